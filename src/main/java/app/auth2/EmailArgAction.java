@@ -1,0 +1,31 @@
+package app.auth2;
+
+import core.VoidResult;
+
+/**
+ * Submit action for the reset screen. Both kinds call ResetViewModel.submit with the code captured
+ * at construction and return unit.
+ */
+public final class EmailArgAction implements functions.ComposableFunction0 {
+    public final int kind;
+    public final ResetViewModel viewModel;
+    public final String code;
+
+    public EmailArgAction(ResetViewModel resetViewModel, String str, int i) {
+        this.kind = i;
+        this.viewModel = resetViewModel;
+        this.code = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.viewModel.submit(this.code);
+                return VoidResult.INSTANCE;
+            default:
+                this.viewModel.submit(this.code);
+                return VoidResult.INSTANCE;
+        }
+    }
+}

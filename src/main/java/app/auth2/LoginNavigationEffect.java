@@ -1,0 +1,64 @@
+package app.auth2;
+
+import androidx.compose.runtime.State;
+
+import core.VoidResult;
+import flow.MutableStateFlow;
+import jobs.JobScope;
+import lambdas.SuspendBlock;
+import result.ResultHelperKt;
+import suspending.Resumable;
+
+/**
+ * One-shot navigation effect for the login screen. It runs onSuccess when the state asks to
+ * navigate, then clears that request.
+ */
+public final class LoginNavigationEffect extends SuspendBlock implements functions.ComposableFunction2 {
+    public final functions.ComposableFunction0 onSuccess;
+    public final LoginViewModel viewModel;
+    public final State state;
+
+    public LoginNavigationEffect(functions.ComposableFunction0 onSuccess, LoginViewModel viewModel, State state, Resumable completion) {
+        super(2, completion);
+        this.onSuccess = onSuccess;
+        this.viewModel = viewModel;
+        this.state = state;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable completion) {
+        LoginViewModel viewModel = this.viewModel;
+        State state = this.state;
+        return new LoginNavigationEffect(this.onSuccess, viewModel, state, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call creates a fresh instance and runs it synchronously. It returns unit, not
+        // invokeSuspend's result.
+        LoginNavigationEffect effect = (LoginNavigationEffect) create((JobScope) obj, (Resumable) obj2);
+        VoidResult unit = VoidResult.INSTANCE;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume value is rethrown before the state is read.
+        ResultHelperKt.throwIfFailure(obj);
+        if (((LoginUiState) this.state.getValue()).navigateToNotes) {
+            // onSuccess runs before the flag is cleared.
+            this.onSuccess.invoke();
+            LoginViewModel viewModel = this.viewModel;
+            MutableStateFlow mutableStateFlow;
+            Object value;
+            // Mask 63 keeps every field but navigateToNotes, which becomes false, so a later run
+            // does not navigate again. The loop rereads stateFlow on each pass until
+            // compare-and-set succeeds.
+            do {
+                mutableStateFlow = viewModel.stateFlow;
+            } while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), LoginUiState.copy$default((LoginUiState) value, null, null, null, null, null, false, false, 63)));
+        }
+        return VoidResult.INSTANCE;
+    }
+}

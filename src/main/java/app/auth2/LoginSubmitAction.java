@@ -1,0 +1,28 @@
+package app.auth2;
+
+import core.VoidResult;
+
+/**
+ * Submit action for the login form. Both kinds call LoginViewModel.submit once and return unit.
+ */
+public final class LoginSubmitAction implements functions.ComposableFunction0 {
+    public final int kind;
+    public final LoginViewModel viewModel;
+
+    public LoginSubmitAction(LoginViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                viewModel.submit();
+                return VoidResult.INSTANCE;
+            default:
+                viewModel.submit();
+                return VoidResult.INSTANCE;
+        }
+    }
+}

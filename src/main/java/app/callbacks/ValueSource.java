@@ -1,0 +1,12 @@
+package app.callbacks;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Keyed lookup that is also a one-argument function and can be reset.
+ */
+public interface ValueSource extends SyncQueueStatement, Function1 {
+    void reset();
+
+    Object get(Object key);
+}

@@ -1,0 +1,87 @@
+package app.chat;
+
+import androidx.compose.runtime.MutableState;
+
+import h3.SharedUtils;
+
+import errors.NoMatchingBranchException;
+
+import events.FinalInput;
+import events.InputEnded;
+import events.InputError;
+import events.InputEvent;
+import events.PartialInput;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Handles one InputEvent per run. create copies the captured states and stores the event in a
+ * fresh instance.
+ */
+public final class ChatEventCollector extends SuspendLambda implements Function2 {
+    public Object event;
+    public final Function1 onMessage;
+    public final MutableState loading;
+    public final MutableState streamText;
+    public final MutableState errorText;
+    public final MutableState showError;
+
+    public ChatEventCollector(Function1 onMessage, MutableState loading, MutableState streamText, MutableState errorText, MutableState showError, Continuation continuation) {
+        super(2, continuation);
+        this.onMessage = onMessage;
+        this.loading = loading;
+        this.streamText = streamText;
+        this.errorText = errorText;
+        this.showError = showError;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        ChatEventCollector collector = new ChatEventCollector(onMessage, loading, streamText, errorText, showError, continuation);
+        collector.event = value;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        ChatEventCollector collector = (ChatEventCollector) create((InputEvent) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        // The body runs straight through with no suspension point, so Unit is returned directly.
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed resume result is rethrown before the event is read.
+        SharedUtils.throwIfFailure(result);
+        InputEvent e = (InputEvent) event;
+        // InputEnded only clears loading, and streamText keeps its last value.
+        if (e instanceof InputEnded) {
+            loading.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        }
+        if (e instanceof PartialInput) {
+            streamText.setValue(((PartialInput) e).text);
+            return Unit.INSTANCE;
+        }
+        // An event type not handled here throws instead of being ignored.
+        if (!(e instanceof FinalInput)) {
+            if (!(e instanceof InputError)) {
+                throw new NoMatchingBranchException();
+            }
+            errorText.setValue(((InputError) e).message);
+            showError.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        }
+        FinalInput done = (FinalInput) e;
+        // streamText is set before onMessage, so the final text shows even if the callback throws.
+        streamText.setValue(done.text);
+        onMessage.invoke(done.text);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,361 @@
+package app.chat;
+
+import refs.MethodRef1;
+
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
+
+import accessibility.SemanticsModifiers;
+import actions.MethodRef0;
+import actions.PendingAction;
+import com.calnotro.android.MultiLambda;
+import com.calnotro.android.NavGraphBuilderLambda;
+import com.calnotro.android.NoOpLambda;
+import core.VoidResult;
+import errors.ChatError;
+import functions.ComposableFunction0;
+import handlers.ModelHandler;
+import layoutkit.Arrangements;
+import layoutkit.ColumnPolicies;
+import layoutkit.ColumnPolicy;
+import layoutkit.InsetValues;
+import layoutkit.SpacedArrangement;
+import layoutkit.Weights;
+import lazy.NoteListViewModel;
+import lists.CursorQuery;
+import modifiers.Alignments;
+import modifiers.ModifierSupport;
+import modifiers.UiModifier;
+import nodes.NodeConstructor;
+import nodes.NodeOps;
+import nodes.NodeSetter;
+import support.CallableRef;
+import support.Checks;
+import support.NodeHelpers;
+import ui.ChatComposables;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Screen body that receives insets. It lays out one column holding ChatContent, an optional error
+ * banner, either the empty state or the message list, and then the input bar.
+ */
+public final class ChatScreenContent implements functions.ComposableFunction3 {
+    public final ChatViewModel model;
+    public final NoteListViewModel listState;
+    public final State uiState;
+    public final Function1 onSelect;
+    public final ComposableFunction0 onMenu;
+    public final PendingAction onStop;
+
+    public ChatScreenContent(ChatViewModel model, NoteListViewModel listState, State uiState, Function1 onSelect, ComposableFunction0 onMenu, PendingAction onStop) {
+        this.model = model;
+        this.listState = listState;
+        this.uiState = uiState;
+        this.onSelect = onSelect;
+        this.onMenu = onMenu;
+        this.onStop = onStop;
+
+    }
+
+    @Override
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        InsetValues padding = (InsetValues) paddingArg;
+        Composer composer = (Composer) composerArg;
+        Number changed = (Number) changedArg;
+        int changed2 = changed.intValue();
+        // padding must be non-null, and it is checked before any composer work.
+        Checks.requireParam(padding, "padding");
+        if ((changed2 & 6) == 0) {
+
+            changed2 |= ((composer.changed((Object) padding)) ? 4 : 2);
+        }
+
+        // Mask 19 covers bit 0, the padding bits and bit 16. Only 18 (padding same, bit 16 set,
+        // bit 0 clear) with a skipping composer skips the whole body.
+        if (((changed2 & 19) == 18 && (composer.getSkipping()))) {
+
+            composer.skipToGroupEnd();
+        } else {
+
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart((int) 165493507, (int) changed2, (int) -1, (String) "com.calnotro.android.ui.chat.ChatScreen.<anonymous> (ChatScreen.kt:108)");
+            }
+
+            InsetValues innerPadding = padding;
+            UiModifier switchModelRef = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.c, innerPadding);
+
+            // Column holding the top bar, the message area and the input bar
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, (int) 0);
+            int chatModelText = ComposablesKt.getCurrentCompositeKeyHash(composer, (int) 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            UiModifier entry = ModifierSupport.materialize(composer, switchModelRef);
+            NodeConstructor nodeConstructor = NodeOps.constructor;
+            // The node is created on first insert and reused afterwards. This startReusableNode
+            // must be closed by the endNode after the input bar.
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
+            } else {
+
+                composer.useNode();
+            }
+
+            Composer message = Updater.constructor_impl(composer);
+            Updater.set_impl_2(message, columnPolicy, NodeOps.setMeasurePolicy);
+            Updater.set_impl_2(message, localMap, NodeOps.setLocals);
+            NodeSetter setCompositeKeyHash = NodeOps.setKeyHash;
+            // The key hash is written only on insert or when the stored value differs, avoiding a
+            // redundant write.
+            if (message.getInserting() || !Checks.equal(message.rememberedValue(), chatModelText)) {
+                NodeHelpers.updateKeyHash((int) chatModelText, message, (int) chatModelText, setCompositeKeyHash);
+            }
+
+            Updater.set_impl_2(message, entry, NodeOps.setModifier);
+
+            ChatModel chatModel = ((ChatUiState) this.uiState.getValue()).model;
+            boolean modelConnected = ((ChatUiState) this.uiState.getValue()).modelConnected;
+
+            // Only whether usage is null matters here: null gives null, and otherwise the text is
+            // built from the two formatSize constants as "<a> / <b> today".
+            String usageText = ((ChatUiState) this.uiState.getValue()).usage == null ? null : (ChatComposables.formatSize(47000L) + " / " + ChatComposables.formatSize(200000L) + " today");
+
+            // Each callback below is remembered in its own keyed group and rebuilt only when the
+            // model instance changes. The children therefore see the same lambda across
+            // recompositions.
+            composer.startReplaceGroup(1398313176);
+            boolean invalid = composer.changedInstance((Object) this.model);
+
+            Object value = composer.rememberedValue();
+            if (invalid || value == Composer.Companion_2.getEmpty()) {
+
+
+                value = new StateActionLambda(this.model, (int) 1);
+
+                composer.updateRememberedValue((Object) value);
+            }
+
+
+            ComposableFunction0 onRefresh = (ComposableFunction0) value;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1398315054);
+            boolean invalid2 = composer.changedInstance((Object) this.model);
+
+            value = composer.rememberedValue();
+            if (invalid2 || value == Composer.Companion_2.getEmpty()) {
+
+                // The name and descriptor strings describe the bound method, so keep them in step
+                // if switchModel changes.
+                value = new MethodRef1(1, this.model, ChatViewModel.class, (String) "switchModel", (String) "switchModel(Lcom/calnotro/android/ui/chat/ChatModel;)V", (int) 0, (int) 8);
+                composer.updateRememberedValue((Object) value);
+            }
+            CallableRef switchModelRef2 = (CallableRef) value;
+            composer.endReplaceGroup();
+
+            Function1 modelSwitch = (Function1) switchModelRef2;
+            List models = ((ChatUiState) this.uiState.getValue()).availableModels;
+
+            composer.startReplaceGroup(1398318223);
+            boolean throwable = composer.changedInstance((Object) this.model);
+            value = composer.rememberedValue();
+            if (throwable || value == Composer.Companion_2.getEmpty()) {
+
+                value = new StateActionLambda(this.model, (int) 2);
+                composer.updateRememberedValue((Object) value);
+
+            }
+            ComposableFunction0 listState = (ComposableFunction0) value;
+            composer.endReplaceGroup();
+            ChatComposables.ChatContent(chatModel, modelConnected, usageText, onRefresh, modelSwitch, models, listState, composer, (int) 0);
+
+
+            composer.startReplaceGroup(1398319902);
+            // licenseBanner is read twice. requireNonNull guards the second read, which the
+            // surrounding check already expects to be non-null.
+            if (((ChatUiState) this.uiState.getValue()).licenseBanner != null) {
+
+                ChatError application = ((ChatUiState) this.uiState.getValue()).licenseBanner;
+                Checks.requireNonNull((Object) application);
+
+                composer.startReplaceGroup(1398324540);
+                boolean tempValueToUse = composer.changedInstance((Object) this.model);
+                Object shouldKeep = composer.rememberedValue();
+
+
+                if (tempValueToUse || shouldKeep == Composer.Companion_2.getEmpty()) {
+
+                    shouldKeep = new StateActionLambda(this.model, (int) 3);
+                    composer.updateRememberedValue((Object) shouldKeep);
+
+                }
+
+                ComposableFunction0 bannerAction = (ComposableFunction0) shouldKeep;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1398326534);
+                Object noOp = composer.rememberedValue();
+
+                // The dismiss action has no keys, so it is created once for this slot and then
+                // reused.
+                if (noOp == Composer.Companion_2.getEmpty()) {
+
+                    noOp = new NoOpLambda();
+                    composer.updateRememberedValue((Object) noOp);
+                }
+
+                ComposableFunction0 dismissAction = (ComposableFunction0) noOp;
+                composer.endReplaceGroup();
+
+                ChatComposables.ErrorBanner(application, bannerAction, dismissAction, composer, (int) 384);
+
+
+            }
+            composer.endReplaceGroup();
+            // An empty message list shows ChatEmptyState instead of the list. The two branches use
+            // different group keys so switching replaces one with the other.
+            if (((ChatUiState) this.uiState.getValue()).messages.isEmpty()) {
+
+                composer.startReplaceGroup(398567613);
+                boolean licenseActive = ((ChatUiState) this.uiState.getValue()).license.isActive();
+
+                composer.startReplaceGroup(1398333842);
+                boolean invalid4 = composer.changedInstance((Object) this.model);
+                value = composer.rememberedValue();
+
+                if (invalid4 || value == Composer.Companion_2.getEmpty()) {
+
+                    value = new ModelHandler(this.model, (int) 2);
+                    composer.updateRememberedValue((Object) value);
+                }
+
+                Function1 emptyStateAction = (Function1) value;
+                composer.endReplaceGroup();
+
+                ChatComposables.ChatEmptyState(licenseActive, emptyStateAction, composer, (int) 0);
+                composer.endReplaceGroup();
+
+
+            } else {
+
+                composer.startReplaceGroup(398752156);
+
+                UiModifier kotlinLogo = Weights.weight((float) 1.0f).then(androidx.compose.foundation.layout.c_2.a);
+                float kotlinPerson = (float) 14;
+                // The value 8 is used both in the padding call and as the gap between list items.
+                float spacing = (float) 8;
+                UiModifier paddedModifier = androidx.compose.foundation.layout.b_2.h(kotlinLogo, kotlinPerson, spacing);
+
+                composer.startReplaceGroup(1398344997);
+                Object listDetails = composer.rememberedValue();
+                Composer.Companion companion = Composer.Companion_2;
+                // The semantics block has no keys and is created once.
+                if (listDetails == companion.getEmpty()) {
+
+                    listDetails = new MultiLambda(6);
+                    composer.updateRememberedValue((Object) listDetails);
+                }
+
+                Function1 semanticsBlock = (Function1) listDetails;
+                composer.endReplaceGroup();
+                UiModifier listModifier = SemanticsModifiers.withSemantics(paddedModifier, semanticsBlock);
+                SpacedArrangement chatAiSend = new SpacedArrangement(spacing);
+
+                composer.startReplaceGroup(1398349238);
+                // Item content is rebuilt when the uiState object or onSelect changes, compared
+                // with changed rather than changedInstance.
+                boolean charDevice = composer.changed((Object) this.uiState);
+                Function1 onSelect = this.onSelect;
+                boolean invalidItems = charDevice | composer.changed((Object) onSelect);
+                Object itemsContent = composer.rememberedValue();
+                if (invalidItems || itemsContent == companion.getEmpty()) {
+
+                    itemsContent = new NavGraphBuilderLambda(1, this.uiState, onSelect);
+                    composer.updateRememberedValue((Object) itemsContent);
+                }
+
+
+                Function1 modifier = (Function1) itemsContent;
+                composer.endReplaceGroup();
+                CursorQuery.render(listModifier, this.listState, null, (boolean) false, chatAiSend, null, null, (boolean) false, modifier, composer, (int) 24576, (int) 236);
+
+
+                composer.endReplaceGroup();
+            }
+
+            String inputText = ((ChatUiState) this.uiState.getValue()).input;
+
+            composer.startReplaceGroup(1398358123);
+            boolean funName = composer.changedInstance((Object) this.model);
+            value = composer.rememberedValue();
+
+
+            if (funName || value == Composer.Companion_2.getEmpty()) {
+
+                // setInput is bound like switchModel, and its strings must match the method it
+                // names.
+                value = new MethodRef1(1, this.model, ChatViewModel.class, (String) "setInput", (String) "setInput(Ljava/lang/String;)V", (int) 0, (int) 9);
+                composer.updateRememberedValue((Object) value);
+            }
+
+
+            CallableRef setInputRef = (CallableRef) value;
+            composer.endReplaceGroup();
+
+            Function1 onInput = (Function1) setInputRef;
+
+            composer.startReplaceGroup(1398359367);
+            funName = composer.changedInstance((Object) this.model);
+
+            value = composer.rememberedValue();
+
+            if (funName || value == Composer.Companion_2.getEmpty()) {
+
+                value = new MethodRef0(0, this.model, ChatViewModel.class, (String) "send", (String) "send()V", (int) 0, (int) 4);
+                composer.updateRememberedValue((Object) value);
+            }
+
+            CallableRef sendRef = (CallableRef) value;
+            composer.endReplaceGroup();
+
+            ComposableFunction0 sendAction = (ComposableFunction0) sendRef;
+            boolean isGenerating = ((ChatUiState) this.uiState.getValue()).isGenerating;
+
+            composer.startReplaceGroup(1398363335);
+            funName = composer.changedInstance((Object) this.model);
+            value = composer.rememberedValue();
+
+
+            if (funName || value == Composer.Companion_2.getEmpty()) {
+
+                value = new MethodRef0(0, this.model, ChatViewModel.class, (String) "stop", (String) "stop()V", (int) 0, (int) 5);
+                composer.updateRememberedValue((Object) value);
+            }
+
+
+            CallableRef stopRef = (CallableRef) value;
+            composer.endReplaceGroup();
+
+            ComposableFunction0 selection = (ComposableFunction0) stopRef;
+            // onMenu and onStop come straight from the fields and are not remembered here.
+            ComposableFunction0 lastTouchedId = this.onMenu;
+            PendingAction pendingStop = this.onStop;
+
+            ChatComposables.ChatInputBar(inputText, onInput, sendAction, lastTouchedId, isGenerating, selection, pendingStop, composer, (int) 1572864);
+
+            // This closes the column node opened by startReusableNode.
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return VoidResult.INSTANCE;
+    }
+}

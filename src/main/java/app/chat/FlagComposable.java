@@ -1,0 +1,36 @@
+package app.chat;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import h3.SharedUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that calls SharedUtils.Waveform again with the stored enabled and changed values.
+ */
+public final class FlagComposable implements Function2 {
+    public final int changed;
+    public final boolean enabled;
+
+    /**
+     * id is stored as changed and name as enabled. Pass the arguments in that order.
+     */
+    public FlagComposable(int id, boolean name) {
+        this.enabled = name;
+        this.changed = id;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer c = (Composer) p1;
+        ((Integer) p2).intValue();
+        // The low bit is set on the stored flags before they are re-derived for the restarted
+        // call.
+        int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        SharedUtils.Waveform(enabled, c, updated);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+package app.chat;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.calnotro.android.InnerDrawScope;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import lazylist.ListContentScope;
+
+import listitems.TrailingItemLambda;
+
+import lists.IndexedKey;
+
+/**
+ * Fills a LazyColumn from items. kind 0 adds keyed rows. Any other kind adds unkeyed rows, plus a
+ * trailing item when headerText is not blank.
+ */
+public final class LazyListBuilder implements Function1 {
+    public final int kind;
+    public final List items;
+    public final String headerText;
+    public final Function1 onAction;
+
+    public LazyListBuilder(List list, String headerText, Function1 onAction, int k) {
+        this.kind = k;
+        this.items = list;
+        this.headerText = headerText;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        int kind = this.kind;
+        ListContentScope listScope = (ListContentScope) scope;
+        switch (kind) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
+                InnerDrawScope cfg = new InnerDrawScope(5);
+                List list = this.items;
+                // size is read once, so the list must keep this length while the rows are built.
+                int size = list.size();
+                IndexedKey item = new IndexedKey(16, cfg, list);
+                ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ConversationListLambda(list, headerText, onAction, 0));
+                listScope.items(size, item, new ListItemAccessor(list, 0), content);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
+                List list = this.items;
+                int count = list.size();
+                ListItemAccessor acc = new ListItemAccessor(list, 3);
+                // Both branches use the same group key, but they build ConversationListLambda
+                // through different constructors.
+                ComposableLambda composed = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ConversationListLambda(list, this.onAction, this.headerText));
+                // With no key function, rows are identified by position.
+                listScope.items(count, null, acc, composed);
+                String text = this.headerText;
+                // A blank or whitespace-only headerText, such as "  ", adds no trailing item.
+                if (!StringsKt.isBlank(text)) {
+                    ComposableLambda header = ComposableLambdaKt.composableLambdaInstance(-465695774, true, new TrailingItemLambda(text, this.onAction));
+                    ListContentScope.item(listScope, header);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

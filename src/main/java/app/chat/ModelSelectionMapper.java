@@ -1,0 +1,70 @@
+package app.chat;
+
+import account.NotesSnapshot;
+import account.SelectedLicense;
+
+import coroutines.Continuation;
+
+import jvm.Intrinsics;
+
+import lambdas.SuspendLambda;
+
+import licensing.License;
+
+import h3.SharedUtils;
+
+import stdlib.Pair;
+import stdlib.Unit;
+
+import strings.StringsKt;
+
+/**
+ * Pairs the license with a SelectedLicense built from the current user; the second part is null
+ * when no user is present.
+ */
+public final class ModelSelectionMapper extends SuspendLambda implements functions.ComposableFunction3 {
+    public License license;
+    public NotesSnapshot model;
+
+    @Override
+    public final Object invoke(Object license, Object model, Object o) {
+        // Each call gets a fresh instance holding its two inputs, and it returns the pair directly
+        // without suspending.
+        ModelSelectionMapper mapper = new ModelSelectionMapper(3, (Continuation) o);
+        mapper.license = (License) license;
+        mapper.model = (NotesSnapshot) model;
+        return mapper.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SharedUtils.throwIfFailure(result);
+        License license = this.license;
+
+        NotesSnapshot user = this.model;
+        SelectedLicense sel = null;
+        if (user != null) {
+            String email = user.email;
+
+            // the part of the e-mail address before "@", or all of it
+            int at = StringsKt.indexOf(email, "@", 0, false, 6);
+            String handle;
+            // Examples: "a@b" gives "a", "@b" gives an empty handle, and a string with no "@" is
+            // kept whole.
+            if (at == -1) {
+                handle = email;
+            } else {
+                handle = email.substring(0, at);
+                Intrinsics.checkNotNullExpressionValue(handle, "substring(...)");
+            }
+            // The plan comes from the license, not from the user snapshot.
+            sel = new SelectedLicense(user.name, email, handle, true, license.plan, 0L);
+        }
+
+        return new Pair(license, sel);
+    }
+
+    public ModelSelectionMapper(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

@@ -1,0 +1,26 @@
+package app.chat
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.collectLatest
+import speech.SpeechRepository
+
+suspend fun VoiceInputStarter(
+    speechRepo: SpeechRepository,
+    voicePermissionGranted: MutableState<Boolean>,
+    listening: MutableState<Boolean>,
+    onInputChange: (String) -> Unit,
+    input: MutableState<String>,
+    speechError: MutableState<String?>,
+    draft: MutableState<String>
+) {
+    // Nothing is collected unless both flags are already true on entry.
+    if (voicePermissionGranted.value && listening.value) {
+        speechRepo.recognize("en-US")
+            .collectLatest { text ->
+                speechError.value = null
+                input.value = text
+                // Each result replaces the previous one, placed after the saved draft.
+                onInputChange(draft.value + text)
+            }
+    }
+}

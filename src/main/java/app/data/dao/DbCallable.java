@@ -1,0 +1,272 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import com.calnotro.android.data.db.AppDatabase_Impl;
+import com.calnotro.android.data.model.ChatMessage;
+import com.calnotro.android.data.model.Conversation;
+import com.calnotro.android.data.model.Note;
+import com.calnotro.android.data.model.SyncQueueItem;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import app.data.store.ConversationDao;
+import app.data.store.NoteDao;
+import core.VoidResult;
+
+import dbutil.CursorColumns;
+import dbutil.CursorQuery;
+
+import room.RoomDatabase;
+import room.QueryStatement;
+import room.SharedSQLiteStatement;
+
+import sqlite.SqlStatement;
+
+// kind selects which database operation call() runs
+public final class DbCallable implements Callable {
+   public final int kind;
+   public final Object owner;
+   public final Object argument;
+
+   /**
+    * Nothing is checked here: owner and argument must already have the types the chosen kind casts
+    * them to, or call() throws ClassCastException.
+    */
+   public DbCallable(final int kind, final Object owner, final Object argument) {
+      this.kind = kind;
+      this.owner = owner;
+      this.argument = argument;
+   }
+
+   @Override
+   public final Object call() {
+      switch (this.kind) {
+         case 0: {
+            // Yields true only when a first row exists and its first column is non-zero, so an
+            // empty result gives false. The cursor is closed in this branch, but the query is
+            // released in finalize, not here.
+            Cursor cursor = CursorQuery.query(((WorkSpecDaoImpl)this.owner).db, (QueryStatement)this.argument);
+
+            Boolean result;
+            try {
+               read: {
+                  if (cursor.moveToFirst()) {
+                     if (cursor.getInt(0) != 0) {
+                        result = true;
+                        break read;
+                     }
+                  }
+
+                  result = false;
+               }
+            } finally {
+               cursor.close();
+            }
+
+            return result;
+         }
+         case 1: {
+            ConversationDao conversationDao = (ConversationDao)this.owner;
+            RoomDatabase db = conversationDao.db;
+            // If insert throws, setTransactionSuccessful is skipped, so endTransaction rolls the
+            // insert back.
+            db.beginTransaction();
+
+            VoidResult result;
+            try {
+               conversationDao.messageAdapter.insert((ChatMessage)this.argument);
+               db.setTransactionSuccessful();
+               result = VoidResult.INSTANCE;
+            } finally {
+               db.endTransaction();
+            }
+
+            return result;
+         }
+         case 2: {
+            ConversationDao conversationDao = (ConversationDao)this.owner;
+            RoomDatabase db = conversationDao.db;
+            // Same rollback rule as kind 1.
+            db.beginTransaction();
+
+            VoidResult result;
+            try {
+               conversationDao.conversationAdapter.insert((Conversation)this.argument);
+               db.setTransactionSuccessful();
+               result = VoidResult.INSTANCE;
+            } finally {
+               db.endTransaction();
+            }
+
+            return result;
+         }
+         case 3: {
+            ConversationDao conversationDao = (ConversationDao)this.owner;
+            RoomDatabase db = conversationDao.db;
+            SharedSQLiteStatement statement = conversationDao.deleteStatement;
+            // The statement is acquired and bound before the transaction begins. The outer finally
+            // hands it back to the shared statement even when execute or the transaction throws.
+            SqlStatement sqlStatement = statement.acquire();
+            sqlStatement.bindString(1, (String)this.argument);
+
+            VoidResult result;
+            try {
+               db.beginTransaction();
+
+               try {
+                  sqlStatement.execute();
+                  db.setTransactionSuccessful();
+                  result = VoidResult.INSTANCE;
+               } finally {
+                  db.endTransaction();
+               }
+            } finally {
+               statement.release(sqlStatement);
+            }
+
+            return result;
+         }
+         case 4: {
+            NoteDao noteDao = (NoteDao)this.owner;
+            RoomDatabase db = (AppDatabase_Impl)noteDao.db;
+            // Same rollback rule as kind 1.
+            db.beginTransaction();
+
+            VoidResult result;
+            try {
+               ((NoteInsertAdapter)noteDao.noteAdapter).insert((Note)this.argument);
+               db.setTransactionSuccessful();
+               result = VoidResult.INSTANCE;
+            } finally {
+               db.endTransaction();
+            }
+
+            return result;
+         }
+         case 5: {
+            NoteDao noteDao = (NoteDao)this.owner;
+            RoomDatabase db = (AppDatabase_Impl)noteDao.db;
+            SharedSQLiteStatement statement = (SyncQueueStatement)noteDao.deleteStatement;
+            // Same acquire, bind and release order as kind 3.
+            SqlStatement sqlStatement = statement.acquire();
+            sqlStatement.bindString(1, (String)this.argument);
+
+            VoidResult result;
+            try {
+               db.beginTransaction();
+
+               try {
+                  sqlStatement.execute();
+                  db.setTransactionSuccessful();
+                  result = VoidResult.INSTANCE;
+               } finally {
+                  db.endTransaction();
+               }
+            } finally {
+               statement.release(sqlStatement);
+            }
+
+            return result;
+         }
+         case 6: {
+            SyncQueueHolder holder = (SyncQueueHolder)this.owner;
+            SharedSQLiteStatement statement = (SyncQueueStatement)holder.deleteStatement;
+            RoomDatabase db = (AppDatabase_Impl)holder.db;
+            // Same acquire, bind and release order as kind 3.
+            SqlStatement sqlStatement = statement.acquire();
+            sqlStatement.bindString(1, (String)this.argument);
+
+            VoidResult result;
+            try {
+               db.beginTransaction();
+
+               try {
+                  sqlStatement.execute();
+                  db.setTransactionSuccessful();
+                  result = VoidResult.INSTANCE;
+               } finally {
+                  db.endTransaction();
+               }
+            } finally {
+               statement.release(sqlStatement);
+            }
+
+            return result;
+         }
+         // Every kind other than 0 to 6 lands here, and owner must then be a SyncQueueHolder.
+         default: {
+            RoomDatabase db = (AppDatabase_Impl)((SyncQueueHolder)this.owner).db;
+            QueryStatement query = (QueryStatement)this.argument;
+            Cursor cursor = CursorQuery.query(db, query);
+
+            Object items;
+            try {
+               int idIndex = CursorColumns.columnIndex(cursor, "id");
+               int typeIndex = CursorColumns.columnIndex(cursor, "type");
+               int entityIdIndex = CursorColumns.columnIndex(cursor, "entityId");
+               int payloadIndex = CursorColumns.columnIndex(cursor, "encryptedPayload");
+               int createdAtIndex = CursorColumns.columnIndex(cursor, "createdAt");
+               int attemptsIndex = CursorColumns.columnIndex(cursor, "attempts");
+               int lastErrorAtIndex = CursorColumns.columnIndex(cursor, "lastErrorAt");
+               int lastErrorIndex = CursorColumns.columnIndex(cursor, "lastError");
+               // getCount only presizes the list. The loop starts before the first row, so
+               // moveToNext visits every row, and an empty result returns an empty list.
+               ArrayList list = new ArrayList(cursor.getCount());
+
+               while(true) {
+                  if (!cursor.moveToNext()) {
+                     items = list;
+                     break;
+                  }
+
+                  String id = cursor.getString(idIndex);
+                  String type = cursor.getString(typeIndex);
+                  String entityId = cursor.getString(entityIdIndex);
+                  String payload = cursor.getString(payloadIndex);
+                  long createdAt = cursor.getLong(createdAtIndex);
+                  int attempts = cursor.getInt(attemptsIndex);
+                  Long lastErrorAt;
+                  // lastErrorAt and lastError may be SQL NULL. The isNull checks keep them null,
+                  // because getLong would otherwise turn NULL into 0.
+                  if (cursor.isNull(lastErrorAtIndex)) {
+                     lastErrorAt = null;
+                  } else {
+                     lastErrorAt = cursor.getLong(lastErrorAtIndex);
+                  }
+
+                  String lastError;
+                  if (cursor.isNull(lastErrorIndex)) {
+                     lastError = null;
+                  } else {
+                     lastError = cursor.getString(lastErrorIndex);
+                  }
+
+                  list.add(new SyncQueueItem(id, type, entityId, payload, createdAt, attempts, lastErrorAt, lastError));
+               }
+            } finally {
+               // Unlike kind 0, this branch releases its query itself once the cursor is closed.
+               cursor.close();
+               query.release();
+            }
+
+            return items;
+         }
+      }
+   }
+
+   @Override
+   public void finalize() throws Throwable {
+      // Only kind 0 releases its query here, because its call() closes the cursor but keeps the
+      // query. Other kinds fall through to Object.finalize.
+      switch (this.kind) {
+         case 0:
+            ((QueryStatement)this.argument).release();
+            break;
+         default:
+            super.finalize();
+      }
+
+   }
+}

@@ -1,0 +1,73 @@
+package app.forms;
+
+import L.q_2;
+
+import R2.o_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.fields.FieldsKt;
+
+import e3.a_2;
+import e3.d_2;
+
+/**
+ * Captures the arguments of one FormField call so it can be repeated with the same values and
+ * change masks.
+ */
+public final class FormFieldContent implements d_2 {
+
+    public final boolean singleLine;
+    public final boolean enabled;
+    public final q_2 modifier;
+    public final String hint;
+    public final boolean isError;
+    public final int changedFlags;
+    public final int changedFlags2;
+    public final String text;
+    public final a_2 onClick;
+
+    public FormFieldContent(String text, a_2 onClick, q_2 modifier, boolean enabled, boolean isError, String hint, boolean singleLine, int changedFlags, int changedFlags2) {
+        this.text = text;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.isError = isError;
+        this.hint = hint;
+        this.singleLine = singleLine;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+    }
+
+    @Override
+    public final Object invoke(Object p, Object p2) {
+        Composer composer = (Composer) p;
+        ((Integer) p2).intValue();
+
+        // Sets the lowest bit of changedFlags before updating it; changedFlags2 is passed through
+        // untouched.
+        int mask = this.changedFlags | 1;
+        int i3 = RecomposeScopeImplKt.updateChangedFlags(mask);
+        // The locals available and free just hold text and singleLine; free goes in the seventh
+        // position.
+        String available = this.text;
+        boolean free = this.singleLine;
+
+        int changed2 = this.changedFlags2;
+        FieldsKt.FormField(
+                available,
+                this.onClick,
+                this.modifier,
+                this.enabled,
+                this.isError,
+                this.hint,
+                free,
+                composer,
+                i3,
+                changed2
+        );
+
+        return o_2.a;
+    }
+}

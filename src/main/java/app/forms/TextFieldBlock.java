@@ -1,0 +1,90 @@
+package app.forms;
+
+import L.q_2;
+
+import R2.o_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.auth.AuthFieldKt;
+
+import e3.a_2;
+import e3.d_2;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Holds every argument of one AuthField call so the call can be made again with the same values
+ * and change masks.
+ */
+public final class TextFieldBlock implements d_2 {
+
+    public final a_2 trailing;
+    public final boolean enabled;
+    public final q_2 colors;
+    public final String supportingText;
+    public final String placeholder;
+    public final int maxLines;
+    public final KeyboardType keyboardType;
+    public final int defaultFlags;
+    public final String label;
+    public final Function1 onValueChange;
+    public final String text;
+    public final int changedFlags2;
+    public final int changedFlags;
+    public final boolean readOnly;
+
+    public TextFieldBlock(String text, String label, Function1 onValueChange, q_2 colors, String placeholder, boolean enabled, String supportingText, KeyboardType keyboardType, int maxLines, a_2 trailing, boolean readOnly, int changedFlags, int changedFlags2, int defaultFlags) {
+        this.text = text;
+        this.label = label;
+        this.onValueChange = onValueChange;
+        this.colors = colors;
+        this.placeholder = placeholder;
+        this.enabled = enabled;
+        this.supportingText = supportingText;
+        this.keyboardType = keyboardType;
+        this.maxLines = maxLines;
+        this.trailing = trailing;
+        this.readOnly = readOnly;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p, Object changed) {
+        Composer composer = (Composer) p;
+        ((Integer) changed).intValue();
+
+        // ORing 1 into changedFlags sets its lowest bit before the mask is updated. The changed
+        // argument passed to invoke is unboxed but not otherwise used.
+        int i3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int i4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
+        String text = this.text;
+        // This local is named enabled but holds readOnly. It fills the eleventh argument, while
+        // this.enabled fills the sixth.
+        boolean enabled = this.readOnly;
+        int i5 = this.defaultFlags;
+
+        AuthFieldKt.AuthField(
+                text,
+                this.label,
+                this.onValueChange,
+                this.colors,
+                this.placeholder,
+                this.enabled,
+                this.supportingText,
+                this.keyboardType,
+                this.maxLines,
+                this.trailing,
+                enabled,
+                composer,
+                i3,
+                i4,
+                i5
+        );
+
+        return o_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.notes.editor
+
+import com.calnotro.android.data.model.Note
+import java.util.UUID
+
+class CreateNoteAction(
+    private val container: NotesViewModel,
+    private val onCreated: (noteId: String) -> Unit
+) {
+    suspend operator fun invoke() {
+        val now = System.currentTimeMillis()
+        // The empty note is stored directly, bypassing the editor rule that never saves a blank
+        // note.
+        val note = container.noteRepository.saveNote(
+            Note(
+                id = UUID.randomUUID().toString(),
+                title = "",
+                body = "",
+                createdAt = now,
+                updatedAt = now,
+                pinned = false,
+                0,
+                0
+            ),
+            now
+        )
+        // Callers receive the id the repository returned.
+        onCreated(note.id)
+    }
+}

@@ -1,0 +1,138 @@
+package app.notes.editor;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import app.auth2.ActionRunner;
+import app.chat.ActionHandler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Content of the editor's overflow menu. It shows five items in fixed order, each a label lambda
+ * plus a remembered click action, and every action receives showMenu.
+ */
+public final class DropdownMenuContent implements Function3 {
+    public final NoteEditorViewModel $viewModel;
+    public final State<NoteEditorState> $editorState$delegate;
+    public final Function0 $onDismiss;
+    public final MutableState<Boolean> $showMenu$delegate;
+    public final MutableState<Boolean> $showPalette$delegate;
+    public final MutableState<String> $pendingText$delegate;
+    public final MutableState<Boolean> $isSourceMode$delegate;
+    public final MutableState<Boolean> $showDialog$delegate;
+
+    public DropdownMenuContent(NoteEditorViewModel noteEditorViewModel, State state, Function0 function0, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
+        this.$viewModel = noteEditorViewModel;
+        this.$editorState$delegate = state;
+        this.$onDismiss = function0;
+        this.$showMenu$delegate = mutableState;
+        this.$showPalette$delegate = mutableState2;
+        this.$pendingText$delegate = mutableState3;
+        this.$isSourceMode$delegate = mutableState4;
+        this.$showDialog$delegate = mutableState5;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ColumnScope DropdownMenu = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");
+        // The whole menu is skipped only when the scope is unchanged and the composer allows it.
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-79466945, intValue, -1, "com.calnotro.android.ui.notes.NoteEditorScreen.<anonymous>.<anonymous> (NoteEditorScreen.kt:195)");
+            }
+            ComposableLambda insertLinkLabel = NoteEditorComposables.noteEditorSlotA;
+            composer.startReplaceGroup(1959734681);
+            NoteEditorViewModel viewModel = this.$viewModel;
+            boolean zChangedInstance = composer.changedInstance(viewModel);
+            State<NoteEditorState> editorState = this.$editorState$delegate;
+            // The non-short-circuit | makes both changed checks run on every pass. Each one reads
+            // a stored slot, and skipping one would shift the slots that follow.
+            boolean zChanged = zChangedInstance | composer.changed(editorState);
+            Object objectRememberedValue = composer.rememberedValue();
+            MutableState<Boolean> showMenu = this.$showMenu$delegate;
+            // The link action is rebuilt when the view model instance or the editor state object
+            // changes. The palette and pending-text states are not keys, so the first ones seen
+            // are kept.
+            if (zChanged || objectRememberedValue == Composer.Companion.getEmpty()) {
+                SaveNoteAction saveNoteAction = new SaveNoteAction(viewModel, showMenu, editorState, this.$showPalette$delegate, this.$pendingText$delegate);
+                composer.updateRememberedValue(saveNoteAction);
+                objectRememberedValue = saveNoteAction;
+            }
+            Function0 insertLinkAction = (Function0) objectRememberedValue;
+            composer.endReplaceGroup();
+            I.p_2.b(insertLinkLabel, insertLinkAction, null, null, null, false, null, null, null, composer, 6);
+            ComposableLambda actionLabel = NoteEditorComposables.noteEditorSlotB;
+            composer.startReplaceGroup(1959746924);
+            // This action uses the same keys as the link action: the view model and the editor
+            // state.
+            boolean zChanged2 = composer.changedInstance(viewModel) | composer.changed(editorState);
+            Object objectRememberedValue2 = composer.rememberedValue();
+            if (zChanged2 || objectRememberedValue2 == Composer.Companion.getEmpty()) {
+                objectRememberedValue2 = new ActionHandler(viewModel, showMenu, editorState);
+                composer.updateRememberedValue(objectRememberedValue2);
+            }
+            Function0 handlerAction = (Function0) objectRememberedValue2;
+            composer.endReplaceGroup();
+            I.p_2.b(actionLabel, handlerAction, null, null, null, false, null, null, null, composer, 6);
+            MutableState<Boolean> isSourceMode = this.$isSourceMode$delegate;
+            // The toggle label is remembered as a composable lambda, so it keeps its identity
+            // across recompositions while still reading the current mode.
+            ComposableLambda toggleLabel = ComposableLambdaKt.rememberComposableLambda(2011908599, true, new ToggleLabelContent(isSourceMode, 0), composer, 54);
+            composer.startReplaceGroup(1959756052);
+            Object objectRememberedValue3 = composer.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
+            // No keys here: the toggle action built on first composition is kept for the life of
+            // this group.
+            if (objectRememberedValue3 == companion.getEmpty()) {
+                objectRememberedValue3 = new FlagToggleAction(showMenu, isSourceMode, 0);
+                composer.updateRememberedValue(objectRememberedValue3);
+            }
+            Function0 toggleAction = (Function0) objectRememberedValue3;
+            composer.endReplaceGroup();
+            I.p_2.b(toggleLabel, toggleAction, null, null, null, false, null, null, null, composer, 54);
+            ComposableLambda dismissLabel = NoteEditorComposables.noteEditorSlotC;
+            composer.startReplaceGroup(1959763116);
+            Function0 onDismiss = this.$onDismiss;
+            // Only onDismiss is a key, so a new callback from the caller rebuilds the action.
+            boolean zChanged4 = composer.changed(onDismiss);
+            Object objectRememberedValue4 = composer.rememberedValue();
+            if (zChanged4 || objectRememberedValue4 == companion.getEmpty()) {
+                objectRememberedValue4 = new ActionRunner(3, onDismiss, showMenu);
+                composer.updateRememberedValue(objectRememberedValue4);
+            }
+            Function0 dismissAction = (Function0) objectRememberedValue4;
+            composer.endReplaceGroup();
+            I.p_2.b(dismissLabel, dismissAction, null, null, null, false, null, null, null, composer, 6);
+            ComposableLambda dialogLabel = NoteEditorComposables.noteEditorSlotD;
+            composer.startReplaceGroup(1959771117);
+            Object objectRememberedValue5 = composer.rememberedValue();
+            // The dialog action is also keyless, and it only ever sets showDialog to true.
+            if (objectRememberedValue5 == companion.getEmpty()) {
+                objectRememberedValue5 = new FlagToggleAction(showMenu, this.$showDialog$delegate, 1);
+                composer.updateRememberedValue(objectRememberedValue5);
+            }
+            Function0 dialogAction = (Function0) objectRememberedValue5;
+            composer.endReplaceGroup();
+            I.p_2.b(dialogLabel, dialogAction, null, null, null, false, null, null, null, composer, 54);
+            // This matches the traceEventStart above; both sit inside the non-skipped branch.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

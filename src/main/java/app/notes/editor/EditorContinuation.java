@@ -1,0 +1,26 @@
+package app.notes.editor;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspension state for loadRelatedNotes. L$0 keeps the view model across the suspension point.
+ */
+public final class EditorContinuation extends ContinuationImpl {
+    public NoteEditorViewModel L$0;
+    public Object result;
+    public int label;
+    public final NoteEditorViewModel this$0;
+
+    public EditorContinuation(NoteEditorViewModel noteEditorViewModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = noteEditorViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resume; the lower bits keep the suspension point.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadRelatedNotes(this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.notes.editor;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Menu action that always closes the menu first, then changes one flag. Mode 0 flips the flag; any
+ * other mode sets it to true.
+ */
+public final class FlagToggleAction implements Function0 {
+    public final int $switching_field;
+    public final MutableState<Boolean> $showMenu$delegate;
+    public final MutableState<Boolean> $target$delegate;
+
+    public FlagToggleAction(MutableState mutableState, MutableState mutableState2, int i) {
+        this.$switching_field = i;
+        this.$showMenu$delegate = mutableState;
+        this.$target$delegate = mutableState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$switching_field) {
+            case 0:
+                this.$showMenu$delegate.setValue(Boolean.FALSE);
+                this.$target$delegate.setValue(Boolean.valueOf(!((Boolean) this.$target$delegate.getValue()).booleanValue()));
+                return Unit.INSTANCE;
+            default:
+                this.$showMenu$delegate.setValue(Boolean.FALSE);
+                this.$target$delegate.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.notes.editor;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.auth2.ActionRunner;
+
+import functions.ComposableFunction0;
+import functions.ComposableFunction2;
+
+import ui.NoteWriter;
+
+import kotlin.jvm.functions.Function1;
+
+import core.VoidResult;
+
+/**
+ * Body of the notes list screen. It builds a remembered click action and hands it to
+ * NoteWriter.Container.
+ */
+public final class NotesListContent implements ComposableFunction2 {
+    public final NotesViewModel state;
+    public final Function1 onNoteClick;
+
+    public NotesListContent(NotesViewModel state, Function1 onNoteClick) {
+        this.state = state;
+        this.onNoteClick = onNoteClick;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer $composer = (Composer) composerObj;
+        int $changed = ((Number) changedObj).intValue();
+        // Low bits equal to 2 mean no input changed. If the composer can also skip, the previous
+        // output is kept.
+        if ((($changed & 3) == 2 && $composer.getSkipping())) {
+            $composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(741016509, $changed, -1, "com.calnotro.android.ui.notes.NotesListScreen.<anonymous> (NotesListScreen.kt:78)");
+            }
+            $composer.startReplaceGroup(1299033597);
+            // Non-short-circuit | so both changed() calls always run and record their slots.
+            boolean invalid = $composer.changedInstance(this.state) | $composer.changed(this.onNoteClick);
+            NotesViewModel notesViewModel = this.state;
+            Function1 onClick = this.onNoteClick;
+            Object remembered = $composer.rememberedValue();
+            // Build a new ActionRunner only on first composition or when state or the callback
+            // changed. Otherwise reuse the cached one.
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
+                remembered = new ActionRunner(4, notesViewModel, onClick);
+                $composer.updateRememberedValue(remembered);
+            }
+            ComposableFunction0 action = (ComposableFunction0) remembered;
+            $composer.endReplaceGroup();
+            NoteWriter.Container(action, $composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return VoidResult.INSTANCE;
+    }
+}

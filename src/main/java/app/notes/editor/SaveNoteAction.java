@@ -1,0 +1,42 @@
+package app.notes.editor;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import app.data.dao.StateUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Menu action that inserts a link marker and opens the palette. It reads the editor state when
+ * clicked, not when it is built.
+ */
+public final class SaveNoteAction implements Function0 {
+    public final NoteEditorViewModel $viewModel;
+    public final MutableState<Boolean> $showMenu$delegate;
+    public final State<NoteEditorState> $editorState$delegate;
+    public final MutableState<Boolean> $showPalette$delegate;
+    public final MutableState<String> $pendingText$delegate;
+
+    public SaveNoteAction(NoteEditorViewModel noteEditorViewModel, MutableState mutableState, State state, MutableState mutableState2, MutableState mutableState3) {
+        this.$viewModel = noteEditorViewModel;
+        this.$showMenu$delegate = mutableState;
+        this.$editorState$delegate = state;
+        this.$showPalette$delegate = mutableState2;
+        this.$pendingText$delegate = mutableState3;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The menu is closed before the body is changed and the palette is shown.
+        this.$showMenu$delegate.setValue(Boolean.FALSE);
+        // Appends the link marker to the body before opening the palette
+        String body = B.h0_2.k(((NoteEditorState) this.$editorState$delegate.getValue()).body, "[[");
+        this.$viewModel.updateBody(body);
+        StateUtils.setBoolean(this.$showPalette$delegate, true);
+        // Pending text is reset to empty every time the palette opens.
+        this.$pendingText$delegate.setValue("");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,280 @@
+package app.notes.editor;
+
+import I.J0_2;
+import I.K0_2;
+import I.L0_2;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
+
+import app.settings.SettingsState;
+
+import components.Icons;
+
+import com.calnotro.android.NoOpLambda;
+
+import h0.F_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import s0.H_2;
+
+import theme.AppColors;
+
+import widgets.SettingsItems;
+
+/**
+ * One Function3 body per slot. $switching_field picks which composable content runs, and captured
+ * holds what that slot reads: a State for cases 0 to 4, or the password String for the default
+ * case.
+ */
+public final class ScreenSlotContent implements Function3 {
+    public final int $switching_field;
+    public final Object captured;
+
+    public ScreenSlotContent(Object captured, int i) {
+        this.$switching_field = i;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Cases 0, 1 and the default case are field decoration slots that receive the inner field.
+        // Cases 2 to 4 are button and list item contents that only null-check their scope
+        // receiver.
+        switch (this.$switching_field) {
+            case 0:
+                Function2 inner = (Function2) obj;
+                Composer composer = (Composer) obj2;
+                int i = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(inner, "inner");
+                // When bits 1 and 2 of the flags say nothing about inner, ask the composer whether
+                // the lambda instance changed. Record 4 for changed or 2 for unchanged.
+                if ((i & 6) == 0) {
+                    i |= composer.changedInstance(inner) ? 4 : 2;
+                }
+                // The body is skipped only when inner is reported unchanged and the composer
+                // allows skipping. Any other combination recomposes.
+                if ((i & 19) != 18 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-310659501, i, -1, "com.calnotro.android.ui.notes.NoteEditorScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NoteEditorScreen.kt:134)");
+                    }
+                    // The replace group wraps the conditional hint, so the composer can swap it in
+                    // and out when the title turns empty or non-empty.
+                    composer.startReplaceGroup(971595503);
+                    // The state is read during composition, so the hint follows the latest title.
+                    // An empty title shows "Untitled" and any character hides it.
+                    if (((NoteEditorState) ((State) this.captured).getValue()).title.length() == 0) {
+                        J0_2.b("Untitled", null, AppColors.hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new H_2(0L, H3.d_2.K(22), x0.k_2.Y, null, 0L, 0, 0L, 16777209), composer, 390, 1572864, 65530);
+                    }
+                    composer.endReplaceGroup();
+                    // Only the two bits that describe inner (mask 14) are passed on, so the field
+                    // sees whether its own lambda changed.
+                    inner.invoke(composer, i & 14);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Function2 inner2 = (Function2) obj;
+                Composer composer2 = (Composer) obj2;
+                int i2 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(inner2, "inner");
+                if ((i2 & 6) == 0) {
+                    i2 |= composer2.changedInstance(inner2) ? 4 : 2;
+                }
+                if ((i2 & 19) != 18 || !composer2.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(121625838, i2, -1, "com.calnotro.android.ui.notes.NoteEditorScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NoteEditorScreen.kt:160)");
+                    }
+                    composer2.startReplaceGroup(971635592);
+                    // The body follows the same rule: the placeholder shows only while the body is
+                    // empty.
+                    if (((NoteEditorState) ((State) this.captured).getValue()).body.length() == 0) {
+                        J0_2.b("Start writing…", null, AppColors.hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new H_2(0L, H3.d_2.K(14), null, x0.s_2.c, 0L, 0, 0L, 16777181), composer2, 390, 0, 65530);
+                    }
+                    composer2.endReplaceGroup();
+                    inner2.invoke(composer2, i2 & 14);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                RowScope TextButton = (RowScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int i3 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                // There is only the scope argument here, so the skip test uses mask 17 against 16
+                // instead of the 19 and 18 used by the field slots.
+                if ((i3 & 17) != 16 || !composer3.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1423422833, i3, -1, "com.calnotro.android.ui.onboarding.OnboardingScreen.<anonymous>.<anonymous>.<anonymous> (OnboardingScreen.kt:153)");
+                    }
+                    // The captured value is a step index. Values 0 and 1 show "Next →"; 2 and
+                    // above show "Get started".
+                    String str = ((Number) ((State) this.captured).getValue()).intValue() < 2 ? "Next →" : "Get started";
+                    long j = AppColors.buttonColor;
+                    // This is a nested trace pair around the typography read. It must end before
+                    // the outer trace ends.
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
+                    }
+                    // Typography is read from the composition local, so a theme change recomposes
+                    // this label.
+                    K0_2 typography = (K0_2) composer3.consume(L0_2.a);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                    J0_2.b(str, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.m, composer3, 384, 0, 65530);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                LazyItemScope item = (LazyItemScope) obj;
+                Composer composer4 = (Composer) obj2;
+                int i4 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(item, "$this$item");
+                if ((i4 & 17) != 16 || !composer4.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-2118016467, i4, -1, "com.calnotro.android.ui.settings.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:69)");
+                    }
+                    Y.d_2 upgradeIcon = Icons.upgradeIcon;
+                    String str2 = ((SettingsState) ((State) this.captured).getValue()).proRenewsAt;
+                    // A null renewal value switches the subtitle to the upgrade prompt. Otherwise
+                    // it reads "renews " followed by the stored text.
+                    String strConcat = str2 != null ? "renews ".concat(str2) : "tap to upgrade";
+                    composer4.startReplaceGroup(695227521);
+                    // The no-op click handler is remembered once, so SettingsItem receives the
+                    // same instance on every recomposition.
+                    Object objectRememberedValue = composer4.rememberedValue();
+                    if (objectRememberedValue == Composer.Companion.getEmpty()) {
+                        objectRememberedValue = new NoOpLambda();
+                        composer4.updateRememberedValue(objectRememberedValue);
+                    }
+                    Function0 composableFunction0 = (Function0) objectRememberedValue;
+                    composer4.endReplaceGroup();
+                    SettingsItems.SettingsItem(upgradeIcon, "PRO · Annual", strConcat, composableFunction0, composer4, 3126);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                LazyItemScope item2 = (LazyItemScope) obj;
+                Composer composer5 = (Composer) obj2;
+                int i5 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(item2, "$this$item");
+                if ((i5 & 17) != 16 || !composer5.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(255655366, i5, -1, "com.calnotro.android.ui.settings.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:112)");
+                    }
+                    Y.d_2 webIcon = Icons.webIcon;
+                    // This is plain string concatenation, so a null name or email appears as the
+                    // text "null".
+                    String str3 = ((SettingsState) ((State) this.captured).getValue()).accountName + " · " + ((SettingsState) ((State) this.captured).getValue()).accountEmail;
+                    composer5.startReplaceGroup(695273375);
+                    Object objectRememberedValue2 = composer5.rememberedValue();
+                    if (objectRememberedValue2 == Composer.Companion.getEmpty()) {
+                        objectRememberedValue2 = new NoOpLambda();
+                        composer5.updateRememberedValue(objectRememberedValue2);
+                    }
+                    Function0 composableFunction02 = (Function0) objectRememberedValue2;
+                    composer5.endReplaceGroup();
+                    SettingsItems.SettingsItem(webIcon, str3, "Manage profile in web", composableFunction02, composer5, 3462);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                Function2 inner3 = (Function2) obj;
+                Composer composer6 = (Composer) obj2;
+                int i6 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(inner3, "inner");
+                if ((i6 & 6) == 0) {
+                    i6 |= composer6.changedInstance(inner3) ? 4 : 2;
+                }
+                if ((i6 & 19) != 18 || !composer6.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-929679005, i6, -1, "com.calnotro.android.ui.auth.components.PasswordField.<anonymous>.<anonymous>.<anonymous> (PasswordField.kt:98)");
+                    }
+                    // Box layout node that stacks the placeholder under the field
+                    L.i alignment = L.b_2.y;
+                    L.n_2 modifier = L.n_2.a;
+                    F_2 measurePolicy = w.n_2.e(alignment, false);
+                    int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer6, 0);
+                    CompositionLocalMap currentCompositionLocalMap = composer6.getCurrentCompositionLocalMap();
+                    L.q_2 materializedModifier = L.a_2.d(composer6, modifier);
+                    j0.n_2 constructor = j0.i.b;
+                    // A node can only be emitted while an applier is present; invalidApplier is
+                    // called otherwise.
+                    if (composer6.getApplier() == null) {
+                        ComposablesKt.invalidApplier();
+                    }
+                    composer6.startReusableNode();
+                    // The first composition creates the layout node. Later passes reuse the
+                    // existing node so its state survives.
+                    if (composer6.getInserting()) {
+                        composer6.createNode(constructor);
+                    } else {
+                        composer6.useNode();
+                    }
+                    Composer updater = Updater.constructor_impl(composer6);
+                    Updater.set_impl_2(updater, measurePolicy, j0.i.e);
+                    Updater.set_impl_2(updater, currentCompositionLocalMap, j0.i.d);
+                    j0.h_2 setCompositeKeyHash = j0.i.f;
+                    // The key hash is written only on insert or when it differs from the stored
+                    // one, so an unchanged hash causes no update.
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
+                        f3.j_2.u(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
+                    }
+                    // The modifier is set after the policy, locals and key hash, in the same order
+                    // on every pass.
+                    Updater.set_impl_2(updater, materializedModifier, j0.i.c);
+                    composer6.startReplaceGroup(-2048175556);
+                    // captured is the current password text. The dots placeholder shows only while
+                    // it is empty.
+                    if (((String) this.captured).length() == 0) {
+                        J0_2.b("••••••••", null, AppColors.hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new H_2(0L, H3.d_2.K(14), null, x0.s_2.c, 0L, 0, 0L, 16777181), composer6, 390, 0, 65530);
+                    }
+                    composer6.endReplaceGroup();
+                    // inner is invoked before endNode, so the field becomes a child of the same
+                    // box and is placed after the placeholder.
+                    inner3.invoke(composer6, i6 & 14);
+                    // This closes the node opened by startReusableNode. The two must stay paired
+                    // on every non-skipped path.
+                    composer6.endNode();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

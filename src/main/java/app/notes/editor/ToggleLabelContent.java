@@ -1,0 +1,80 @@
+package app.notes.editor;
+
+import I.J0_2;
+import I.c0_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+
+import app.forms.ToggleStateAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two composable slots share one MutableState. Mode 0 renders the source/preview toggle label; any
+ * other mode renders a button whose action wraps the state.
+ */
+public final class ToggleLabelContent implements Function2 {
+    public final int $switching_field;
+    public final MutableState state;
+
+    public ToggleLabelContent(MutableState mutableState, int i) {
+        this.$switching_field = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$switching_field) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                // Mask 3 against 2: with no arguments besides the composer, the body is skipped
+                // only when the composer allows it.
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(2011908599, intValue, -1, "com.calnotro.android.ui.notes.NoteEditorScreen.<anonymous>.<anonymous>.<anonymous> (NoteEditorScreen.kt:213)");
+                    }
+                    // A true state offers "Switch to preview"; false offers "Switch to source".
+                    J0_2.b("Switch to ".concat(((Boolean) this.state.getValue()).booleanValue() ? "preview" : "source"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-220698324, intValue, -1, "com.calnotro.android.ui.notes.NoteEditorScreen.<anonymous> (NoteEditorScreen.kt:269)");
+                    }
+                    composer.startReplaceGroup(-791510170);
+                    // The click action is remembered without keys. It keeps the MutableState seen
+                    // on the first composition even if a different one is passed later.
+                    Object objectRememberedValue = composer.rememberedValue();
+                    if (objectRememberedValue == Composer.Companion.getEmpty()) {
+                        objectRememberedValue = new ToggleStateAction(this.state, 7);
+                        composer.updateRememberedValue(objectRememberedValue);
+                    }
+                    Function0 onClick = (Function0) objectRememberedValue;
+                    composer.endReplaceGroup();
+                    // The button label is the shared cancel lambda.
+                    c0_2.e(onClick, null, false, null, null, null, null, null, null, NoteEditorComposables.cancelLabelLambda, composer, 805306374, 510);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,243 @@
+package app.work
+
+import G1.k_2
+import G1.s_2
+import G1.x_2
+import S.L_2
+import V0.V_2
+import V0.W_2
+import V0.X
+import V0.Y_2
+import V0.j_2
+import android.app.Activity
+import android.app.job.JobScheduler
+import android.os.Build
+import android.speech.SpeechRecognizer
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.auth2.EmailState
+import app.auth2.EmailStateHolder
+import app.auth2.LoginAction
+import app.auth2.RegisterSubmitAction
+import app.auth2.RegisterViewModel
+import app.auth2.SignupUiState
+import com.calnotro.android.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import theme.ThemeColors
+import ui.ToastPresenter
+import java.util.HashSet
+import java.util.Locale
+
+// Runs one of several actions on [target], chosen by [kind]
+class MultiActionRunnable(
+    private val target: Any,
+    private val kind: Int
+) : () -> Any? {
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                val workContinuationImpl = target as s_2
+                // The cycle check runs before any database work, so a cyclic continuation throws
+                // without touching the database.
+                if (s_2.U(workContinuationImpl, HashSet())) {
+                    throw IllegalStateException("WorkContinuation has cycles ($workContinuationImpl)")
+                }
+                val workManagerImpl = workContinuationImpl.d
+                val workDatabase = workManagerImpl.h
+                val configuration = workManagerImpl.g
+                var markEnqueued = false
+                workDatabase.c()
+                // j() sits in finally so it always follows c(). o() is reached only if both calls
+                // before it succeed.
+                try {
+                    H3.d_2.k(workDatabase, configuration, workContinuationImpl)
+                    markEnqueued = P1.a_2.a(workContinuationImpl)
+                    workDatabase.o()
+                } finally {
+                    workDatabase.j()
+                }
+                // k_2.b runs only after the database block has closed, and only when P1.a_2.a
+                // returned true.
+                if (markEnqueued) {
+                    k_2.b(configuration, workManagerImpl.h, workManagerImpl.j)
+                }
+                Unit
+            }
+            1 -> {
+                val workManagerImpl = target as x_2
+                val sdkInt = Build.VERSION.SDK_INT
+                val context = workManagerImpl.f
+                if (sdkInt >= 34) {
+                    J1.a_2.b(context).cancelAll()
+                }
+                val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler
+                val pendingJobs = J1.g_2.d(context, jobScheduler)
+                // A null or empty result means there is nothing to cancel.
+                if (pendingJobs != null && !pendingJobs.isEmpty()) {
+                    for (jobInfo in pendingJobs) {
+                        J1.g_2.b(jobScheduler, jobInfo.id)
+                    }
+                }
+                val workDatabase = workManagerImpl.h
+                val workSpecDao = workDatabase.v()
+                val roomDatabase = workSpecDao.a
+                roomDatabase.b()
+                val sharedSQLiteStatement = workSpecDao.l
+                val acquire = sharedSQLiteStatement.a()
+                // The acquired statement is released in the outer finally even if the inner block
+                // throws, and only after j() has run.
+                try {
+                    roomDatabase.c()
+                    try {
+                        acquire.a()
+                        roomDatabase.o()
+                    } finally {
+                        roomDatabase.j()
+                    }
+                } finally {
+                    sharedSQLiteStatement.d(acquire)
+                }
+                // k_2.b runs unconditionally once the cleanup above has completed.
+                k_2.b(workManagerImpl.g, workDatabase, workManagerImpl.j)
+                Unit
+            }
+            2 -> {
+                val mainActivity = target as MainActivity
+                mainActivity.pendingDeepLink = null
+                Unit
+            }
+            3 -> {
+                val speechRecognizer = target as SpeechRecognizer
+                // Each call is guarded separately, so a failure in stopListening still lets
+                // destroy run. All throwables are swallowed.
+                try { speechRecognizer.stopListening() } catch (ignored: Throwable) {}
+                try { speechRecognizer.destroy() } catch (ignored: Throwable) {}
+                Unit
+            }
+            4 -> {
+                val childView = target as View
+                val context = childView.getContext()
+                // The view's context must be an Activity, or this cast throws ClassCastException.
+                val window = (context as Activity).getWindow()
+                window.statusBarColor = L_2.A(ThemeColors.surface)
+                window.navigationBarColor = L_2.A(ThemeColors.primaryContainer)
+                if (Build.VERSION.SDK_INT >= 30) {
+                    j_2(childView).d = childView
+                }
+                // The controller is picked by API level: 35 and up, 30 to 34, 26 to 29, then below
+                // 26.
+                val insetsController = if (Build.VERSION.SDK_INT >= 35) {
+                    Y_2(window)
+                } else if (Build.VERSION.SDK_INT >= 30) {
+                    X(window)
+                } else if (Build.VERSION.SDK_INT >= 26) {
+                    W_2(window)
+                } else {
+                    V_2(window)
+                }
+                insetsController.m0()
+                insetsController.l0()
+                Unit
+            }
+            5 -> {
+                val registerViewModel = target as RegisterViewModel
+                val uiStateFlow = registerViewModel.state
+                val uiState = uiStateFlow.value as SignupUiState
+                // A submission already in flight makes this a no-op.
+                if (uiState.isSubmitting) {
+                    Unit
+                } else if (!uiState.agreedToTerms) {
+                    // This is a compareAndSet retry loop. If another update lands between the read
+                    // and the swap, the value is re-read so that update is not overwritten.
+                    while (true) {
+                        val current = uiStateFlow.value as SignupUiState
+                        if (uiStateFlow.compareAndSet(current, current.copy(showTermsError = true))) {
+                            break
+                        }
+                    }
+                    Unit
+                } else {
+                    val name = uiState.name
+                    val namePattern = "Enter your name."
+                    val nameError = if (name.isNotBlank()) {
+                        val len = name.length
+                        // Blank names fail. Otherwise only lengths 1 to 80 pass, so an
+                        // 81-character name gets the same message.
+                        if (len in 1..80) null else namePattern
+                    } else {
+                        namePattern
+                    }
+                    // Locale.ROOT keeps lowercasing independent of the device locale.
+                    val normalizedEmail = uiState.email.trim().toString().lowercase(Locale.ROOT)
+                    val emailErrorMsg = if (!H3.l_2.H(normalizedEmail)) {
+                        "Enter a valid email."
+                    } else null
+                    val password = uiState.password
+                    // The password must be 8 to 128 characters long. For example, 7 is too short
+                    // and 129 is too long.
+                    val passwordError = if (!(password.length < 8)) {
+                        if (password.length > 128) "Too long (max 128)." else null
+                    } else {
+                        "Use at least 8 characters."
+                    }
+                    if (nameError != null || emailErrorMsg != null || passwordError != null) {
+                        while (true) {
+                            val current = uiStateFlow.value as SignupUiState
+                            // All three fields are written in one swap. Fields that passed get
+                            // null, which clears earlier errors.
+                            if (uiStateFlow.compareAndSet(current, current.copy(nameError = nameError, emailError = emailErrorMsg, passwordError = passwordError))) {
+                                break
+                            }
+                        }
+                        Unit
+                    } else {
+                        while (true) {
+                            val current = uiStateFlow.value as SignupUiState
+                            // isSubmitting is set before the launch, so a repeat invocation hits
+                            // the early return above.
+                            if (uiStateFlow.compareAndSet(current, current.copy(errorMessage = null, isSubmitting = true))) {
+                                break
+                            }
+                        }
+                        // The snapshot passed here is uiState, which was read before isSubmitting
+                        // was set.
+                        registerViewModel.viewModelScope.launch(block = RegisterSubmitAction(registerViewModel, uiState, normalizedEmail, null) as suspend CoroutineScope.() -> Unit)
+                        Unit
+                    }
+                }
+                Unit
+            }
+            6 -> {
+                val emailStateHolder = target as EmailStateHolder
+                val emailStateFlow = emailStateHolder.state
+                // Nothing happens while a send is in progress or when the email is blank.
+                if ((emailStateFlow.value as EmailState).isSending) {
+                    Unit
+                } else {
+                    val email = (emailStateFlow.value as EmailState).email
+                    if (email.isBlank()) {
+                        Unit
+                    } else {
+                        while (true) {
+                            val current = emailStateFlow.value as EmailState
+                            // isSending and hasError change together in one atomic swap.
+                            if (emailStateFlow.compareAndSet(current, current.copy(isSending = true, hasError = false))) {
+                                break
+                            }
+                        }
+                        emailStateHolder.viewModelScope.launch(block = LoginAction(emailStateHolder, email, null) as suspend CoroutineScope.() -> Unit)
+                        Unit
+                    }
+                }
+                Unit
+            }
+            else -> {
+                // Every kind outside 0 to 6 lands here and casts target to ToastPresenter.
+                val consumer = target as ToastPresenter
+                consumer.show("")
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.calnotro.android;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Built once per view model request; savedStateHandle comes from the builder and is read only by
+ * provider id 3.
+ */
+final class DaggerPulseApp_HiltComponents_SingletonC$ViewModelCImpl extends PulseApp_HiltComponents$ViewModelC {
+
+    public final SavedStateHandle savedStateHandle;
+
+    public final ViewModelDependencyProvider mainViewModelProvider;
+
+    public final ViewModelDependencyProvider chatViewModelProvider;
+
+    public final ViewModelDependencyProvider preferencesViewModelProvider;
+
+    public final ViewModelDependencyProvider settingsViewModelProvider;
+
+    public final ViewModelDependencyProvider voiceViewModelProvider;
+
+    public final ViewModelDependencyProvider syncViewModelProvider;
+
+    public final ViewModelDependencyProvider profileViewModelProvider;
+
+    public final ViewModelDependencyProvider accountViewModelProvider;
+
+    public final ViewModelDependencyProvider onboardingViewModelProvider;
+
+    public final ViewModelDependencyProvider historyViewModelProvider;
+
+    public final ViewModelDependencyProvider draftViewModelProvider;
+
+    public DaggerPulseApp_HiltComponents_SingletonC$ViewModelCImpl(DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
+            DaggerPulseApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl,
+            SavedStateHandle savedStateHandleParam) {
+
+        this.savedStateHandle = savedStateHandleParam;
+        // Ids select cases in ViewModelDependencyProvider.get(): 0 ChatViewModel, 1 AuthViewModel,
+        // 2 PreferencesViewModel, 3 NoteDetailViewModel, 4 NotesViewModel, 5 SyncViewModel, 6
+        // ProfileViewModel, 7 AccountViewModel, 8 OnboardingViewModel, 9 RegisterViewModel, 10
+        // EmailStateHolder.
+        this.mainViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 0);
+        this.chatViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 1);
+        this.preferencesViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 2);
+        this.settingsViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 3);
+        this.voiceViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 4);
+        this.syncViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 5);
+        this.profileViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 6);
+        this.accountViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 7);
+        this.onboardingViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 8);
+        this.historyViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 9);
+        this.draftViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 10);
+
+    }
+
+    // Maps each view model key to the provider that builds it.
+    @Override
+    public final P2.i b() {
+        // The keys must be exactly those returned by ActivityCImpl.a(); a key listed only there
+        // has no provider to build it.
+        G1.m_2 mapBuilder = new G1.m_2(1);
+        Map providers = mapBuilder.a;
+        providers.put("j2.G", mainViewModelProvider);
+        providers.put("h2.j", chatViewModelProvider);
+        providers.put("h2.q", preferencesViewModelProvider);
+        providers.put("l2.s", settingsViewModelProvider);
+        providers.put("l2.B", voiceViewModelProvider);
+        providers.put("m2.l", syncViewModelProvider);
+        providers.put("h2.u", profileViewModelProvider);
+        providers.put("n2.f", accountViewModelProvider);
+        providers.put("o2.k", onboardingViewModelProvider);
+        providers.put("h2.F", historyViewModelProvider);
+        providers.put("h2.N", draftViewModelProvider);
+        // Callers get a read-only view, so no provider can be added afterwards.
+        Map map = providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers);
+        return new P2.i(map);
+
+    }
+
+    @Override
+    public final Map a() {
+        return Collections.emptyMap();
+
+    }
+}

@@ -1,0 +1,96 @@
+package com.calnotro.android
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.KeyEvent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import app.auth.AuthSessionManager
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import speech.SpeechRepository
+import state.VoiceInputState
+
+@AndroidEntryPoint
+class MainActivity : ComponentActivity() {
+    @Inject lateinit var appContainer: SpeechRepository
+
+    @Inject lateinit var authSessionManager: AuthSessionManager
+
+    /**
+     * Set from the launching intent in onCreate. Cleared when PulseApp reports it consumed or when
+     * the Ctrl+K shortcut fires.
+     */
+    var pendingDeepLink: VoiceInputState? = null
+
+    companion object {
+        /**
+         * Holds a timestamp. Each new value is collected in setContent and passed to PulseApp. It
+         * starts at 0.
+         */
+        val navTrigger = MutableStateFlow(0L)
+
+        fun parseDeepLink(intent: Intent): VoiceInputState? {
+            val data: Uri = intent.data ?: return null
+            if (data.scheme != "pulse") return null
+            val token = data.getQueryParameter("token") ?: return null
+            val host = data.host ?: return null
+            return when (host) {
+                "verify" -> VerifyTokenEvent(token)
+                "reset"  -> ResetTokenEvent(token)
+                else     -> null
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Uses the API 31+ implementation where available, the fallback otherwise.
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            S0.b_2(this)
+        } else {
+            z2.g_2(this)
+        }).f()
+        super.onCreate(savedInstanceState)
+        // The intent may be null here, which leaves no pending deep link.
+        pendingDeepLink = intent?.let { parseDeepLink(it) }
+        setContent {
+            PulseTheme {
+                navTrigger.collectAsState(initial = 0L).let {
+                    WindowSizeClassWrapper {
+                        PulseApp(
+                            container        = appContainer,
+                            pendingDeepLink  = pendingDeepLink,
+                            onDeepLinkConsumed = { pendingDeepLink = null },
+                            navTrigger       = it.value,
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        parseDeepLink(intent)
+    }
+
+    // ── Hardware keyboard shortcuts ────────────────────────────────────
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        // Ctrl+K or Meta+K drops any pending deep link and stores the current time, so navTrigger
+        // gets a value different from the last one. Returning true stops the key going further.
+        if (keyCode == KeyEvent.KEYCODE_K &&
+            (event.isCtrlPressed || event.metaState and KeyEvent.META_CTRL_ON != 0 ||
+             event.metaState and KeyEvent.META_META_ON != 0)) {
+            pendingDeepLink = null
+            navTrigger.value = System.currentTimeMillis()
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+}

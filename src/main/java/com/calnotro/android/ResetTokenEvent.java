@@ -1,0 +1,40 @@
+package com.calnotro.android;
+
+import B.HashUtil;
+
+import H3.VoiceInputState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Value type: equals and hashCode depend only on token, and toString gives e.g.
+ * "Reset(token=abc)". hashCode needs a non-null token.
+ */
+public final class ResetTokenEvent extends VoiceInputState {
+    public final String token;
+
+    public ResetTokenEvent(String str) {
+        this.token = str;
+    }
+
+    public final String toString() {
+        return HashUtil.appendField(new StringBuilder("Reset(token="), this.token, ")");
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ResetTokenEvent)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.token, ((ResetTokenEvent) obj).token)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.token.hashCode();
+    }
+}

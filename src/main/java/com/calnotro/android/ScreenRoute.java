@@ -1,0 +1,72 @@
+package com.calnotro.android;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import f2.SpeechRepository;
+
+import h3.SharedUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+import q1.C_2;
+import q1.j_2;
+
+/**
+ * Composable destination that also needs a SpeechRepository. handler is passed straight to
+ * SharedUtils.Content and is not remembered, so only a change of navController rebuilds the
+ * actions.
+ */
+public final class ScreenRoute implements Function4 {
+    public final SpeechRepository handler;
+    public final C_2 navController;
+
+    public ScreenRoute(C_2 navController, SpeechRepository speechRepository) {
+        this.navController = navController;
+        this.handler = speechRepository;
+    }
+
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        q.i navScope = (q.i) obj;
+        j_2 backEntry = (j_2) obj2;
+        Composer composer = (Composer) obj3;
+        int intValue = ((Number) obj4).intValue();
+        Intrinsics.checkNotNullParameter(navScope, "$this$composable");
+        Intrinsics.checkNotNullParameter(backEntry, "it");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1049328044, intValue, -1, "com.calnotro.android.MainAppGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:260)");
+        }
+        composer.startReplaceGroup(551554073);
+        C_2 navController = this.navController;
+        boolean changedInstance = composer.changedInstance(navController);
+        Object rememberedValue = composer.rememberedValue();
+        // Same remember rule as MainGraphRoute: NavigateAction 9, which calls m(), and
+        // NavigationActionLambda 6 are rebuilt only on first composition or when navController is
+        // a different instance.
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = new NavigateAction(navController, 9);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        Function0 composableFunction0 = (Function0) rememberedValue;
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(551555979);
+        boolean changedInstance2 = composer.changedInstance(navController);
+        Object rememberedValue2 = composer.rememberedValue();
+        if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+            rememberedValue2 = new NavigationActionLambda(navController, 6);
+            composer.updateRememberedValue(rememberedValue2);
+        }
+        Function1 function1 = (Function1) rememberedValue2;
+        composer.endReplaceGroup();
+        SharedUtils.Content(composableFunction0, function1, this.handler, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,146 @@
+package com.calnotro.android;
+
+import android.content.Context;
+
+import com.calnotro.android.data.db.AppDatabase;
+import com.calnotro.android.data.llm.LlamaEngine;
+
+import app.data.store.ConversationDao;
+import dao.DatabaseCallback;
+import app.data.store.NoteDao;
+
+import java.util.concurrent.TimeUnit;
+
+import local.LocalDataSource;
+
+import network.ApiClient;
+import network.ApiService;
+
+import repo.ConversationRepository;
+import repository.NoteRepository;
+
+import session.SessionRepository;
+import session.SyncManager;
+
+/**
+ * One class serves every singleton binding; providerId picks what get() builds, so ids must match
+ * those set in SingletonCImpl's constructor.
+ */
+public final class SingletonProvider implements P2.j_2 {
+
+    public final DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl;
+
+    public final int providerId;
+
+    public SingletonProvider(DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl, int providerId) {
+        this.singletonImpl = singletonImpl;
+        this.providerId = providerId;
+    }
+
+    // Each provider id builds one singleton binding.
+    @Override
+    public final Object get() {
+        switch (this.providerId) {
+            case 0:
+                return new SyncWorkerFactory(this);
+
+            case 1:
+                {
+                    // Cases 1, 2, 3 and 9 all take their context from applicationModule.c.
+                    Context context = (Context) singletonImpl.applicationModule.c;
+                    O1.d_2.x(context);
+                    // AppDatabase.Companion is the lock, so every path that creates the instance
+                    // must synchronize on this same object.
+                    Object lock = AppDatabase.Companion;
+                    AppDatabase instance = AppDatabase.INSTANCE;
+                    // Double-checked creation of the shared database
+                    if (instance == null) {
+                        synchronized (lock) {
+                            // Read again under the lock, because another thread may have created
+                            // the database between the first check and taking the lock.
+                            instance = AppDatabase.INSTANCE;
+                            if (instance == null) {
+                                // The application context keeps the database from holding on to an
+                                // activity.
+                                Context applicationContext = context.getApplicationContext();
+                                t1.r_2 builder = t1.g_2.b(applicationContext, AppDatabase.class, "pulse.db");
+                                DatabaseCallback callback = new DatabaseCallback();
+                                builder.d.add(callback);
+                                builder.l = false;
+                                builder.m_3 = true;
+                                // Storing into INSTANCE inside the lock lets later calls return
+                                // through the unlocked check above.
+                                instance = AppDatabase.INSTANCE = (AppDatabase) builder.b();
+                            }
+                        }
+                    }
+                    return instance;
+                }
+
+            case 2:
+                {
+                    Context context = (Context) singletonImpl.applicationModule.c;
+                    O1.d_2.x(context);
+                    return new LocalDataSource(context);
+                }
+
+            case 3:
+                {
+                    Context context = (Context) singletonImpl.applicationModule.c;
+                    O1.d_2.x(context);
+                    // SessionRepository and SyncManager both get ApiService through
+                    // serviceProvider, not by building their own.
+                    ApiService apiService = (ApiService) singletonImpl.serviceProvider.get();
+                    return new SessionRepository(context, apiService);
+                }
+
+            case 4:
+                return new ApiService();
+
+            case 5:
+                {
+                    // Cases 5 and 6 take their DAOs from the one database that case 1 creates.
+                    AppDatabase database = (AppDatabase) singletonImpl.databaseProvider.get();
+                    ConversationDao conversationDao = database.conversationDao();
+                    O1.d_2.x(conversationDao);
+                    return new ConversationRepository(conversationDao);
+                }
+
+            case 6:
+                {
+                    AppDatabase database = (AppDatabase) singletonImpl.databaseProvider.get();
+                    NoteDao noteDao = database.noteDao();
+                    O1.d_2.x(noteDao);
+                    return new NoteRepository(noteDao);
+                }
+
+            case 7:
+                return new LlamaEngine();
+
+            case 8:
+                {
+                    Object companion = ApiClient.Companion;
+                    z3.o_2 clientBuilder = new z3.o_2();
+                    TimeUnit unit = TimeUnit.SECONDS;
+                    clientBuilder.a(15L, unit);
+                    clientBuilder.b(0L, unit);
+                    new z3.p_2(clientBuilder);
+                    return new ApiClient();
+                }
+
+            case 9:
+                {
+                    Context context = (Context) singletonImpl.applicationModule.c;
+                    O1.d_2.x(context);
+                    // Case 9 depends on cases 3 and 4 through their providers.
+                    SessionRepository sessionRepository = (SessionRepository) singletonImpl.repositoryProvider.get();
+                    ApiService apiService = (ApiService) singletonImpl.serviceProvider.get();
+                    return new SyncManager(context, sessionRepository, apiService);
+                }
+
+            default:
+                // Any id outside 0 to 9 fails at once, with the id as the message.
+                throw new AssertionError(providerId);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.calnotro.android;
+
+import B.HashUtil;
+
+import H3.VoiceInputState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Value type: equals and hashCode depend only on token, and toString gives e.g.
+ * "Verify(token=abc)". hashCode needs a non-null token.
+ */
+public final class VerifyTokenEvent extends VoiceInputState {
+    public final String token;
+
+    public VerifyTokenEvent(String str) {
+        this.token = str;
+    }
+
+    public final String toString() {
+        return HashUtil.appendField(new StringBuilder("Verify(token="), this.token, ")");
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VerifyTokenEvent)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.token, ((VerifyTokenEvent) obj).token)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.token.hashCode();
+    }
+}

@@ -1,0 +1,147 @@
+package com.calnotro.android;
+
+import account.AccountViewModel;
+
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import auth.AuthViewModel;
+import app.auth2.EmailStateHolder;
+import auth.PreferencesViewModel;
+import auth.ProfileViewModel;
+import app.auth2.RegisterViewModel;
+
+import chat.ChatViewModel;
+
+import com.calnotro.android.data.llm.LlamaEngine;
+
+import network.ApiClient;
+
+import notes.NoteDetailViewModel;
+import app.notes.editor.NotesViewModel;
+
+import onboarding.OnboardingViewModel;
+
+import repo.ConversationRepository;
+import repository.NoteRepository;
+
+import session.SessionRepository;
+import session.SyncManager;
+
+import sync.SyncViewModel;
+
+/**
+ * Builds the view model for one id. ViewModelCImpl assigns the ids, so renumbering a case means
+ * changing both files together.
+ */
+public final class ViewModelDependencyProvider implements P2.j_2 {
+
+    public final DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl;
+
+    public final DaggerPulseApp_HiltComponents_SingletonC$ViewModelCImpl viewModelImpl;
+
+    public final int providerId;
+
+    public ViewModelDependencyProvider(DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl,
+          DaggerPulseApp_HiltComponents_SingletonC$ViewModelCImpl viewModelImpl, int providerId) {
+        this.singletonImpl = singletonImpl;
+        this.viewModelImpl = viewModelImpl;
+        this.providerId = providerId;
+    }
+
+    // Each provider id builds one view model.
+    @Override
+    public final Object get() {
+        // Everything except savedStateHandle comes from the singleton component's providers, not
+        // from this view model component.
+        DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl = this.singletonImpl;
+        int providerId = this.providerId;
+        switch (providerId) {
+            case 0:
+                {
+                    // ChatViewModel is the only case that needs six dependencies, and all of them
+                    // come from singletonImpl.
+                    ConversationRepository conversationRepository = (ConversationRepository) singletonImpl.dao1Provider.get();
+                    NoteRepository noteRepository = (NoteRepository) singletonImpl.dao2Provider.get();
+                    LlamaEngine engine = (LlamaEngine) singletonImpl.llamaEngineProvider.get();
+                    ApiClient apiClient = (ApiClient) singletonImpl.okHttpProvider.get();
+                    SessionRepository sessionRepository = (SessionRepository) singletonImpl.repositoryProvider.get();
+                    SyncManager syncManager = (SyncManager) singletonImpl.syncProvider.get();
+                    return new ChatViewModel(conversationRepository, noteRepository, engine, apiClient, sessionRepository, syncManager);
+                }
+
+            case 1:
+                {
+                    SessionRepository sessionRepository = (SessionRepository) singletonImpl.repositoryProvider.get();
+                    return new AuthViewModel(sessionRepository);
+                }
+
+            case 2:
+                {
+                    SessionRepository sessionRepository = (SessionRepository) singletonImpl.repositoryProvider.get();
+                    return new PreferencesViewModel(sessionRepository);
+                }
+
+            case 3:
+                {
+                    NoteRepository noteRepository = (NoteRepository) singletonImpl.dao2Provider.get();
+                    // Only this case reads the per-view-model savedStateHandle.
+                    SavedStateHandle savedStateHandle = viewModelImpl.savedStateHandle;
+                    return new NoteDetailViewModel(noteRepository, savedStateHandle);
+                }
+
+            case 4:
+                {
+                    NoteRepository noteRepository = (NoteRepository) singletonImpl.dao2Provider.get();
+                    return new NotesViewModel(noteRepository);
+                }
+
+            case 5:
+                {
+                    // Cases 5, 8 and 9 take their context from applicationModule, the same source
+                    // that SingletonProvider uses.
+                    Context context = (Context) singletonImpl.applicationModule.c;
+                    O1.d_2.x(context);
+                    return new SyncViewModel(context);
+                }
+
+            case 6:
+                {
+                    SessionRepository sessionRepository = (SessionRepository) singletonImpl.repositoryProvider.get();
+                    return new ProfileViewModel(sessionRepository);
+                }
+
+            case 7:
+                {
+                    NoteRepository noteRepository = (NoteRepository) singletonImpl.dao2Provider.get();
+                    return new AccountViewModel(noteRepository);
+                }
+
+            case 8:
+                {
+                    Context context = (Context) singletonImpl.applicationModule.c;
+                    O1.d_2.x(context);
+                    return new OnboardingViewModel(context);
+                }
+
+            case 9:
+                {
+                    Context context = (Context) singletonImpl.applicationModule.c;
+                    O1.d_2.x(context);
+                    SessionRepository sessionRepository = (SessionRepository) singletonImpl.repositoryProvider.get();
+                    return new RegisterViewModel(context, sessionRepository);
+                }
+
+            case 10:
+                {
+                    SessionRepository sessionRepository = (SessionRepository) singletonImpl.repositoryProvider.get();
+                    return new EmailStateHolder(sessionRepository);
+                }
+
+            default:
+                // Any id outside 0 to 10 throws, carrying the id.
+                throw new AssertionError(providerId);
+        }
+    }
+}

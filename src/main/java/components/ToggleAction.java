@@ -1,0 +1,23 @@
+package components;
+
+import results.VoidResult;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ToggleAction implements functions.ComposableFunction0 {
+    public final boolean checked;
+
+    public final Function1 onChange;
+
+    public ToggleAction(boolean checked, Function1 onChange) {
+        this.onChange = onChange;
+        this.checked = checked;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Sends the opposite of the value captured at construction, not the current state.
+        onChange.invoke(!checked);
+        return VoidResult.INSTANCE;
+    }
+}
