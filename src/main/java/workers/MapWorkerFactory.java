@@ -1,20 +1,18 @@
 package workers;
 
-import tasks.WorkTaskContext;
-
-import factory.WorkerFactoryBase;
-
-import providers.InstanceProvider;
-
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import com.calnotro.android.SyncWorkerFactory;
 
 import java.util.Map;
 
-public final class MapWorkerFactory extends WorkerFactoryBase {
+import javax.inject.Provider;
+
+public final class MapWorkerFactory extends WorkerFactory {
     public final Map workers;
 
     /**
@@ -27,13 +25,13 @@ public final class MapWorkerFactory extends WorkerFactoryBase {
 
     // Creates the worker through the factory registered for its class name, if any.
     @Override
-    public final WorkTaskContext createWorker(Context appContext, String workerClassName, WorkerParameters workerParams) {
+    public final ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParams) {
         // Returns null when no provider is registered for this name. The provider is queried again
         // for every worker created.
-        InstanceProvider provider = (InstanceProvider) workers.get(workerClassName);
+        Provider provider = (Provider) workers.get(workerClassName);
         if (provider == null) {
             return null;
         }
-        return ((SyncWorkerFactory) provider.get()).create(appContext, workerParams);
+        return ((SyncWorkerFactory) provider.get()).createSyncWorker(appContext, workerParams);
     }
 }

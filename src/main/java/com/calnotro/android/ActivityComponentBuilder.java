@@ -2,7 +2,9 @@ package com.calnotro.android;
 
 import android.app.Activity;
 
-public final class ActivityComponentBuilder {
+import dagger.internal.Preconditions;
+
+public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
     public final DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl;
 
@@ -16,12 +18,18 @@ public final class ActivityComponentBuilder {
         this.activityRetainedImpl = activityRetainedImpl;
     }
 
+    @Override
+    public final ActivityComponentBuilder activity(Activity activity) {
+        this.activity = (InjectedActivity) activity;
+        return this;
+    }
+
     /**
      * Each call returns a new ActivityCImpl over the same singleton and retained components.
      */
     public final PulseApp_HiltComponents$ActivityC build() {
         // activity goes to O1.d_2.w with Activity.class but is not handed to the component.
-        O1.d_2.w(activity, Activity.class);
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
         return new DaggerPulseApp_HiltComponents_SingletonC$ActivityCImpl(singletonImpl, activityRetainedImpl);
     }
 }

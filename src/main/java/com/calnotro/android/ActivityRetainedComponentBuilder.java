@@ -1,13 +1,22 @@
 package com.calnotro.android;
 
-public final class ActivityRetainedComponentBuilder {
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.Preconditions;
+
+public final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
 
     public final DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl;
 
-    public z2.g_2 lifecycleHolder;
+    public SavedStateHandleHolder lifecycleHolder;
 
     public ActivityRetainedComponentBuilder(DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl) {
         this.singletonImpl = singletonImpl;
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        this.lifecycleHolder = holder;
+        return this;
     }
 
     /**
@@ -15,7 +24,7 @@ public final class ActivityRetainedComponentBuilder {
      * the component.
      */
     public final PulseApp_HiltComponents$ActivityRetainedC build() {
-        O1.d_2.w(lifecycleHolder, z2.g_2.class);
+        Preconditions.checkBuilderRequirement(lifecycleHolder, SavedStateHandleHolder.class);
         return new DaggerPulseApp_HiltComponents_SingletonC$ActivityRetainedCImpl(singletonImpl);
     }
 }

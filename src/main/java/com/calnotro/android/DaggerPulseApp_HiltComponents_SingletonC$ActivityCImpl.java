@@ -1,6 +1,11 @@
 package com.calnotro.android;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -20,18 +25,17 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ActivityCImpl extends Pulse
     }
 
     @Override
-    public final ViewModelComponentBuilder b() {
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
         return new ViewModelComponentBuilder(singletonImpl, activityRetainedImpl);
     }
 
     // Keys of the view models this activity may create.
     @Override
-    public final P2.i a() {
+    public final Map getViewModelKeys() {
         // This key set must match the keys that ViewModelCImpl.b() maps to providers; a key added
         // in one place only leaves the two out of step.
-        G1.m_2 mapBuilder = new G1.m_2(1);
         Boolean present = Boolean.TRUE;
-        Map keys = mapBuilder.a;
+        Map keys = new LinkedHashMap(11);
         keys.put("j2.G", present);
         keys.put("h2.j", present);
         keys.put("h2.q", present);
@@ -45,6 +49,11 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ActivityCImpl extends Pulse
         keys.put("h2.N", present);
         // Callers get a read-only view, so the key set cannot change after it is returned.
         Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
-        return new P2.i(map);
+        return LazyClassKeyMap.of(map);
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
     }
 }

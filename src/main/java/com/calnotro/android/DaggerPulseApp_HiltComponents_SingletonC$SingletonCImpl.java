@@ -1,61 +1,61 @@
 package com.calnotro.android;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
 final class DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl extends PulseApp_HiltComponents$SingletonC {
 
     public final DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = this;
 
-    public final P2.j_2 databaseProvider;
+    public final Provider databaseProvider;
 
-    public final P2.j_2 dataSourceProvider;
+    public final Provider dataSourceProvider;
 
-    public final P2.j_2 repositoryProvider;
+    public final Provider repositoryProvider;
 
-    public final P2.j_2 serviceProvider;
+    public final Provider serviceProvider;
 
-    public final P2.j_2 syncProvider;
+    public final Provider syncProvider;
 
-    public final P2.j_2 dao1Provider;
+    public final Provider dao1Provider;
 
-    public final P2.j_2 dao2Provider;
+    public final Provider dao2Provider;
 
-    public final P2.j_2 llamaEngineProvider;
+    public final Provider llamaEngineProvider;
 
-    public final P2.j_2 okHttpProvider;
+    public final Provider okHttpProvider;
 
-    public final P2.j_2 syncWorkerFactoryProvider;
+    public final Provider syncWorkerFactoryProvider;
 
-    public final R4.a_2 applicationModule;
+    public final ApplicationContextModule applicationModule;
 
-    public DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl(R4.a_2 applicationModule) {
+    public DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl(ApplicationContextModule applicationModule) {
         this.applicationModule = applicationModule;
         // Each id selects a case in SingletonProvider.get() and must match the field it is stored
         // in, for example id 1 for databaseProvider.
-        this.databaseProvider = P2.d_2.a(new SingletonProvider(singletonCImpl, 1));
+        this.databaseProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 1));
         SingletonProvider singletonprovider = new SingletonProvider(singletonCImpl, 0);
-        P2.m_2 singleCheck;
-        // Id 0 goes through this P2.m_2 object instead of P2.d_2.a, unlike every other provider
-        // here.
-        singleCheck = new P2.m_2();
-        singleCheck.b = P2.m_2.c;
-        singleCheck.a = singletonprovider;
-        this.syncWorkerFactoryProvider = singleCheck;
+        // Id 0 goes through SingleCheck instead of DoubleCheck, unlike every other provider here.
+        this.syncWorkerFactoryProvider = SingleCheck.provider(singletonprovider);
 
         // Providers resolve each other only when get() runs, so assignment order need not follow
         // dependencies, such as repositoryProvider (id 3) after serviceProvider (id 4). All fields
         // must be set before the first get().
-        this.dataSourceProvider = P2.d_2.a(new SingletonProvider(singletonCImpl, 2));
-        this.serviceProvider = P2.d_2.a(new SingletonProvider(singletonCImpl, 4));
-        this.repositoryProvider = P2.d_2.a(new SingletonProvider(singletonCImpl, 3));
-        this.dao1Provider = P2.d_2.a(new SingletonProvider(singletonCImpl, 5));
-        this.dao2Provider = P2.d_2.a(new SingletonProvider(singletonCImpl, 6));
-        this.llamaEngineProvider = P2.d_2.a(new SingletonProvider(singletonCImpl, 7));
-        this.okHttpProvider = P2.d_2.a(new SingletonProvider(singletonCImpl, 8));
-        this.syncProvider = P2.d_2.a(new SingletonProvider(singletonCImpl, 9));
+        this.dataSourceProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 2));
+        this.serviceProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 4));
+        this.repositoryProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 3));
+        this.dao1Provider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 5));
+        this.dao2Provider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 6));
+        this.llamaEngineProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 7));
+        this.okHttpProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 8));
+        this.syncProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 9));
 
     }
 
     @Override
-    public final ActivityRetainedComponentBuilder a() {
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder(singletonCImpl);
     }
 }

@@ -2,7 +2,10 @@ package com.calnotro.android;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import dagger.internal.LazyClassKeyMap;
+
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -60,11 +63,10 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ViewModelCImpl extends Puls
 
     // Maps each view model key to the provider that builds it.
     @Override
-    public final P2.i b() {
+    public final Map getHiltViewModelMap() {
         // The keys must be exactly those returned by ActivityCImpl.a(); a key listed only there
         // has no provider to build it.
-        G1.m_2 mapBuilder = new G1.m_2(1);
-        Map providers = mapBuilder.a;
+        Map providers = new LinkedHashMap(11);
         providers.put("j2.G", mainViewModelProvider);
         providers.put("h2.j", chatViewModelProvider);
         providers.put("h2.q", preferencesViewModelProvider);
@@ -78,12 +80,12 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ViewModelCImpl extends Puls
         providers.put("h2.N", draftViewModelProvider);
         // Callers get a read-only view, so no provider can be added afterwards.
         Map map = providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers);
-        return new P2.i(map);
+        return LazyClassKeyMap.of(map);
 
     }
 
     @Override
-    public final Map a() {
+    public final Map getHiltViewModelAssistedMap() {
         return Collections.emptyMap();
 
     }

@@ -2,30 +2,35 @@ package com.calnotro.android
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.auth.AuthSessionManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import speech.SpeechRepository
-import state.VoiceInputState
+import H3.VoiceInputState
+import theme.PulseTheme
+import ui.PulseApp
+import ui.WindowSizeClassWrapper
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : InjectedActivity() {
     @Inject lateinit var appContainer: SpeechRepository
 
     @Inject lateinit var authSessionManager: AuthSessionManager
 
     /**
      * Set from the launching intent in onCreate. Cleared when PulseApp reports it consumed or when
-     * the Ctrl+K shortcut fires.
+     * the Ctrl+K shortcut fires. Held as Compose state, so PulseApp sees a link kept by onNewIntent.
      */
-    var pendingDeepLink: VoiceInputState? = null
+    var pendingDeepLink: VoiceInputState? by mutableStateOf(null)
 
     companion object {
         /**
@@ -49,11 +54,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Uses the API 31+ implementation where available, the fallback otherwise.
-        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            S0.b_2(this)
-        } else {
-            z2.g_2(this)
-        }).f()
+        installSplashScreen()
         super.onCreate(savedInstanceState)
         // The intent may be null here, which leaves no pending deep link.
         pendingDeepLink = intent?.let { parseDeepLink(it) }
@@ -63,6 +64,7 @@ class MainActivity : ComponentActivity() {
                     WindowSizeClassWrapper {
                         PulseApp(
                             container        = appContainer,
+                            authSessionManager = authSessionManager,
                             pendingDeepLink  = pendingDeepLink,
                             onDeepLinkConsumed = { pendingDeepLink = null },
                             navTrigger       = it.value,
@@ -76,7 +78,7 @@ class MainActivity : ComponentActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        parseDeepLink(intent)
+        pendingDeepLink = parseDeepLink(intent)
     }
 
     // ── Hardware keyboard shortcuts ────────────────────────────────────

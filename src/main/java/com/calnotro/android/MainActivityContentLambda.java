@@ -6,19 +6,18 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.auth.AuthSessionManager;
 
-import checks.NullChecks;
-
-import core.VoidResult;
-
-import functions.ComposableFunction0;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import speech.SpeechRepository;
 
 import theme.ThemeComposables;
 
+import H3.VoiceInputState;
+
 import ui.ContinuationEnqueuer;
-import ui.VoiceInputState;
 
 import app.work.MultiActionRunnable;
 
@@ -26,7 +25,7 @@ import app.work.MultiActionRunnable;
  * Composable body for the activity content. caseIndex 0 draws the app content and any other value
  * wraps case 0 in the app theme, so one class serves both nesting levels.
  */
-public final class MainActivityContentLambda implements ComposableFunction2 {
+public final class MainActivityContentLambda implements Function2 {
     public final int caseIndex;
     public final MainActivity activity;
 
@@ -55,20 +54,20 @@ public final class MainActivityContentLambda implements ComposableFunction2 {
                         }
                         MainActivity mainActivity = this.activity;
                         // Both dependencies are late-initialised and must be set before composing.
-                        SpeechRepository voiceTranscriber = mainActivity.voiceTranscriber;
+                        SpeechRepository voiceTranscriber = mainActivity.appContainer;
                         if (voiceTranscriber == null) {
-                            NullChecks.throwUninitialized("voiceTranscriber");
+                            Intrinsics.throwUninitializedPropertyAccessException("appContainer");
                             // The explicit throw ends this branch even if the helper returns, so
                             // the value below is non-null.
                             throw null;
                         }
-                        AuthSessionManager authRepo = mainActivity.authRepo;
+                        AuthSessionManager authRepo = mainActivity.authSessionManager;
                         if (authRepo == null) {
-                            NullChecks.throwUninitialized("authRepo");
+                            Intrinsics.throwUninitializedPropertyAccessException("authSessionManager");
                             throw null;
                         }
                         // pendingDeepLink is not checked here and goes to appContent as it is.
-                        VoiceInputState pendingDeepLink = mainActivity.pendingDeepLink;
+                        VoiceInputState pendingDeepLink = mainActivity.getPendingDeepLink();
                         // The replace group brackets the remember block. Start and end must stay
                         // paired around it.
                         composer.startReplaceGroup(1945068152);
@@ -81,14 +80,14 @@ public final class MainActivityContentLambda implements ComposableFunction2 {
                             rememberedValue = new MultiActionRunnable(mainActivity, 2);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        ComposableFunction0 composableFunction0 = (ComposableFunction0) rememberedValue;
+                        Function0 composableFunction0 = (Function0) rememberedValue;
                         composer.endReplaceGroup();
-                        ContinuationEnqueuer.appContent(voiceTranscriber, authRepo, pendingDeepLink, composableFunction0, composer, 0);
+                        ContinuationEnqueuer.PulseApp(voiceTranscriber, authRepo, pendingDeepLink, composableFunction0, 0L, composer, 0, 16);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -103,14 +102,14 @@ public final class MainActivityContentLambda implements ComposableFunction2 {
                         }
                         // The key passed here is the same key case 0 traces with, and the lambda
                         // is the case 0 instance for the same activity.
-                        ThemeComposables.appTheme(false,
+                        ThemeComposables.PulseTheme(false,
                                 ComposableLambdaKt.rememberComposableLambda(-1280422835, true, new MainActivityContentLambda(this.activity, 0),
-                                composer2, 54), composer2, 48);
+                                composer2, 54), composer2, 48, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

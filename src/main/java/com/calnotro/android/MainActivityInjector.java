@@ -1,10 +1,14 @@
 package com.calnotro.android;
 
-import local.LocalDataSource;
+import android.content.Context;
 
-import session.SessionRepository;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class MainActivityInjector implements d.b_2 {
+import app.auth.AuthSessionManager;
+
+import speech.SpeechRepository;
+
+public final class MainActivityInjector implements OnContextAvailableListener {
 
     public final MainActivity activity;
 
@@ -14,16 +18,16 @@ public final class MainActivityInjector implements d.b_2 {
 
     // Injects MainActivity's fields once, when its context becomes available.
     @Override
-    public final void a(b.m_2 context) {
+    public final void onContextAvailable(Context context) {
         MainActivity activity = this.activity;
         // The flag makes injection run once, even though a() can be called from the constructor
         // and again when the context arrives.
         if (!activity.injector) {
             activity.injector = true;
-            // activity.c() must return an ActivityCImpl; otherwise this cast throws.
-            DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl = ((DaggerPulseApp_HiltComponents_SingletonC$ActivityCImpl) (UiEventMarker) activity.c()).singletonImpl;
-            activity.appContainer = (LocalDataSource) singletonImpl.dataSourceProvider.get();
-            activity.pendingDeepLink = (SessionRepository) singletonImpl.repositoryProvider.get();
+            // activity.generatedComponent() must return an ActivityCImpl; otherwise this cast throws.
+            DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl = ((DaggerPulseApp_HiltComponents_SingletonC$ActivityCImpl) (UiEventMarker) activity.generatedComponent()).singletonImpl;
+            activity.appContainer = (SpeechRepository) singletonImpl.dataSourceProvider.get();
+            activity.authSessionManager = (AuthSessionManager) singletonImpl.repositoryProvider.get();
         }
     }
 }

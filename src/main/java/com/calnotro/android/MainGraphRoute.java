@@ -17,20 +17,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 import m2.WelcomeScreen;
 
-import q1.C_2;
-import q1.j_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 /**
  * Body of one composable destination, chosen by kind: 0 WelcomeScreen, 1 NavHost, 2 and 3
  * DaoScreens.show, 4 NavHostContent.Screen, 5 DaoScreens.showList, any other value
  * NavHostHelper.Content. The four arguments arrive as Object and are cast, so the caller must pass
- * q.i, j_2, Composer and a Number in that order.
+ * AnimatedContentScope, NavBackStackEntry, Composer and a Number in that order.
  */
 public final class MainGraphRoute implements Function4 {
-    public final C_2 navController;
+    public final NavHostController navController;
     public final int kind;
 
-    public MainGraphRoute(C_2 navController, int i4) {
+    public MainGraphRoute(NavHostController navController, int i4) {
         this.kind = i4;
         this.navController = navController;
     }
@@ -39,11 +40,11 @@ public final class MainGraphRoute implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Read once so every action remembered below captures the same instance that
         // changedInstance compares against.
-        C_2 navController = this.navController;
+        NavHostController navController = this.navController;
         switch (this.kind) {
             case 0:
-                q.i navScope = (q.i) obj;
-                j_2 backEntry = (j_2) obj2;
+                AnimatedContentScope navScope = (AnimatedContentScope) obj;
+                NavBackStackEntry backEntry = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 int intValue = ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(navScope, "$this$composable");
@@ -74,8 +75,8 @@ public final class MainGraphRoute implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                q.i navScope2 = (q.i) obj;
-                j_2 backEntry2 = (j_2) obj2;
+                AnimatedContentScope navScope2 = (AnimatedContentScope) obj;
+                NavBackStackEntry backEntry2 = (NavBackStackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(navScope2, "$this$composable");
@@ -110,8 +111,8 @@ public final class MainGraphRoute implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                q.i navScope3 = (q.i) obj;
-                j_2 backEntry3 = (j_2) obj2;
+                AnimatedContentScope navScope3 = (AnimatedContentScope) obj;
+                NavBackStackEntry backEntry3 = (NavBackStackEntry) obj2;
                 Composer composer3 = (Composer) obj3;
                 int intValue3 = ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(navScope3, "$this$composable");
@@ -152,8 +153,8 @@ public final class MainGraphRoute implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                q.i navScope4 = (q.i) obj;
-                j_2 backEntry4 = (j_2) obj2;
+                AnimatedContentScope navScope4 = (AnimatedContentScope) obj;
+                NavBackStackEntry backEntry4 = (NavBackStackEntry) obj2;
                 Composer composer4 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(navScope4, "$this$composable");
@@ -196,8 +197,8 @@ public final class MainGraphRoute implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                q.i navScope5 = (q.i) obj;
-                j_2 backEntry5 = (j_2) obj2;
+                AnimatedContentScope navScope5 = (AnimatedContentScope) obj;
+                NavBackStackEntry backEntry5 = (NavBackStackEntry) obj2;
                 Composer composer5 = (Composer) obj3;
                 int intValue5 = ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(navScope5, "$this$composable");
@@ -230,8 +231,8 @@ public final class MainGraphRoute implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                q.i navScope6 = (q.i) obj;
-                j_2 backEntry6 = (j_2) obj2;
+                AnimatedContentScope navScope6 = (AnimatedContentScope) obj;
+                NavBackStackEntry backEntry6 = (NavBackStackEntry) obj2;
                 Composer composer6 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(navScope6, "$this$composable");
@@ -264,8 +265,8 @@ public final class MainGraphRoute implements Function4 {
                 }
                 return Unit.INSTANCE;
             default:
-                q.i navScope7 = (q.i) obj;
-                j_2 backEntry7 = (j_2) obj2;
+                AnimatedContentScope navScope7 = (AnimatedContentScope) obj;
+                NavBackStackEntry backEntry7 = (NavBackStackEntry) obj2;
                 Composer composer7 = (Composer) obj3;
                 int intValue7 = ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(navScope7, "$this$composable");

@@ -3,8 +3,9 @@ package com.calnotro.android;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import q1.C_2;
-import q1.H_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptionsBuilderKt;
 
 /**
  * A no-argument action on navController selected by kind. Several kinds do the same thing (3, 5
@@ -12,10 +13,10 @@ import q1.H_2;
  * numbers, so renumbering a case changes what those routes do.
  */
 public final class NavigateAction implements Function0 {
-    public final C_2 navController;
+    public final NavHostController navController;
     public final int kind;
 
-    public NavigateAction(C_2 navController, int i4) {
+    public NavigateAction(NavHostController navController, int i4) {
         this.kind = i4;
         this.navController = navController;
     }
@@ -25,68 +26,68 @@ public final class NavigateAction implements Function0 {
         switch (this.kind) {
             case 0:
                 MultiLambda options = new MultiLambda(2);
-                C_2 navController = this.navController;
+                NavHostController navController = this.navController;
                 // The only case that passes options, built from MultiLambda(2), which applies
                 // MultiLambda(3) to "welcome".
-                C_2.l(navController, "notes", H_2.l(options), 4);
+                NavController.navigate$default(navController, "notes", NavOptionsBuilderKt.navOptions(options), null, 4, null);
                 return Unit.INSTANCE;
             case 1:
-                C_2.l(this.navController, "search", null, 6);
+                NavController.navigate$default(this.navController, "search", null, null, 6, null);
                 return Unit.INSTANCE;
             case 2:
-                this.navController.m();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 3:
-                C_2.l(this.navController, "voice", null, 6);
+                NavController.navigate$default(this.navController, "voice", null, null, 6, null);
                 return Unit.INSTANCE;
             case 4:
-                this.navController.m();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 5:
-                C_2.l(this.navController, "voice", null, 6);
+                NavController.navigate$default(this.navController, "voice", null, null, 6, null);
                 return Unit.INSTANCE;
             case 6:
-                C_2.l(this.navController, "voice", null, 6);
+                NavController.navigate$default(this.navController, "voice", null, null, 6, null);
                 return Unit.INSTANCE;
             case 7:
-                this.navController.m();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 8:
-                this.navController.m();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 9:
-                this.navController.m();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 10:
-                C_2.l(this.navController, "auth/signup", null, 6);
+                NavController.navigate$default(this.navController, "auth/signup", null, null, 6, null);
                 return Unit.INSTANCE;
             case 11:
-                C_2.l(this.navController, "auth/login", null, 6);
+                NavController.navigate$default(this.navController, "auth/login", null, null, 6, null);
                 return Unit.INSTANCE;
             case 12:
-                this.navController.m();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 13:
-                C_2.l(this.navController, "auth/signup", null, 6);
+                NavController.navigate$default(this.navController, "auth/signup", null, null, 6, null);
                 return Unit.INSTANCE;
             case 14:
-                C_2.l(this.navController, "auth/forgot", null, 6);
+                NavController.navigate$default(this.navController, "auth/forgot", null, null, 6, null);
                 return Unit.INSTANCE;
             case 15:
-                this.navController.m();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 16:
-                C_2.l(this.navController, "auth/login", null, 6);
+                NavController.navigate$default(this.navController, "auth/login", null, null, 6, null);
                 return Unit.INSTANCE;
             case 17:
-                this.navController.m();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 18:
-                C_2.l(this.navController, "auth/signup", null, 6);
+                NavController.navigate$default(this.navController, "auth/signup", null, null, 6, null);
                 return Unit.INSTANCE;
             default:
                 // Every kind not listed, including negative ones, falls back to m().
-                this.navController.m();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -1,35 +1,32 @@
 package com.calnotro.android;
 
-import checks.NullChecks;
-import checks.StringHelpers;
-
-import collections.CollectionHelpers;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptionsBuilderKt;
 
 import components.Destination;
-
-import core.VoidResult;
 
 import java.net.URLEncoder;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-
-import nav.AppNavigator;
-import nav.BackStackEntry;
-import nav.GraphDestination;
-import nav.NavigationOptions;
-
-import sequences.OnceSequence;
-import sequences.SequenceHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Navigation callbacks. caseIndex selects the action, and all of them act on the same navigator.
  */
 public final class NavigationActionLambda implements Function1 {
     public final int caseIndex;
-    public final AppNavigator navigator;
+    public final NavHostController navigator;
 
-    public NavigationActionLambda(AppNavigator appNavigator, int i) {
+    public NavigationActionLambda(NavHostController appNavigator, int i) {
         this.caseIndex = i;
         this.navigator = appNavigator;
     }
@@ -43,70 +40,70 @@ public final class NavigationActionLambda implements Function1 {
                 case 0:
                     {
                         Destination destination = (Destination) obj;
-                        NullChecks.checkParameter(destination, "dest");
+                        Intrinsics.checkNotNullParameter(destination, "dest");
                         MultiLambda optionsLambda = new MultiLambda(0);
                         String route = destination.route;
-                        AppNavigator navigator = this.navigator;
+                        NavHostController navigator = this.navigator;
                         // The destination's route is used as it is. The options come from the
                         // builder lambda.
-                        AppNavigator.navigate(navigator, route, NavigationOptions.build(optionsLambda), 4);
-                        return VoidResult.INSTANCE;
+                        NavController.navigate$default(navigator, route, NavOptionsBuilderKt.navOptions(optionsLambda), null, 4, null);
+                        return Unit.INSTANCE;
                     }
                 case 1:
                     {
                         String str = (String) obj;
-                        NullChecks.checkParameter(str, "id");
+                        Intrinsics.checkNotNullParameter(str, "id");
                         // The id is appended without encoding. An id of "new" gives the same
                         // string as the "notes/new" route.
                         String route = "notes/".concat(str);
-                        AppNavigator.navigate(this.navigator, route, null, 6);
-                        return VoidResult.INSTANCE;
+                        NavController.navigate$default(this.navigator, route, null, null, 6, null);
+                        return Unit.INSTANCE;
                     }
                 case 2:
                     {
                         String str = (String) obj;
-                        NullChecks.checkParameter(str, "noteId");
+                        Intrinsics.checkNotNullParameter(str, "noteId");
                         String route = "notes/".concat(str);
-                        AppNavigator.navigate(this.navigator, route, null, 6);
-                        return VoidResult.INSTANCE;
+                        NavController.navigate$default(this.navigator, route, null, null, 6, null);
+                        return Unit.INSTANCE;
                     }
                 case 3:
                     {
                         String str = (String) obj;
-                        NullChecks.checkParameter(str, "noteId");
+                        Intrinsics.checkNotNullParameter(str, "noteId");
                         String route = "notes/".concat(str);
-                        AppNavigator.navigate(this.navigator, route, null, 6);
-                        return VoidResult.INSTANCE;
+                        NavController.navigate$default(this.navigator, route, null, null, 6, null);
+                        return Unit.INSTANCE;
                     }
                 case 4:
                     {
                         String str = (String) obj;
-                        NullChecks.checkParameter(str, "noteId");
+                        Intrinsics.checkNotNullParameter(str, "noteId");
                         String route = "notes/".concat(str);
-                        AppNavigator.navigate(this.navigator, route, null, 6);
-                        return VoidResult.INSTANCE;
+                        NavController.navigate$default(this.navigator, route, null, null, 6, null);
+                        return Unit.INSTANCE;
                     }
                 case 5:
                     {
                         String str = (String) obj;
-                        NullChecks.checkParameter(str, "id");
+                        Intrinsics.checkNotNullParameter(str, "id");
                         String route = "notes/".concat(str);
-                        AppNavigator.navigate(this.navigator, route, null, 6);
-                        return VoidResult.INSTANCE;
+                        NavController.navigate$default(this.navigator, route, null, null, 6, null);
+                        return Unit.INSTANCE;
                     }
                 case 6:
                     {
                         String str = (String) obj;
-                        NullChecks.checkParameter(str, "text");
-                        AppNavigator navigator = this.navigator;
+                        Intrinsics.checkNotNullParameter(str, "text");
+                        NavHostController navigator = this.navigator;
                         // Hand the text to the nearest earlier entry that is not a graph, then go back.
-                        Iterator iterator = CollectionHelpers.reversed(navigator.backStack).iterator();
+                        Iterator iterator = CollectionsKt.reversed(navigator.getCurrentBackStack().getValue()).iterator();
                         // The last back-stack entry is skipped. The search starts from the one
                         // before it.
                         if (iterator.hasNext()) {
                             iterator.next();
                         }
-                        Iterator entries = ((OnceSequence) SequenceHelpers.asSequence(iterator)).iterator();
+                        Iterator entries = ((Sequence) SequencesKt.asSequence(iterator)).iterator();
                         Object candidate;
                         // Graph destinations are passed over, so the text lands on the nearest
                         // earlier screen entry.
@@ -116,26 +113,26 @@ public final class NavigationActionLambda implements Function1 {
                                 break;
                             }
                             candidate = entries.next();
-                        } while (((BackStackEntry) candidate).destination instanceof GraphDestination);
-                        BackStackEntry previousEntry = (BackStackEntry) candidate;
+                        } while (((NavBackStackEntry) candidate).getDestination() instanceof NavGraph);
+                        NavBackStackEntry previousEntry = (NavBackStackEntry) candidate;
                         // With no such entry, or no saved state on it, the text is dropped, but
                         // the pop below still happens.
                         if (previousEntry != null) {
-                            androidx.lifecycle.H_2 savedState = (androidx.lifecycle.H_2) previousEntry.savedState.getValue();
+                            SavedStateHandle savedState = previousEntry.getSavedStateHandle();
                             if (savedState != null) {
-                                savedState.c(str, "voice_text");
+                                savedState.set("voice_text", str);
                             }
                         }
-                        navigator.popBack();
-                        return VoidResult.INSTANCE;
+                        navigator.popBackStack();
+                        return Unit.INSTANCE;
                     }
                 default:
                     {
                         String str = (String) obj;
-                        NullChecks.checkParameter(str, "email");
-                        String route = StringHelpers.concat("auth/verify?email=", URLEncoder.encode(str, "UTF-8"));
-                        AppNavigator.navigate(this.navigator, route, null, 6);
-                        return VoidResult.INSTANCE;
+                        Intrinsics.checkNotNullParameter(str, "email");
+                        String route = Intrinsics.stringPlus("auth/verify?email=", URLEncoder.encode(str, "UTF-8"));
+                        NavController.navigate$default(this.navigator, route, null, null, 6, null);
+                        return Unit.INSTANCE;
                     }
             }
         } catch (Throwable thrown) {

@@ -1,15 +1,15 @@
 package com.calnotro.android;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import functions.ComposableFunction0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that does nothing and returns the shared VoidResult.
  */
-public final class NoOpLambda implements ComposableFunction0 {
+public final class NoOpLambda implements Function0 {
     @Override
     public final Object invoke() {
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

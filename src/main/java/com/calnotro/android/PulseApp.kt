@@ -1,29 +1,37 @@
 package com.calnotro.android
 
 import android.app.Application
+import androidx.work.Configuration
 import dagger.hilt.android.HiltAndroidApp
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import java.util.Collections
 import javax.inject.Inject
+import workers.MapWorkerFactory
 
 @HiltAndroidApp
-class PulseApp : Application(), F1.a_2, G2.c_2 {
+class PulseApp : Application(), Configuration.Provider, GeneratedComponentManager<Any> {
 
-    val componentManager: z2.f = z2.f(SingletonComponentFactory(this))
+    val componentManager: ApplicationComponentManager = ApplicationComponentManager(SingletonComponentFactory(this))
     var initialized = false
 
-    @Inject lateinit var workerFactory: k1.a_2
+    @Inject lateinit var workerFactory: MapWorkerFactory
 
-    override fun c(): Any = componentManager.c()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    // WorkManager creates SyncWorker through the worker factory built in onCreate.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     override fun onCreate() {
         // Builds the worker factory once from the singleton component.
         if (!initialized) {
             initialized = true
-            val component = componentManager.c() as DaggerPulseApp_HiltComponents_SingletonC.SingletonCImpl
+            val component = componentManager.generatedComponent() as `DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl`
             // The key must match SyncWorker's fully qualified class name. The map is read-only
             // with one entry.
             val workerFactories = Collections.singletonMap("com.calnotro.android.data.sync.SyncWorker", component.syncWorkerFactoryProvider)
-            workerFactory = k1.a_2(workerFactories)
+            workerFactory = MapWorkerFactory(workerFactories)
         }
         super.onCreate()
     }

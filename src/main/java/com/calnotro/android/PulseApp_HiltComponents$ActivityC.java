@@ -1,8 +1,12 @@
 package com.calnotro.android;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * MainActivityInjector casts through UiEventMarker, so this type must keep implementing it.
  */
-@q2.i
-public abstract class PulseApp_HiltComponents$ActivityC implements UiEventMarker, y2.a_2, y2.i, G2.b_2 {
+public abstract class PulseApp_HiltComponents$ActivityC implements UiEventMarker, ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
 }

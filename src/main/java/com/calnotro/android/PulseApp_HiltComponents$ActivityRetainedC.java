@@ -1,9 +1,15 @@
 package com.calnotro.android;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Retained component type; ActivityRetainedCImpl extends it, and activity components are built
  * from that instance.
  */
-@q2.i
-public abstract class PulseApp_HiltComponents$ActivityRetainedC implements z2.a_2, z2.e_2, G2.b_2 {
+public abstract class PulseApp_HiltComponents$ActivityRetainedC implements ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

@@ -1,9 +1,13 @@
 package com.calnotro.android;
 
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Top-level component type; SingletonCImpl extends it, and every narrower component holds that one
  * instance.
  */
-@q2.d_2
-public abstract class PulseApp_HiltComponents$SingletonC implements AuthStateMarker, z2.c_2, G2.b_2 {
+public abstract class PulseApp_HiltComponents$SingletonC implements AuthStateMarker, SingletonComponent,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -1,8 +1,12 @@
 package com.calnotro.android;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * View model component type; ViewModelCImpl extends it and supplies the provider map.
  */
-@q2.i
-public abstract class PulseApp_HiltComponents$ViewModelC implements y2.f, G2.b_2 {
+public abstract class PulseApp_HiltComponents$ViewModelC implements ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -1,7 +1,5 @@
 package com.calnotro.android;
 
-import B.HashUtil;
-
 import H3.VoiceInputState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +16,7 @@ public final class ResetTokenEvent extends VoiceInputState {
     }
 
     public final String toString() {
-        return HashUtil.appendField(new StringBuilder("Reset(token="), this.token, ")");
+        return new StringBuilder("Reset(token=").append(this.token).append(")").toString();
     }
 
     public final boolean equals(Object obj) {

@@ -1,10 +1,13 @@
 package com.calnotro.android;
 
-public final class RetainedStoreFactory implements P2.j_2 {
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
+
+public final class RetainedStoreFactory implements Provider {
     @Override
     public final Object get() {
         // Returns a new instance on every call.
-        return new y2.j_2();
+        return new RetainedLifecycleImpl();
 
     }
 }

@@ -13,27 +13,28 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import q1.C_2;
-import q1.j_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 /**
  * Composable destination that also needs a SpeechRepository. handler is passed straight to
- * SharedUtils.Content and is not remembered, so only a change of navController rebuilds the
+ * SharedUtils.VoiceInputModal and is not remembered, so only a change of navController rebuilds the
  * actions.
  */
 public final class ScreenRoute implements Function4 {
     public final SpeechRepository handler;
-    public final C_2 navController;
+    public final NavHostController navController;
 
-    public ScreenRoute(C_2 navController, SpeechRepository speechRepository) {
+    public ScreenRoute(NavHostController navController, SpeechRepository speechRepository) {
         this.navController = navController;
         this.handler = speechRepository;
     }
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        q.i navScope = (q.i) obj;
-        j_2 backEntry = (j_2) obj2;
+        AnimatedContentScope navScope = (AnimatedContentScope) obj;
+        NavBackStackEntry backEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         int intValue = ((Number) obj4).intValue();
         Intrinsics.checkNotNullParameter(navScope, "$this$composable");
@@ -42,10 +43,10 @@ public final class ScreenRoute implements Function4 {
             ComposerKt.traceEventStart(-1049328044, intValue, -1, "com.calnotro.android.MainAppGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:260)");
         }
         composer.startReplaceGroup(551554073);
-        C_2 navController = this.navController;
+        NavHostController navController = this.navController;
         boolean changedInstance = composer.changedInstance(navController);
         Object rememberedValue = composer.rememberedValue();
-        // Same remember rule as MainGraphRoute: NavigateAction 9, which calls m(), and
+        // Same remember rule as MainGraphRoute: NavigateAction 9, which pops the back stack, and
         // NavigationActionLambda 6 are rebuilt only on first composition or when navController is
         // a different instance.
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -63,7 +64,7 @@ public final class ScreenRoute implements Function4 {
         }
         Function1 function1 = (Function1) rememberedValue2;
         composer.endReplaceGroup();
-        SharedUtils.Content(composableFunction0, function1, this.handler, composer, 0);
+        SharedUtils.VoiceInputModal(composableFunction0, function1, this.handler, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

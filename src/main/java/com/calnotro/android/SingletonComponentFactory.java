@@ -1,6 +1,9 @@
 package com.calnotro.android;
 
-public final class SingletonComponentFactory {
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+public final class SingletonComponentFactory implements ComponentSupplier {
 
     public final PulseApp application;
 
@@ -11,8 +14,9 @@ public final class SingletonComponentFactory {
     /**
      * Each call builds a new module and a new component, so repeated calls do not share providers.
      */
-    public final Object createSingletonComponent() {
-        R4.a_2 applicationModule = new R4.a_2(application);
+    @Override
+    public final Object get() {
+        ApplicationContextModule applicationModule = new ApplicationContextModule(application);
         return new DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl(applicationModule);
     }
 }

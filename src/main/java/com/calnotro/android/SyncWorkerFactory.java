@@ -7,6 +7,8 @@ import androidx.work.WorkerParameters;
 import com.calnotro.android.data.db.AppDatabase;
 import com.calnotro.android.data.sync.SyncWorker;
 
+import dagger.internal.Preconditions;
+
 import dao.SyncQueueDao;
 
 public final class SyncWorkerFactory {
@@ -24,7 +26,7 @@ public final class SyncWorkerFactory {
     public final SyncWorker createSyncWorker(Context context, WorkerParameters workerParams) {
         AppDatabase database = (AppDatabase) provider.singletonImpl.databaseProvider.get();
         SyncQueueDao syncQueueDao = database.syncQueueDao();
-        O1.d_2.x(syncQueueDao);
+        Preconditions.checkNotNullFromProvides(syncQueueDao);
         return new SyncWorker(context, workerParams, syncQueueDao);
     }
 }

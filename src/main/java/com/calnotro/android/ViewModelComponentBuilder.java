@@ -2,7 +2,10 @@ package com.calnotro.android;
 
 import androidx.lifecycle.SavedStateHandle;
 
-public final class ViewModelComponentBuilder {
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.internal.Preconditions;
+
+public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
     public final DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl;
 
@@ -10,7 +13,7 @@ public final class ViewModelComponentBuilder {
 
     public SavedStateHandle savedStateHandle;
 
-    public y2.j_2 retainedComponent;
+    public ViewModelLifecycle retainedComponent;
 
     public ViewModelComponentBuilder(DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl,
           DaggerPulseApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedImpl) {
@@ -18,9 +21,21 @@ public final class ViewModelComponentBuilder {
         this.activityRetainedImpl = activityRetainedImpl;
     }
 
+    @Override
+    public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        this.savedStateHandle = handle;
+        return this;
+    }
+
+    @Override
+    public final ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        this.retainedComponent = lifecycle;
+        return this;
+    }
+
     public final PulseApp_HiltComponents$ViewModelC build() {
-        O1.d_2.w(savedStateHandle, SavedStateHandle.class);
-        O1.d_2.w(retainedComponent, y2.j_2.class);
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(retainedComponent, ViewModelLifecycle.class);
         return new DaggerPulseApp_HiltComponents_SingletonC$ViewModelCImpl(singletonImpl, activityRetainedImpl, savedStateHandle);
     }
 }
