@@ -1,8 +1,6 @@
 package components;
 
-import support.Checks;
-
-import util.HashUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Backlink {
     public final String id;
@@ -11,8 +9,8 @@ public final class Backlink {
 
     public Backlink(String id, String title, String snippet) {
         // Only id and title are required; snippet is not checked.
-        Checks.checkParameter(id, "id");
-        Checks.checkParameter(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.snippet = snippet;
@@ -27,13 +25,13 @@ public final class Backlink {
             return false;
         }
         Backlink other = (Backlink) o;
-        if (!Checks.areEqual(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!Checks.areEqual(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!Checks.areEqual(snippet, other.snippet)) {
+        if (!Intrinsics.areEqual(snippet, other.snippet)) {
             return false;
         }
         return true;
@@ -41,14 +39,14 @@ public final class Backlink {
 
     @Override
     public final int hashCode() {
-        int result = HashUtil.combine(id.hashCode() * 31, title, 31);
+        int result = (id.hashCode() * 31 + title.hashCode()) * 31;
         return snippet.hashCode() + result;
     }
 
     @Override
     public final String toString() {
         // Fields are printed in constructor order.
-        return HashUtil.appendTail(new StringBuilder("Backlink(id=").append(id).append(", title=").append(title).append(", snippet="), snippet,
-                ")");
+        return new StringBuilder("Backlink(id=").append(id).append(", title=").append(title).append(", snippet=").append(snippet)
+                .append(")").toString();
     }
 }

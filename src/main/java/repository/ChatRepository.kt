@@ -6,7 +6,7 @@ import app.data.store.ConversationDao
 import java.util.UUID
 
 class ChatRepository(
-    private val chatStore: ConversationDao,
+    val chatStore: ConversationDao,
 ) {
     /**
      * Passing now lets the message and its conversation share one timestamp; it defaults to the
@@ -27,18 +27,18 @@ class ChatRepository(
             model = model,
             createdAt = now,
         )
-        // The message is stored before the conversation row is read or created.
-        chatStore.upsertMessage(message)
-        val existing = chatStore.getConversation(conversationId) ?: createConversation(model, now)
+        // The conversation row is read, or made under conversationId, before the message is stored.
+        val existing = chatStore.getConversation(conversationId) ?: Conversation(id = conversationId, title = "New chat", model = model, createdAt = now, lastActiveAt = now)
         // A user message sets the title; any other role keeps the stored one.
         val title = if (role == "user") content.take(60) else chatStore.getConversation(conversationId)?.title ?: "New chat"
-        // Every send rewrites the title and sets updatedAt to the message's createdAt.
-        chatStore.upsertConversation(existing.copy(title = title, updatedAt = now))
+        // Every send rewrites the title and sets lastActiveAt to the message's createdAt.
+        chatStore.upsertConversation(existing.copy(title = title, lastActiveAt = now))
+        chatStore.upsertMessage(message)
         return message
     }
 
-    suspend fun createConversation(model: String?, now: Long): Conversation {
-        val conversation = Conversation(id = UUID.randomUUID().toString(), title = "New chat", model = model, createdAt = now, updatedAt = now)
+    suspend fun createConversation(model: String?, nowEpochMillis: Long): Conversation {
+        val conversation = Conversation(id = UUID.randomUUID().toString(), title = "New chat", model = model, createdAt = nowEpochMillis, lastActiveAt = nowEpochMillis)
         chatStore.upsertConversation(conversation)
         return conversation
     }

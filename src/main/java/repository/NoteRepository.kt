@@ -4,25 +4,27 @@ import com.calnotro.android.data.model.Note
 import links.WikiLinks
 import app.data.store.NoteBodyTuple
 import app.data.store.NoteDao
+import components.Backlink
+import kotlinx.coroutines.flow.Flow
 
 class NoteRepository(
-    private val noteStore: NoteDao,
+    val noteDao: NoteDao,
 ) {
     suspend fun saveNote(note: Note, now: Long): Note {
         // sizeBytes counts encoded bytes rather than characters, so "héllo" gives 5 characters but
         // 6 bytes in UTF-8.
         val saved = note.copy(updatedAt = now, sizeBytes = note.body.toByteArray().size)
-        noteStore.upsert(saved)
+        noteDao.upsert(saved)
         val linked = findRelatedNoteIds(saved)
         // The count is recomputed on every save, and is 0 when the title is blank.
-        noteStore.updateBacklinkCount(saved.id, linked.size)
+        noteDao.updateBacklinkCount(saved.id, linked.size)
         return saved.copy(backlinkCount = linked.size)
     }
 
     suspend fun findRelatedNoteIds(note: Note): List<String> {
         val title = note.title.trim()
         if (title.isEmpty()) return emptyList()
-        return noteStore.allBody(note.id).filter { it.linksTo(title) }.map { it.id }
+        return noteDao.allBody(note.id).filter { it.linksTo(title) }.map { it.noteId }
     }
 
     suspend fun searchNotes(query: String): List<Note> {
@@ -34,21 +36,31 @@ class NoteRepository(
         if (sanitized.isEmpty()) return emptyList()
         // Each word becomes a prefix term, so "foo:bar" becomes "foo* bar*".
         val match = sanitized.split(" ").filter { it.isNotBlank() }.joinToString(" ") { "$it*" }
-        return noteStore.searchWithSnippet(match)
+        return noteDao.searchWithSnippet(match)
     }
 
-    suspend fun getBacklinks(noteId: String, limit: Int): List<SearchResult> {
-        val note = noteStore.getById(noteId) ?: return emptyList()
+    suspend fun getBacklinks(noteId: String, limit: Int): List<Backlink> {
+        val note = noteDao.getById(noteId) ?: return emptyList()
         if (note.title.isBlank()) return emptyList()
         // At most 50 matches are scanned, so a limit above 50 still returns no more than 50
         // results.
-        return noteStore.allBody(noteId).filter { it.linksTo(note.title) }.take(50).map { other ->
+        return noteDao.allBody(noteId).filter { it.linksTo(note.title) }.take(50).map { other ->
             val needle = "[[${note.title}]]"
             val idx = other.body.indexOf(needle, ignoreCase = true)
             // Up to 30 characters on each side of the link, or the body's start when the link isn't literal.
-            val snippet = if (idx < 0) other.body.take(50) else other.body.substring(maxOf(0, idx - 30), minOf(other.body.length, idx + 30))
-            SearchResult(noteId = other.id, title = other.title, snippet = snippet)
+            val snippet = if (idx < 0) other.body.take(50) else other.body.substring(maxOf(0, idx - 30), minOf(other.body.length, idx + needle.length + 30))
+            Backlink(other.noteId, other.title, snippet)
         }.take(limit)
+    }
+
+    suspend fun deleteNote(id: String) {
+        noteDao.delete(id)
+    }
+
+    fun observeNoteById(id: String): Flow<Note?> = noteDao.observeById(id)
+
+    suspend fun updateNote(note: Note) {
+        noteDao.upsert(note)
     }
 
     private fun NoteBodyTuple.linksTo(title: String): Boolean {

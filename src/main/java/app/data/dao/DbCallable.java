@@ -13,16 +13,16 @@ import java.util.concurrent.Callable;
 
 import app.data.store.ConversationDao;
 import app.data.store.NoteDao;
-import core.VoidResult;
+import kotlin.Unit;
 
-import dbutil.CursorColumns;
-import dbutil.CursorQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import room.RoomDatabase;
-import room.QueryStatement;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // kind selects which database operation call() runs
 public final class DbCallable implements Callable {
@@ -47,7 +47,7 @@ public final class DbCallable implements Callable {
             // Yields true only when a first row exists and its first column is non-zero, so an
             // empty result gives false. The cursor is closed in this branch, but the query is
             // released in finalize, not here.
-            Cursor cursor = CursorQuery.query(((WorkSpecDaoImpl)this.owner).db, (QueryStatement)this.argument);
+            Cursor cursor = DBUtil.query((RoomDatabase)this.owner, (RoomSQLiteQuery)this.argument, false, null);
 
             Boolean result;
             try {
@@ -74,11 +74,11 @@ public final class DbCallable implements Callable {
             // insert back.
             db.beginTransaction();
 
-            VoidResult result;
+            Unit result;
             try {
                conversationDao.messageAdapter.insert((ChatMessage)this.argument);
                db.setTransactionSuccessful();
-               result = VoidResult.INSTANCE;
+               result = Unit.INSTANCE;
             } finally {
                db.endTransaction();
             }
@@ -91,11 +91,11 @@ public final class DbCallable implements Callable {
             // Same rollback rule as kind 1.
             db.beginTransaction();
 
-            VoidResult result;
+            Unit result;
             try {
                conversationDao.conversationAdapter.insert((Conversation)this.argument);
                db.setTransactionSuccessful();
-               result = VoidResult.INSTANCE;
+               result = Unit.INSTANCE;
             } finally {
                db.endTransaction();
             }
@@ -108,17 +108,17 @@ public final class DbCallable implements Callable {
             SharedSQLiteStatement statement = conversationDao.deleteStatement;
             // The statement is acquired and bound before the transaction begins. The outer finally
             // hands it back to the shared statement even when execute or the transaction throws.
-            SqlStatement sqlStatement = statement.acquire();
+            SupportSQLiteStatement sqlStatement = statement.acquire();
             sqlStatement.bindString(1, (String)this.argument);
 
-            VoidResult result;
+            Unit result;
             try {
                db.beginTransaction();
 
                try {
                   sqlStatement.execute();
                   db.setTransactionSuccessful();
-                  result = VoidResult.INSTANCE;
+                  result = Unit.INSTANCE;
                } finally {
                   db.endTransaction();
                }
@@ -134,11 +134,11 @@ public final class DbCallable implements Callable {
             // Same rollback rule as kind 1.
             db.beginTransaction();
 
-            VoidResult result;
+            Unit result;
             try {
-               ((NoteInsertAdapter)noteDao.noteAdapter).insert((Note)this.argument);
+               ((InsertionAdapter)noteDao.noteAdapter).insert((Note)this.argument);
                db.setTransactionSuccessful();
-               result = VoidResult.INSTANCE;
+               result = Unit.INSTANCE;
             } finally {
                db.endTransaction();
             }
@@ -148,19 +148,19 @@ public final class DbCallable implements Callable {
          case 5: {
             NoteDao noteDao = (NoteDao)this.owner;
             RoomDatabase db = (AppDatabase_Impl)noteDao.db;
-            SharedSQLiteStatement statement = (SyncQueueStatement)noteDao.deleteStatement;
+            SharedSQLiteStatement statement = (SharedStatement)noteDao.deleteStatement;
             // Same acquire, bind and release order as kind 3.
-            SqlStatement sqlStatement = statement.acquire();
+            SupportSQLiteStatement sqlStatement = statement.acquire();
             sqlStatement.bindString(1, (String)this.argument);
 
-            VoidResult result;
+            Unit result;
             try {
                db.beginTransaction();
 
                try {
                   sqlStatement.execute();
                   db.setTransactionSuccessful();
-                  result = VoidResult.INSTANCE;
+                  result = Unit.INSTANCE;
                } finally {
                   db.endTransaction();
                }
@@ -172,20 +172,20 @@ public final class DbCallable implements Callable {
          }
          case 6: {
             SyncQueueHolder holder = (SyncQueueHolder)this.owner;
-            SharedSQLiteStatement statement = (SyncQueueStatement)holder.deleteStatement;
+            SharedSQLiteStatement statement = (SharedStatement)holder.deleteStatement;
             RoomDatabase db = (AppDatabase_Impl)holder.db;
             // Same acquire, bind and release order as kind 3.
-            SqlStatement sqlStatement = statement.acquire();
+            SupportSQLiteStatement sqlStatement = statement.acquire();
             sqlStatement.bindString(1, (String)this.argument);
 
-            VoidResult result;
+            Unit result;
             try {
                db.beginTransaction();
 
                try {
                   sqlStatement.execute();
                   db.setTransactionSuccessful();
-                  result = VoidResult.INSTANCE;
+                  result = Unit.INSTANCE;
                } finally {
                   db.endTransaction();
                }
@@ -198,19 +198,19 @@ public final class DbCallable implements Callable {
          // Every kind other than 0 to 6 lands here, and owner must then be a SyncQueueHolder.
          default: {
             RoomDatabase db = (AppDatabase_Impl)((SyncQueueHolder)this.owner).db;
-            QueryStatement query = (QueryStatement)this.argument;
-            Cursor cursor = CursorQuery.query(db, query);
+            RoomSQLiteQuery query = (RoomSQLiteQuery)this.argument;
+            Cursor cursor = DBUtil.query(db, query, false, null);
 
             Object items;
             try {
-               int idIndex = CursorColumns.columnIndex(cursor, "id");
-               int typeIndex = CursorColumns.columnIndex(cursor, "type");
-               int entityIdIndex = CursorColumns.columnIndex(cursor, "entityId");
-               int payloadIndex = CursorColumns.columnIndex(cursor, "encryptedPayload");
-               int createdAtIndex = CursorColumns.columnIndex(cursor, "createdAt");
-               int attemptsIndex = CursorColumns.columnIndex(cursor, "attempts");
-               int lastErrorAtIndex = CursorColumns.columnIndex(cursor, "lastErrorAt");
-               int lastErrorIndex = CursorColumns.columnIndex(cursor, "lastError");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+               int entityIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entityId");
+               int payloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "encryptedPayload");
+               int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+               int attemptsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attempts");
+               int lastErrorAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastErrorAt");
+               int lastErrorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastError");
                // getCount only presizes the list. The loop starts before the first row, so
                // moveToNext visits every row, and an empty result returns an empty list.
                ArrayList list = new ArrayList(cursor.getCount());
@@ -262,7 +262,7 @@ public final class DbCallable implements Callable {
       // query. Other kinds fall through to Object.finalize.
       switch (this.kind) {
          case 0:
-            ((QueryStatement)this.argument).release();
+            ((RoomSQLiteQuery)this.argument).release();
             break;
          default:
             super.finalize();

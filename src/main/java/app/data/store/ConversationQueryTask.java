@@ -9,9 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r1.s_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import t1.u_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Callable for Room reads. Kind 0 gives a Conversation list, 1 a single Conversation or null, 2
@@ -22,9 +23,9 @@ public final class ConversationQueryTask implements Callable {
     // Selects which query call() runs.
     public final int kind;
     public final ConversationDao dao;
-    public final u_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public ConversationQueryTask(ConversationDao dao, u_2 statement, int kind) {
+    public ConversationQueryTask(ConversationDao dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;
@@ -37,13 +38,13 @@ public final class ConversationQueryTask implements Callable {
         // Kind 0 and the message query keep it open for repeated runs, and finalize releases it.
         switch (kind) {
             case 0: {
-                Cursor cursor = r1.u_2.i(dao.db, statement);
+                Cursor cursor = DBUtil.query(dao.db, statement, false, null);
                 try {
-                    int idIdx = s_2.f(cursor, "id");
-                    int titleIdx = s_2.f(cursor, "title");
-                    int modelIdx = s_2.f(cursor, "model");
-                    int createdIdx = s_2.f(cursor, "createdAt");
-                    int activeIdx = s_2.f(cursor, "lastActiveAt");
+                    int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int modelIdx = CursorUtil.getColumnIndexOrThrow(cursor, "model");
+                    int createdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int activeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "lastActiveAt");
                     // Presized to the row count; an empty result gives an empty list, never null.
                     List result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -62,13 +63,13 @@ public final class ConversationQueryTask implements Callable {
                 }
             }
             case 1: {
-                Cursor cursor = r1.u_2.i(dao.db, statement);
+                Cursor cursor = DBUtil.query(dao.db, statement, false, null);
                 try {
-                    int idIdx = s_2.f(cursor, "id");
-                    int titleIdx = s_2.f(cursor, "title");
-                    int modelIdx = s_2.f(cursor, "model");
-                    int createdIdx = s_2.f(cursor, "createdAt");
-                    int activeIdx = s_2.f(cursor, "lastActiveAt");
+                    int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int modelIdx = CursorUtil.getColumnIndexOrThrow(cursor, "model");
+                    int createdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int activeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "lastActiveAt");
                     Conversation result = null;
                     // Only the first row is read; no rows gives null.
                     if (cursor.moveToFirst()) {
@@ -83,11 +84,11 @@ public final class ConversationQueryTask implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    statement.f();
+                    statement.release();
                 }
             }
             case 2: {
-                Cursor cursor = r1.u_2.i(dao.db, statement);
+                Cursor cursor = DBUtil.query(dao.db, statement, false, null);
                 try {
                     String result = null;
                     if (cursor.moveToFirst()) {
@@ -98,18 +99,18 @@ public final class ConversationQueryTask implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    statement.f();
+                    statement.release();
                 }
             }
             default: {
-                Cursor cursor = r1.u_2.i(dao.db, statement);
+                Cursor cursor = DBUtil.query(dao.db, statement, false, null);
                 try {
-                    int idIdx = s_2.f(cursor, "id");
-                    int convoIdx = s_2.f(cursor, "conversationId");
-                    int roleIdx = s_2.f(cursor, "role");
-                    int contentIdx = s_2.f(cursor, "content");
-                    int modelIdx = s_2.f(cursor, "model");
-                    int createdIdx = s_2.f(cursor, "createdAt");
+                    int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int convoIdx = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+                    int roleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+                    int contentIdx = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int modelIdx = CursorUtil.getColumnIndexOrThrow(cursor, "model");
+                    int createdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     List result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.getString(idIdx);
@@ -136,10 +137,10 @@ public final class ConversationQueryTask implements Callable {
         // mean the same as in NoteQueryTask.
         switch (kind) {
             case 0:
-                statement.f();
+                statement.release();
                 break;
             case 3:
-                statement.f();
+                statement.release();
                 break;
             default:
                 super.finalize();

@@ -9,9 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r1.s_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import t1.u_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Callable for Room note reads. Kinds 0 and 1 give one Note or null, 2 and 3 a Note list, 4 an
@@ -22,9 +23,9 @@ public final class NoteQueryTask implements Callable {
     // Selects which query call() runs.
     public final int kind;
     public final NoteDao dao;
-    public final u_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public NoteQueryTask(NoteDao dao, u_2 statement, int kind) {
+    public NoteQueryTask(NoteDao dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;
@@ -37,16 +38,16 @@ public final class NoteQueryTask implements Callable {
         // 1 to 4 keep it open for repeated runs, and finalize releases it.
         switch (kind) {
             case 0: {
-                Cursor cursor = r1.u_2.i((AppDatabase_Impl) dao.db, statement);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) dao.db, statement, false, null);
                 try {
-                    int idIdx = s_2.f(cursor, "id");
-                    int titleIdx = s_2.f(cursor, "title");
-                    int bodyIdx = s_2.f(cursor, "body");
-                    int createdIdx = s_2.f(cursor, "createdAt");
-                    int updatedIdx = s_2.f(cursor, "updatedAt");
-                    int pinnedIdx = s_2.f(cursor, "pinned");
-                    int sizeIdx = s_2.f(cursor, "sizeBytes");
-                    int backlinkIdx = s_2.f(cursor, "backlinkCount");
+                    int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int bodyIdx = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int createdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                    int pinnedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
+                    int sizeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sizeBytes");
+                    int backlinkIdx = CursorUtil.getColumnIndexOrThrow(cursor, "backlinkCount");
                     Note result = null;
                     // Only the first row is mapped; no rows gives null.
                     if (cursor.moveToFirst()) {
@@ -66,20 +67,20 @@ public final class NoteQueryTask implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    statement.f();
+                    statement.release();
                 }
             }
             case 1: {
-                Cursor cursor = r1.u_2.i((AppDatabase_Impl) dao.db, statement);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) dao.db, statement, false, null);
                 try {
-                    int idIdx = s_2.f(cursor, "id");
-                    int titleIdx = s_2.f(cursor, "title");
-                    int bodyIdx = s_2.f(cursor, "body");
-                    int createdIdx = s_2.f(cursor, "createdAt");
-                    int updatedIdx = s_2.f(cursor, "updatedAt");
-                    int pinnedIdx = s_2.f(cursor, "pinned");
-                    int sizeIdx = s_2.f(cursor, "sizeBytes");
-                    int backlinkIdx = s_2.f(cursor, "backlinkCount");
+                    int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int bodyIdx = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int createdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                    int pinnedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
+                    int sizeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sizeBytes");
+                    int backlinkIdx = CursorUtil.getColumnIndexOrThrow(cursor, "backlinkCount");
                     Note result = null;
                     if (cursor.moveToFirst()) {
                         String id = cursor.getString(idIdx);
@@ -99,16 +100,16 @@ public final class NoteQueryTask implements Callable {
                 }
             }
             case 2: {
-                Cursor cursor = r1.u_2.i((AppDatabase_Impl) dao.db, statement);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) dao.db, statement, false, null);
                 try {
-                    int idIdx = s_2.f(cursor, "id");
-                    int titleIdx = s_2.f(cursor, "title");
-                    int bodyIdx = s_2.f(cursor, "body");
-                    int createdIdx = s_2.f(cursor, "createdAt");
-                    int updatedIdx = s_2.f(cursor, "updatedAt");
-                    int pinnedIdx = s_2.f(cursor, "pinned");
-                    int sizeIdx = s_2.f(cursor, "sizeBytes");
-                    int backlinkIdx = s_2.f(cursor, "backlinkCount");
+                    int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int bodyIdx = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int createdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                    int pinnedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
+                    int sizeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sizeBytes");
+                    int backlinkIdx = CursorUtil.getColumnIndexOrThrow(cursor, "backlinkCount");
                     // Presized to the row count; an empty result gives an empty list.
                     List result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -131,7 +132,7 @@ public final class NoteQueryTask implements Callable {
             case 3:
                 return nePulseQuery();
             case 4: {
-                Cursor cursor = r1.u_2.i((AppDatabase_Impl) dao.db, statement);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) dao.db, statement, false, null);
                 try {
                     // An empty result counts as 0, so callers never get null here.
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
@@ -140,7 +141,7 @@ public final class NoteQueryTask implements Callable {
                 }
             }
             case 5: {
-                Cursor cursor = r1.u_2.i((AppDatabase_Impl) dao.db, statement);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) dao.db, statement, false, null);
                 try {
                     List result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -156,11 +157,11 @@ public final class NoteQueryTask implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    statement.f();
+                    statement.release();
                 }
             }
             default: {
-                Cursor cursor = r1.u_2.i((AppDatabase_Impl) dao.db, statement);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) dao.db, statement, false, null);
                 try {
                     List result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -179,7 +180,7 @@ public final class NoteQueryTask implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    statement.f();
+                    statement.release();
                 }
             }
         }
@@ -190,16 +191,16 @@ public final class NoteQueryTask implements Callable {
      */
     private List nePulseQuery() {
         AppDatabase_Impl db = (AppDatabase_Impl) dao.db;
-        Cursor cursor = r1.u_2.i(db, statement);
+        Cursor cursor = DBUtil.query(db, statement, false, null);
         try {
-            int idIdx = s_2.f(cursor, "id");
-            int titleIdx = s_2.f(cursor, "title");
-            int bodyIdx = s_2.f(cursor, "body");
-            int createdIdx = s_2.f(cursor, "createdAt");
-            int updatedIdx = s_2.f(cursor, "updatedAt");
-            int pinnedIdx = s_2.f(cursor, "pinned");
-            int sizeIdx = s_2.f(cursor, "sizeBytes");
-            int backlinkIdx = s_2.f(cursor, "backlinkCount");
+            int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int bodyIdx = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+            int createdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int updatedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int pinnedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
+            int sizeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sizeBytes");
+            int backlinkIdx = CursorUtil.getColumnIndexOrThrow(cursor, "backlinkCount");
             List result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 String id = cursor.getString(idIdx);
@@ -226,16 +227,16 @@ public final class NoteQueryTask implements Callable {
         // released in call(), unlike kind 0 in ConversationQueryTask.
         switch (kind) {
             case 1:
-                statement.f();
+                statement.release();
                 break;
             case 2:
-                statement.f();
+                statement.release();
                 break;
             case 3:
-                statement.f();
+                statement.release();
                 break;
             case 4:
-                statement.f();
+                statement.release();
                 break;
             default:
                 super.finalize();

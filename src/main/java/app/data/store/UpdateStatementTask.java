@@ -1,6 +1,6 @@
 package app.data.store;
 
-import R2.o_2;
+import kotlin.Unit;
 
 import app.data.dao.SharedStatement;
 
@@ -8,8 +8,9 @@ import com.calnotro.android.data.db.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
-import t1.t_2;
-import t1.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UpdateStatementTask implements Callable {
 
@@ -27,25 +28,25 @@ public final class UpdateStatementTask implements Callable {
     @Override
     public final Object call() {
         NoteDao dao = this.dao;
-        t_2 database = (AppDatabase_Impl) dao.db;
-        w_2 sharedStatement = (SharedStatement) dao.sharedStatement;
+        RoomDatabase database = (AppDatabase_Impl) dao.db;
+        SharedSQLiteStatement sharedStatement = (SharedStatement) dao.sharedStatement;
         // The statement is shared across calls; the outer finally hands it back even when the
         // transaction throws, so later callers can acquire it.
-        z1.i stmt = sharedStatement.a();
+        SupportSQLiteStatement stmt = sharedStatement.acquire();
         // Index 1 takes rowId and index 2 takes value.
-        stmt.p(1, this.rowId);
-        stmt.g(2, value);
+        stmt.bindLong(1, this.rowId);
+        stmt.bindString(2, value);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                stmt.a();
-                database.o();
+                stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
-            sharedStatement.d(stmt);
+            sharedStatement.release(stmt);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import com.calnotro.android.data.model.NoteFts
 import com.calnotro.android.data.model.SyncQueueItem
 import app.data.store.ConversationDao
 import app.data.store.NoteDao
+import app.data.store.NoteWriter
 import dao.SyncQueueDao
 
 /** Room database singleton. */
@@ -29,7 +30,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun syncQueueDao(): SyncQueueDao
 
     companion object {
-        @Volatile private var INSTANCE: AppDatabase? = null
+        @Volatile @JvmField var INSTANCE: AppDatabase? = null
 
         fun getInstance(context: Context): AppDatabase =
             INSTANCE ?: synchronized(this) {
@@ -37,7 +38,7 @@ abstract class AppDatabase : RoomDatabase() {
                     context.applicationContext,
                     AppDatabase::class.java,
                     "pulse.db",
-                ).build().also { INSTANCE = it }
+                ).addCallback(NoteWriter()).build().also { INSTANCE = it }
             }
     }
 }

@@ -21,11 +21,11 @@ import androidx.room.PrimaryKey
     indices = [androidx.room.Index("conversationId")],
 )
 data class ChatMessage(
-    @PrimaryKey val id: String,
-    val conversationId: String,
-    val role: String,
-    val content: String,
+    @PrimaryKey @JvmField val id: String,
+    @JvmField val conversationId: String,
+    @JvmField val role: String,
+    @JvmField val content: String,
     /** Model name used for this response. */
-    val model: String?,
-    val createdAt: Long,
+    @JvmField val model: String?,
+    @JvmField val createdAt: Long,
 )

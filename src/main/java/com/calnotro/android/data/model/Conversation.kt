@@ -8,9 +8,9 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "conversations")
 data class Conversation(
-    @PrimaryKey val id: String,
-    val title: String,
-    val model: String?,
-    val createdAt: Long,
-    val lastActiveAt: Long,
+    @PrimaryKey @JvmField val id: String,
+    @JvmField val title: String,
+    @JvmField val model: String?,
+    @JvmField val createdAt: Long,
+    @JvmField val lastActiveAt: Long,
 )

@@ -8,12 +8,12 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "notes")
 data class Note(
-    @PrimaryKey val id: String,
-    val title: String,
-    val body: String,
-    val createdAt: Long,
-    val updatedAt: Long,
-    val pinned: Boolean,
-    val sizeBytes: Int,
-    val backlinkCount: Int,
+    @PrimaryKey @JvmField val id: String,
+    @JvmField val title: String,
+    @JvmField val body: String,
+    @JvmField val createdAt: Long,
+    @JvmField val updatedAt: Long,
+    @JvmField val pinned: Boolean,
+    @JvmField val sizeBytes: Int,
+    @JvmField val backlinkCount: Int,
 )
