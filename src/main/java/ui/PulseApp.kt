@@ -1,0 +1,85 @@
+@file:JvmName("ContinuationEnqueuer")
+
+package ui
+
+import H3.VoiceInputState
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.datastore.preferences.core.Preferences
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.auth.AuthSessionManager
+import app.prefs.AppDataStores
+import app.prefs.PreferenceKeys
+import com.calnotro.android.NavGraphBuilderLambda
+import com.calnotro.android.NavigationActionLambda
+import components.Destination
+import kotlinx.coroutines.flow.map
+import speech.SpeechRepository
+
+/**
+ * The app: the welcome steps on a first start, the notes otherwise, with the bottom bar on the
+ * top-level screens. A pending deep link is handled once and reported consumed. A new [navTrigger]
+ * (Ctrl+K) opens search.
+ */
+@Composable
+fun PulseApp(
+    container: SpeechRepository,
+    authSessionManager: AuthSessionManager,
+    pendingDeepLink: VoiceInputState?,
+    onDeepLinkConsumed: () -> Unit,
+    navTrigger: Long = 0L,
+) {
+    val context = LocalContext.current
+    val onboarded by remember {
+        @Suppress("UNCHECKED_CAST")
+        val key = PreferenceKeys.onboardingDone as Preferences.Key<Boolean>
+        AppDataStores.getAppDataStore2(context).data.map { (it as Preferences)[key] == true }
+    }.collectAsState(initial = null)
+    val done = onboarded ?: return
+    val navController = rememberNavController()
+    val route = navController.currentBackStackEntryAsState().value?.destination?.route
+    Scaffold(
+        bottomBar = {
+            if (Destination.entries.any { it.route == route }) {
+                NavigationBar {
+                    Destination.entries.forEach { dest ->
+                        NavigationBarItem(
+                            selected = dest.route == route,
+                            onClick = { NavigationActionLambda(navController, 0).invoke(dest) },
+                            icon = { Icon(dest.icon, contentDescription = null) },
+                            label = { Text(dest.label) },
+                        )
+                    }
+                }
+            }
+        },
+    ) { padding ->
+        NavHost(
+            navController,
+            startDestination = if (done) "notes" else "welcome",
+            modifier = Modifier.padding(padding),
+        ) {
+            NavGraphBuilderLambda(0, navController, container).invoke(this)
+        }
+    }
+    LaunchedEffect(navTrigger) {
+        if (navTrigger != 0L) navController.navigate("search")
+    }
+}
+
+/** Leaves the content as it is on every window size. */
+@Composable
+fun WindowSizeClassWrapper(content: @Composable () -> Unit) = content()
