@@ -28,7 +28,7 @@ public final class ActivityComponentBuilder implements dagger.hilt.android.inter
      * Each call returns a new ActivityCImpl over the same singleton and retained components.
      */
     public final PulseApp_HiltComponents$ActivityC build() {
-        // activity goes to O1.d_2.w with Activity.class but is not handed to the component.
+        // activity is checked by checkBuilderRequirement but is not handed to the component.
         Preconditions.checkBuilderRequirement(activity, Activity.class);
         return new DaggerPulseApp_HiltComponents_SingletonC$ActivityCImpl(singletonImpl, activityRetainedImpl);
     }

@@ -20,7 +20,7 @@ public final class ActivityRetainedComponentBuilder implements dagger.hilt.andro
     }
 
     /**
-     * Each call returns a new ActivityRetainedCImpl; lifecycleHolder goes to O1.d_2.w but not to
+     * Each call returns a new ActivityRetainedCImpl; lifecycleHolder is checked by checkBuilderRequirement but not handed to
      * the component.
      */
     public final PulseApp_HiltComponents$ActivityRetainedC build() {

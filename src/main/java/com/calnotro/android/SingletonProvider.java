@@ -5,9 +5,16 @@ import android.content.Context;
 import com.calnotro.android.data.db.AppDatabase;
 import com.calnotro.android.data.llm.LlamaEngine;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import app.data.store.ConversationDao;
-import dao.DatabaseCallback;
+import app.data.store.NoteWriter;
 import app.data.store.NoteDao;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,7 +23,7 @@ import local.LocalDataSource;
 import network.ApiClient;
 import network.ApiService;
 
-import repo.ConversationRepository;
+import repository.ChatRepository;
 import repository.NoteRepository;
 
 import session.SessionRepository;
@@ -26,7 +33,7 @@ import session.SyncManager;
  * One class serves every singleton binding; providerId picks what get() builds, so ids must match
  * those set in SingletonCImpl's constructor.
  */
-public final class SingletonProvider implements P2.j_2 {
+public final class SingletonProvider implements Provider {
 
     public final DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl;
 
@@ -46,9 +53,9 @@ public final class SingletonProvider implements P2.j_2 {
 
             case 1:
                 {
-                    // Cases 1, 2, 3 and 9 all take their context from applicationModule.c.
-                    Context context = (Context) singletonImpl.applicationModule.c;
-                    O1.d_2.x(context);
+                    // Cases 1, 2, 3 and 9 all take their context from applicationModule.
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     // AppDatabase.Companion is the lock, so every path that creates the instance
                     // must synchronize on this same object.
                     Object lock = AppDatabase.Companion;
@@ -63,14 +70,13 @@ public final class SingletonProvider implements P2.j_2 {
                                 // The application context keeps the database from holding on to an
                                 // activity.
                                 Context applicationContext = context.getApplicationContext();
-                                t1.r_2 builder = t1.g_2.b(applicationContext, AppDatabase.class, "pulse.db");
-                                DatabaseCallback callback = new DatabaseCallback();
-                                builder.d.add(callback);
-                                builder.l = false;
-                                builder.m_3 = true;
+                                RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, AppDatabase.class, "pulse.db");
+                                NoteWriter callback = new NoteWriter();
+                                builder.addCallback(callback);
+                                builder.fallbackToDestructiveMigration();
                                 // Storing into INSTANCE inside the lock lets later calls return
                                 // through the unlocked check above.
-                                instance = AppDatabase.INSTANCE = (AppDatabase) builder.b();
+                                instance = AppDatabase.INSTANCE = (AppDatabase) builder.build();
                             }
                         }
                     }
@@ -79,15 +85,15 @@ public final class SingletonProvider implements P2.j_2 {
 
             case 2:
                 {
-                    Context context = (Context) singletonImpl.applicationModule.c;
-                    O1.d_2.x(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return new LocalDataSource(context);
                 }
 
             case 3:
                 {
-                    Context context = (Context) singletonImpl.applicationModule.c;
-                    O1.d_2.x(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     // SessionRepository and SyncManager both get ApiService through
                     // serviceProvider, not by building their own.
                     ApiService apiService = (ApiService) singletonImpl.serviceProvider.get();
@@ -102,15 +108,15 @@ public final class SingletonProvider implements P2.j_2 {
                     // Cases 5 and 6 take their DAOs from the one database that case 1 creates.
                     AppDatabase database = (AppDatabase) singletonImpl.databaseProvider.get();
                     ConversationDao conversationDao = database.conversationDao();
-                    O1.d_2.x(conversationDao);
-                    return new ConversationRepository(conversationDao);
+                    Preconditions.checkNotNullFromProvides(conversationDao);
+                    return new ChatRepository(conversationDao);
                 }
 
             case 6:
                 {
                     AppDatabase database = (AppDatabase) singletonImpl.databaseProvider.get();
                     NoteDao noteDao = database.noteDao();
-                    O1.d_2.x(noteDao);
+                    Preconditions.checkNotNullFromProvides(noteDao);
                     return new NoteRepository(noteDao);
                 }
 
@@ -130,8 +136,8 @@ public final class SingletonProvider implements P2.j_2 {
 
             case 9:
                 {
-                    Context context = (Context) singletonImpl.applicationModule.c;
-                    O1.d_2.x(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     // Case 9 depends on cases 3 and 4 through their providers.
                     SessionRepository sessionRepository = (SessionRepository) singletonImpl.repositoryProvider.get();
                     ApiService apiService = (ApiService) singletonImpl.serviceProvider.get();

@@ -4,6 +4,10 @@ import account.AccountViewModel;
 
 import android.content.Context;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import auth.AuthViewModel;
@@ -23,7 +27,7 @@ import app.notes.editor.NotesViewModel;
 
 import onboarding.OnboardingViewModel;
 
-import repo.ConversationRepository;
+import repository.ChatRepository;
 import repository.NoteRepository;
 
 import session.SessionRepository;
@@ -35,7 +39,7 @@ import sync.SyncViewModel;
  * Builds the view model for one id. ViewModelCImpl assigns the ids, so renumbering a case means
  * changing both files together.
  */
-public final class ViewModelDependencyProvider implements P2.j_2 {
+public final class ViewModelDependencyProvider implements Provider {
 
     public final DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl;
 
@@ -62,7 +66,7 @@ public final class ViewModelDependencyProvider implements P2.j_2 {
                 {
                     // ChatViewModel is the only case that needs six dependencies, and all of them
                     // come from singletonImpl.
-                    ConversationRepository conversationRepository = (ConversationRepository) singletonImpl.dao1Provider.get();
+                    ChatRepository conversationRepository = (ChatRepository) singletonImpl.dao1Provider.get();
                     NoteRepository noteRepository = (NoteRepository) singletonImpl.dao2Provider.get();
                     LlamaEngine engine = (LlamaEngine) singletonImpl.llamaEngineProvider.get();
                     ApiClient apiClient = (ApiClient) singletonImpl.okHttpProvider.get();
@@ -101,8 +105,8 @@ public final class ViewModelDependencyProvider implements P2.j_2 {
                 {
                     // Cases 5, 8 and 9 take their context from applicationModule, the same source
                     // that SingletonProvider uses.
-                    Context context = (Context) singletonImpl.applicationModule.c;
-                    O1.d_2.x(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return new SyncViewModel(context);
                 }
 
@@ -120,15 +124,15 @@ public final class ViewModelDependencyProvider implements P2.j_2 {
 
             case 8:
                 {
-                    Context context = (Context) singletonImpl.applicationModule.c;
-                    O1.d_2.x(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return new OnboardingViewModel(context);
                 }
 
             case 9:
                 {
-                    Context context = (Context) singletonImpl.applicationModule.c;
-                    O1.d_2.x(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     SessionRepository sessionRepository = (SessionRepository) singletonImpl.repositoryProvider.get();
                     return new RegisterViewModel(context, sessionRepository);
                 }
