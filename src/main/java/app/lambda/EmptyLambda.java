@@ -1,11 +1,11 @@
 package app.lambda;
 
-import e3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import f3.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /** A no-argument function that always returns null. */
-public final class EmptyLambda extends m_2 implements a_2 {
+public final class EmptyLambda extends Lambda implements Function0 {
     /**
      * Shared instance built with 0; invoke keeps no state and always returns null.
      */

@@ -4,8 +4,6 @@ import android.view.View;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import callbacks.BackCallbackWrapper;
-
 import java.util.Objects;
 
 /**
@@ -20,7 +18,7 @@ public abstract class BackInvokeHelper {
 
     public static OnBackInvokedCallback createBackCallback(Runnable runnable) {
         Objects.requireNonNull(runnable);
-        return new BackCallbackWrapper(runnable, 2);
+        return runnable::run;
     }
 
     /**

@@ -3,8 +3,12 @@ package app.widgets;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ToolbarSavedState extends a1.c_2 {
-    public static final Parcelable.Creator<ToolbarSavedState> CREATOR = new a1.b_2(1);
+import androidx.customview.view.AbsSavedState;
+
+import app.state.SavedStateCreator;
+
+public final class ToolbarSavedState extends AbsSavedState {
+    public static final Parcelable.Creator<ToolbarSavedState> CREATOR = new SavedStateCreator(1);
     public int index;
     public boolean expanded;
 

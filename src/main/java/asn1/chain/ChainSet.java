@@ -1,39 +1,40 @@
 package asn1.chain;
 
-import styles.Helper;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x500.X500NameStyle;
 
-import converters.DefaultConverter;
+import org.bouncycastle.asn1.x500.style.BCStyle;
 
-import work.WorkHasher;
+import org.bouncycastle.asn1.x500.style.IETFUtils;
 
-import asn1.BaseObject;
-import asn1.DerSequence;
-import asn1.Encodable;
-import asn1.Marker;
-import asn1.Primitive;
-import asn1.SequenceNode;
-import asn1.SetNode;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Choice;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1Set;
 
 import java.util.Enumeration;
 
-public final class ChainSet extends BaseObject implements Marker {
-    public static final DefaultConverter defaultConverter = DefaultConverter.instance;
+public final class ChainSet extends ASN1Object implements ASN1Choice {
+    public static final X500NameStyle defaultConverter = BCStyle.INSTANCE;
     public boolean hashed;
     public int cachedHash;
-    public Helper helper;
+    public X500NameStyle helper;
     public ItemEntry[] entries;
-    public DerSequence sequence;
+    public DERSequence sequence;
 
     /**
      * Null returns null, and an existing ChainSet is returned as is. Anything else is parsed as a
      * sequence.
      */
     public static ChainSet fromObject(Object source) {
-        return source instanceof ChainSet ? ((ChainSet) source) : (source != null ? new ChainSet(SequenceNode.from(source)) : ((ChainSet) null));
+        return source instanceof ChainSet ? ((ChainSet) source) : (source != null ? new ChainSet(ASN1Sequence.getInstance(source)) : ((ChainSet) null));
     }
 
     @Override
-    public Primitive toPrimitive() {
+    public ASN1Primitive toASN1Primitive() {
         return this.sequence;
     }
 
@@ -44,20 +45,20 @@ public final class ChainSet extends BaseObject implements Marker {
         }
         // Raw sequences are accepted too. If the encodings match it returns at once; otherwise it
         // falls back to compareChains.
-        if (!(other instanceof ChainSet) && !(other instanceof SequenceNode)) {
+        if (!(other instanceof ChainSet) && !(other instanceof ASN1Sequence)) {
             return false;
         }
-        Primitive primitive = ((Encodable) other).toPrimitive();
-        if (this.sequence.matches(primitive)) {
+        ASN1Primitive primitive = ((ASN1Encodable) other).toASN1Primitive();
+        if (this.sequence.equals(primitive)) {
             return true;
         }
 
         // Any exception while re-parsing or comparing is treated as not equal.
         try {
-            Helper helper = this.helper;
-            ChainSet otherSet = new ChainSet(SequenceNode.from(((Encodable) other).toPrimitive()));
+            X500NameStyle helper = this.helper;
+            ChainSet otherSet = new ChainSet(ASN1Sequence.getInstance(((ASN1Encodable) other).toASN1Primitive()));
             helper.getClass();
-            return Helper.compareChains(this, otherSet);
+            return helper.areEqual(X500Name.getInstance(this), X500Name.getInstance(otherSet));
         } catch (Exception e) {
             return false;
         }
@@ -77,13 +78,13 @@ public final class ChainSet extends BaseObject implements Marker {
         for (int index = 0; index != copies.length; ++index) {
             ItemEntry entry = copies[index];
             // XOR combines the pairs, so the hash does not depend on entry or pair order.
-            if (entry.elements.items.length > 1) {
+            if (entry.elements.size() > 1) {
                 IdentifierPair[] pairs = entry.getEntries();
                 for (int pairIndex = 0; pairIndex != pairs.length; ++pairIndex) {
-                    hash = hash ^ pairs[pairIndex].identifier.value.hashCode() ^ WorkHasher.hash(pairs[pairIndex].parameters).hashCode();
+                    hash = hash ^ pairs[pairIndex].identifier.getId().hashCode() ^ IETFUtils.canonicalString(pairs[pairIndex].parameters).hashCode();
                 }
             } else {
-                hash = hash ^ entry.getFirst().identifier.value.hashCode() ^ WorkHasher.hash(copies[index].getFirst().parameters).hashCode();
+                hash = hash ^ entry.getFirst().identifier.getId().hashCode() ^ IETFUtils.canonicalString(copies[index].getFirst().parameters).hashCode();
             }
         }
 
@@ -93,16 +94,16 @@ public final class ChainSet extends BaseObject implements Marker {
 
     @Override
     public String toString() {
-        return this.helper.describe(this);
+        return this.helper.toString(X500Name.getInstance(this));
     }
 
-    public ChainSet(Helper helper, SequenceNode identityHelper) {
+    public ChainSet(X500NameStyle helper, ASN1Sequence identityHelper) {
         super();
         this.helper = helper;
         this.entries = new ItemEntry[identityHelper.size()];
         // Stays true while every element already was an ItemEntry, so the source sequence can be reused.
         boolean allReused = true;
-        Enumeration elements = identityHelper.elements();
+        Enumeration elements = identityHelper.getObjects();
         int index;
         for (index = 0; elements.hasMoreElements(); ++index) {
             Object element = elements.nextElement();
@@ -110,7 +111,7 @@ public final class ChainSet extends BaseObject implements Marker {
             if (element instanceof ItemEntry) {
                 entry = (ItemEntry) element;
             } else if (element != null) {
-                SetNode set = SetNode.from(element);
+                ASN1Set set = ASN1Set.getInstance(element);
                 entry = new ItemEntry();
                 entry.elements = set;
             }
@@ -122,11 +123,11 @@ public final class ChainSet extends BaseObject implements Marker {
 
         // Reuse the source encoding only if nothing was converted. Otherwise encode a new sequence
         // from the converted entries.
-        DerSequence result = allReused ? ((DerSequence) identityHelper.toDer()) : new DerSequence(this.entries);
+        DERSequence result = allReused ? DERSequence.convert(identityHelper) : new DERSequence(this.entries);
         this.sequence = result;
     }
 
-    public ChainSet(SequenceNode identityHelper) {
+    public ChainSet(ASN1Sequence identityHelper) {
         this(ChainSet.defaultConverter, identityHelper);
     }
 

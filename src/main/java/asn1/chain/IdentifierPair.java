@@ -1,31 +1,31 @@
 package asn1.chain;
 
-import asn1.BaseObject;
-import asn1.DerSequence;
-import asn1.Encodable;
-import asn1.EncodableVector;
-import asn1.ObjectId;
-import asn1.Primitive;
-import asn1.SequenceNode;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
 
-public final class IdentifierPair extends BaseObject {
-    public ObjectId identifier;
-    public Encodable parameters;
+public final class IdentifierPair extends ASN1Object {
+    public ASN1ObjectIdentifier identifier;
+    public ASN1Encodable parameters;
 
     /**
      * An existing pair is returned as is. Otherwise element 0 becomes the identifier and element 1
      * the parameters. Null input throws.
      */
-    public static IdentifierPair fromObject(Encodable source) {
+    public static IdentifierPair fromObject(ASN1Encodable source) {
         IdentifierPair result;
         if (source instanceof IdentifierPair) {
             result = ((IdentifierPair) source);
         } else if (source != null) {
-            SequenceNode sequence = SequenceNode.from(source);
+            ASN1Sequence sequence = ASN1Sequence.getInstance(source);
             result = new IdentifierPair();
-            // The cast throws if the first element is not an ObjectId.
-            result.identifier = ((ObjectId) sequence.get(0));
-            result.parameters = sequence.get(1);
+            // The cast throws if the first element is not an ASN1ObjectIdentifier.
+            result.identifier = ((ASN1ObjectIdentifier) sequence.getObjectAt(0));
+            result.parameters = sequence.getObjectAt(1);
         } else {
             throw new IllegalArgumentException("null value in getInstance()");
         }
@@ -33,12 +33,11 @@ public final class IdentifierPair extends BaseObject {
     }
 
     @Override
-    public Primitive toPrimitive() {
-        EncodableVector vector = new EncodableVector(2);
+    public ASN1Primitive toASN1Primitive() {
+        ASN1EncodableVector vector = new ASN1EncodableVector(2);
         vector.add(this.identifier);
         vector.add(this.parameters);
-        DerSequence sequence = new DerSequence(vector);
-        sequence.length = -1;
+        DERSequence sequence = new DERSequence(vector);
         return sequence;
     }
 }

@@ -1,15 +1,15 @@
 package asn1.chain;
 
-import asn1.BaseObject;
-import asn1.Encodable;
-import asn1.Primitive;
-import asn1.SetNode;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Set;
 
-public final class ItemEntry extends BaseObject {
-    public SetNode elements;
+public final class ItemEntry extends ASN1Object {
+    public ASN1Set elements;
 
     @Override
-    public Primitive toPrimitive() {
+    public ASN1Primitive toASN1Primitive() {
         return this.elements;
     }
 
@@ -17,7 +17,7 @@ public final class ItemEntry extends BaseObject {
      * An empty set yields null instead of throwing.
      */
     public IdentifierPair getFirst() {
-        Encodable[] items = this.elements.items;
+        ASN1Encodable[] items = this.elements.toArray();
         return items.length == 0 ? null : IdentifierPair.fromObject(items[0]);
     }
 
@@ -25,11 +25,11 @@ public final class ItemEntry extends BaseObject {
      * Converts each element in set order. An empty set gives an empty array.
      */
     public IdentifierPair[] getEntries() {
-        SetNode set = this.elements;
-        IdentifierPair[] pairs = new IdentifierPair[set.items.length];
+        ASN1Set set = this.elements;
+        IdentifierPair[] pairs = new IdentifierPair[set.size()];
         int index;
         for (index = 0; index != pairs.length; ++index) {
-            pairs[index] = IdentifierPair.fromObject(set.items[index]);
+            pairs[index] = IdentifierPair.fromObject(set.getObjectAt(index));
         }
 
         return pairs;

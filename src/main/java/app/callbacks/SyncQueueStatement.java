@@ -1,0 +1,5 @@
+package app.callbacks;
+
+/** The super-interface ValueSource names; nothing else uses it. */
+public interface SyncQueueStatement {
+}
