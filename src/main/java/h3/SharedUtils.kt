@@ -1,5 +1,6 @@
 package h3
 
+import android.Manifest
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -14,23 +15,85 @@ import android.text.TextPaint
 import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import android.widget.TextView
-import androidx.compose.runtime.ComposablesKt
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotStateKt
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.RememberSaveableKt
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.lifecycle.X
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.dp
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.concurrent.futures.ResolvableFuture
+import androidx.core.content.ContextCompat
+import androidx.core.provider.FontRequest
+import androidx.core.text.PrecomputedTextCompat
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import androidx.emoji2.text.DefaultEmojiCompatConfig
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavDestination
+import androidx.work.Data
+import androidx.work.Logger
+import com.google.common.util.concurrent.ListenableFuture
 import com.calnotro.android.ComposableRestartLambda
-import f2.SpeechTranscriber
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import events.FinalInput
+import events.InputEnded
+import events.InputError
+import events.PartialInput
+import speech.SpeechRepository
 import g2.AppColors
 import app.auth2.CallbackInvoker
-import app.auth2.ComposableRestarter
 import app.auth2.SignupClickAction
 import app.auth2.SignupSuccessEffect
 import app.auth2.SignupUiState
@@ -41,14 +104,55 @@ import app.forms.KeyboardDoneAction
 import app.forms.PasswordFieldRestarter
 import app.forms.PasswordStrength
 import app.forms.VisibilityToggle
-import app.chat.PermissionResultHandler
-import app.chat.RetryAction
-import app.chat.VoiceSessionEffect
-import app.chat.WaveformRestarter
 import components.AppIcons
 import app.notes.editor.TextFieldDecoration
 import G1.ViewModelAction
-import P1.MicToggleAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import okio.AsyncTimeout
+import org.bouncycastle.asn1.ASN1BMPString
+import org.bouncycastle.asn1.ASN1BitString
+import org.bouncycastle.asn1.ASN1Boolean
+import org.bouncycastle.asn1.ASN1Encodable
+import org.bouncycastle.asn1.ASN1Enumerated
+import org.bouncycastle.asn1.ASN1External
+import org.bouncycastle.asn1.ASN1GeneralizedTime
+import org.bouncycastle.asn1.ASN1GraphicString
+import org.bouncycastle.asn1.ASN1IA5String
+import org.bouncycastle.asn1.ASN1Integer
+import org.bouncycastle.asn1.ASN1Null
+import org.bouncycastle.asn1.ASN1NumericString
+import org.bouncycastle.asn1.ASN1Object
+import org.bouncycastle.asn1.ASN1ObjectDescriptor
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.asn1.ASN1OctetString
+import org.bouncycastle.asn1.ASN1Primitive
+import org.bouncycastle.asn1.ASN1PrintableString
+import org.bouncycastle.asn1.ASN1RelativeOID
+import org.bouncycastle.asn1.ASN1Sequence
+import org.bouncycastle.asn1.ASN1Set
+import org.bouncycastle.asn1.ASN1T61String
+import org.bouncycastle.asn1.ASN1TaggedObject
+import org.bouncycastle.asn1.ASN1UTCTime
+import org.bouncycastle.asn1.ASN1UTF8String
+import org.bouncycastle.asn1.ASN1VideotexString
+import org.bouncycastle.asn1.ASN1VisibleString
+import org.bouncycastle.asn1.BEROctetString
+import org.bouncycastle.asn1.BERSequence
+import org.bouncycastle.asn1.BERSet
+import org.bouncycastle.asn1.BERTaggedObject
+import org.bouncycastle.asn1.DERBitString
+import org.bouncycastle.asn1.DERSequence
+import org.bouncycastle.asn1.DERSet
+import org.bouncycastle.asn1.DERTaggedObject
+import org.bouncycastle.asn1.DLBitString
+import org.bouncycastle.pqc.crypto.xmss.XMSSAddress
+import org.bouncycastle.pqc.crypto.xmss.XMSSNode
+import org.bouncycastle.pqc.crypto.xmss.XMSSUtil
+import org.bouncycastle.util.Arrays
+import org.bouncycastle.util.Strings
+import topbar.TopBarLayout
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
 import java.io.DataInputStream
@@ -59,6 +163,13 @@ import java.math.BigInteger
 import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.CoroutineContext
+import kotlin.math.ceil
+import kotlin.math.roundToInt
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KClass
 import kotlin.reflect.KFunction1
 
 private const val UINT_MASK = 0xffffffffL
@@ -67,25 +178,25 @@ private const val UINT_MASK = 0xffffffffL
 abstract class SharedUtils {
     companion object {
         @JvmField
-        var graphicsCache: S.g_2? = null
+        var graphicsCache: androidx.compose.ui.graphics.ImageBitmap? = null
 
         @JvmField
-        var graphicsState: S.c_2? = null
+        var graphicsState: androidx.compose.ui.graphics.Canvas? = null
 
         @JvmField
-        var drawCache: U.b_2? = null
+        var drawCache: androidx.compose.ui.graphics.drawscope.CanvasDrawScope? = null
 
         @JvmField
-        var cachedIconVector: Y.d_2? = null
+        var cachedIconVector: ImageVector? = null
 
         @JvmField
-        var keyboardArrowRightIcon: Y.d_2? = null
+        var keyboardArrowRightIcon: ImageVector? = null
 
         @JvmField
-        var cachedExtraIcon: Y.d_2? = null
+        var cachedExtraIcon: ImageVector? = null
 
         @JvmField
-        var textFieldsIcon: Y.d_2? = null
+        var textFieldsIcon: ImageVector? = null
 
         // The 224-bit helpers below work on seven little-endian 32-bit words.
 
@@ -115,57 +226,58 @@ abstract class SharedUtils {
 
         /**
          * The completer is fully wired before the resolver runs, so the future can already be
-         * completed from inside resolver.a.
+         * completed from inside resolver.attachCompleter.
          */
         @JvmStatic
-        fun getFuture(resolver: I0.j_2): I0.l_2 {
-            val completer = I0.i()
-            completer.c = I0.n_2()
-            val future = I0.l_2(completer)
-            completer.b = future
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        fun getFuture(resolver: CallbackToFutureAdapter.Resolver<Any?>): ListenableFuture<Any?> {
+            val completer = CallbackToFutureAdapter.Completer<Any?>()
+            completer.cancellationFuture = ResolvableFuture.create()
+            val future = CallbackToFutureAdapter.SafeFuture(completer)
+            completer.future = future
             // The tag defaults to the resolver's class. A non-null return from the resolver
             // replaces it.
-            completer.a = resolver.javaClass
+            completer.tag = resolver.javaClass
             try {
-                val tag = resolver.a(completer)
+                val tag = resolver.attachCompleter(completer)
                 if (tag != null) {
-                    completer.a = tag
+                    completer.tag = tag
                 }
             } catch (ex: Exception) {
-                // An exception from the resolver is passed to future.b rather than thrown, so the
+                // An exception from the resolver is passed to future.delegate rather than thrown, so the
                 // caller always gets the future back.
-                future.b.i(ex)
+                future.delegate.setException(ex)
             }
             return future
         }
 
         @JvmStatic
-        fun hierarchy(destination: q1.x_2): m3.h_2 {
-            return m3.k_2.i0(destination, q1.b_2.o1)
+        fun hierarchy(destination: NavDestination): Sequence<NavDestination> {
+            return generateSequence(destination) { it.parent }
         }
 
         @JvmStatic
-        fun keyboardArrowRight(): Y.d_2 {
+        fun keyboardArrowRight(): ImageVector {
             // The icon is built on the first call and kept in keyboardArrowRightIcon. Later calls
             // return that same instance.
             val cached = keyboardArrowRightIcon
             if (cached != null) {
                 return cached
             }
-            val builder = Y.c_2("Outlined.KeyboardArrowRight")
-            val fill = S.S_2(S.u_2.b)
+            val builder = ImageVector.Builder("Outlined.KeyboardArrowRight", 24.0.dp, 24.0.dp, 24.0f, 24.0f)
+            val fill = SolidColor(Color.Black)
             val nodes = arrayListOf(
-                Y.k_2(8.59f, 16.59f),
-                Y.j_2(13.17f, 12.0f),
-                Y.j_2(8.59f, 7.41f),
-                Y.j_2(10.0f, 6.0f),
-                Y.o_2(6.0f, 6.0f),
-                Y.o_2(-6.0f, 6.0f),
-                Y.o_2(-1.41f, -1.41f),
-                Y.g_2.b
+                PathNode.MoveTo(8.59f, 16.59f),
+                PathNode.LineTo(13.17f, 12.0f),
+                PathNode.LineTo(8.59f, 7.41f),
+                PathNode.LineTo(10.0f, 6.0f),
+                PathNode.RelativeLineTo(6.0f, 6.0f),
+                PathNode.RelativeLineTo(-6.0f, 6.0f),
+                PathNode.RelativeLineTo(-1.41f, -1.41f),
+                PathNode.Close
             )
-            Y.c_2.a(builder, nodes, fill)
-            val icon = builder.b()
+            builder.addPath(nodes, fill = fill)
+            val icon = builder.build()
             keyboardArrowRightIcon = icon
             return icon
         }
@@ -176,61 +288,61 @@ abstract class SharedUtils {
          */
         @JvmStatic
         fun tagText(tagClass: Int, tagNo: Int): String {
-            return B.h0_2.l(
+            return (
                 when (tagClass) {
                     64 -> "[APPLICATION "
                     128 -> "[CONTEXT "
                     192 -> "[PRIVATE "
                     else -> "[UNIVERSAL "
-                },
-                "]", tagNo
+                }
+                + tagNo + "]"
             )
         }
 
         @JvmStatic
-        fun textFields(): Y.d_2 {
+        fun textFields(): ImageVector {
             // This uses the same build-once pattern as keyboardArrowRight, with textFieldsIcon as
             // the cache.
             val cached = textFieldsIcon
             if (cached != null) {
                 return cached
             }
-            val builder = Y.c_2("Outlined.TextFields")
-            val fill = S.S_2(S.u_2.b)
-            val path = K1.m_2()
-            path.i(2.5f, 4.0f)
-            path.o(3.0f)
-            path.f(5.0f)
-            path.o(12.0f)
-            path.f(3.0f)
-            path.g(10.5f, 7.0f)
-            path.f(5.0f)
-            path.g(15.5f, 4.0f)
-            path.f(-13.0f)
-            path.b()
-            path.i(21.5f, 9.0f)
-            path.f(-9.0f)
-            path.o(3.0f)
-            path.f(3.0f)
-            path.o(7.0f)
-            path.f(3.0f)
-            path.o(-7.0f)
-            path.f(3.0f)
-            path.g(21.5f, 9.0f)
-            path.b()
-            Y.c_2.a(builder, path.c, fill)
-            val icon = builder.b()
+            val builder = ImageVector.Builder("Outlined.TextFields", 24.0.dp, 24.0.dp, 24.0f, 24.0f)
+            val fill = SolidColor(Color.Black)
+            val path = PathBuilder()
+            path.moveTo(2.5f, 4.0f)
+            path.verticalLineToRelative(3.0f)
+            path.horizontalLineToRelative(5.0f)
+            path.verticalLineToRelative(12.0f)
+            path.horizontalLineToRelative(3.0f)
+            path.lineTo(10.5f, 7.0f)
+            path.horizontalLineToRelative(5.0f)
+            path.lineTo(15.5f, 4.0f)
+            path.horizontalLineToRelative(-13.0f)
+            path.close()
+            path.moveTo(21.5f, 9.0f)
+            path.horizontalLineToRelative(-9.0f)
+            path.verticalLineToRelative(3.0f)
+            path.horizontalLineToRelative(3.0f)
+            path.verticalLineToRelative(7.0f)
+            path.horizontalLineToRelative(3.0f)
+            path.verticalLineToRelative(-7.0f)
+            path.horizontalLineToRelative(3.0f)
+            path.lineTo(21.5f, 9.0f)
+            path.close()
+            builder.addPath(path.nodes, fill = fill)
+            val icon = builder.build()
             textFieldsIcon = icon
             return icon
         }
 
         @JvmStatic
-        fun textMetricsParams(textView: app.widgets.D_2): T0.a_2 {
+        fun textMetricsParams(textView: TextView): PrecomputedTextCompat.Params {
             val sdk = Build.VERSION.SDK_INT
             // From API 28 the view's own params are used. Below that they are rebuilt from paint,
             // direction, break strategy and hyphenation frequency.
             if (sdk >= 28) {
-                return T0.a_2(J1.h_2.l(textView))
+                return PrecomputedTextCompat.Params(textView.textMetricsParams)
             }
             // The paint is copied so that later changes to the view's paint do not change these
             // params.
@@ -243,7 +355,7 @@ abstract class SharedUtils {
                 heuristic = TextDirectionHeuristics.LTR
             } else if (sdk >= 28 && (textView.inputType and 0xf) == 3) {
                 val directionality = Character.getDirectionality(
-                    J1.h_2.c(DecimalFormatSymbols.getInstance(textView.textLocale))[0].codePointAt(0)
+                    DecimalFormatSymbols.getInstance(textView.textLocale).digitStrings[0].codePointAt(0)
                 ).toInt()
                 heuristic = if (directionality != 1 && directionality != 2) TextDirectionHeuristics.LTR
                 else TextDirectionHeuristics.RTL
@@ -264,7 +376,7 @@ abstract class SharedUtils {
                     }
                 }
             }
-            return T0.a_2(paint, heuristic, breakStrategy, hyphenationFrequency)
+            return PrecomputedTextCompat.Params.Builder(paint).setTextDirection(heuristic).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build()
         }
 
         /**
@@ -316,30 +428,32 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
-        fun sequenceIterator(block: e3.d_2): m3.i {
-            val iterator = m3.i()
-            iterator.x = G1.z_2.w(iterator, iterator, block)
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        fun sequenceIterator(block: suspend SequenceScope<Any?>.() -> Unit): Iterator<Any?> {
+            val iterator = kotlin.sequences.SequenceBuilderIterator<Any?>()
+            iterator.nextStep = block.createCoroutineUnintercepted(iterator, iterator)
             return iterator
         }
 
         /** Reduces the WOTS+ public key to a single node by hashing pairs level by level. */
         @JvmStatic
-        fun lTree(wotsPlus: O1.f, publicKey: O1.h_2, address: p5.j_2): p5.r_2 {
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+        fun lTree(wotsPlus: org.bouncycastle.pqc.crypto.xmss.WOTSPlus, publicKey: org.bouncycastle.pqc.crypto.xmss.WOTSPlusPublicKeyParameters, address: org.bouncycastle.pqc.crypto.xmss.LTreeAddress): XMSSNode {
             // len is the number of nodes still to combine. Each pass over the level halves it,
             // rounding up, until one node remains.
-            var len = (wotsPlus.a as F.m_2).d
-            val keys = F1.H_2.A(publicKey.c as Array<ByteArray>)
-            val nodes = Array(keys.size) { p5.r_2(0, keys[it]) }
-            val start = p5.i(0)
-            start.c = address.a
-            start.b = address.b
-            start.e = address.e
-            // The height field f starts at 0 for the leaf level. The other fields are copied from
+            var len = (wotsPlus.params as org.bouncycastle.pqc.crypto.xmss.WOTSPlusParameters).len
+            val keys = XMSSUtil.cloneArray(publicKey.toByteArray() as Array<ByteArray>)
+            val nodes = Array(keys.size) { XMSSNode(0, keys[it]) }
+            val start = org.bouncycastle.pqc.crypto.xmss.LTreeAddress.Builder()
+            start.layerAddress = address.layerAddress
+            start.treeAddress = address.treeAddress
+            start.lTreeAddress = address.lTreeAddress
+            // The height field treeHeight starts at 0 for the leaf level. The other fields are copied from
             // the caller's address, which is never modified.
-            start.f = 0
-            start.g = address.g
-            start.d = address.d
-            var current = p5.j_2(start)
+            start.treeHeight = 0
+            start.treeIndex = address.treeIndex
+            start.keyAndMask = address.keyAndMask
+            var current = org.bouncycastle.pqc.crypto.xmss.LTreeAddress(start)
             // For example, 5 nodes become 3, then 2, then 1. An odd node is moved up unhashed and
             // is hashed at a later level.
             while (len > 1) {
@@ -356,26 +470,26 @@ abstract class SharedUtils {
                     // built one.
                     half = (len / 2).toDouble()
                     val pairs = Math.floor(half).toInt()
-                    keyMask = current.d
-                    height = current.f
-                    padding = current.e
-                    tree = current.b
-                    layer = current.a
+                    keyMask = current.keyAndMask
+                    height = current.treeHeight
+                    padding = current.lTreeAddress
+                    tree = current.treeAddress
+                    layer = current.layerAddress
                     // pairs = floor(len / 2). For len 5 there are two hashes on this level and
                     // nodes[4] is carried up.
                     if (index >= pairs) {
                         break
                     }
-                    val step = p5.i(0)
-                    step.c = layer
-                    step.b = tree
-                    step.e = padding
-                    step.f = height
-                    // The index field g is set to the pair number, so every hash on a level uses a
+                    val step = org.bouncycastle.pqc.crypto.xmss.LTreeAddress.Builder()
+                    step.layerAddress = layer
+                    step.treeAddress = tree
+                    step.lTreeAddress = padding
+                    step.treeHeight = height
+                    // The index field treeIndex is set to the pair number, so every hash on a level uses a
                     // distinct address.
-                    step.g = index
-                    step.d = keyMask
-                    current = p5.j_2(step)
+                    step.treeIndex = index
+                    step.keyAndMask = keyMask
+                    current = org.bouncycastle.pqc.crypto.xmss.LTreeAddress(step)
                     val leftIndex = index * 2
                     // Writing nodes[index] in place works because index ≤ 2·index. A slot is only
                     // overwritten after both of its inputs have been read.
@@ -390,26 +504,26 @@ abstract class SharedUtils {
                 // This is a rounded-up halving, and it matches the odd-node carry above: 5 → 3, 3
                 // → 2, 2 → 1.
                 len = Math.ceil(len / 2.0).toInt()
-                val next = p5.i(0)
-                next.c = layer
-                next.b = tree
-                next.e = padding
-                // Only the height grows between levels. The index g keeps the last value set on
+                val next = org.bouncycastle.pqc.crypto.xmss.LTreeAddress.Builder()
+                next.layerAddress = layer
+                next.treeAddress = tree
+                next.lTreeAddress = padding
+                // Only the height grows between levels. The index treeIndex keeps the last value set on
                 // this level until the next level overwrites it.
                 height++
-                next.f = height
-                next.g = current.g
-                next.d = keyMask
-                current = p5.j_2(next)
+                next.treeHeight = height
+                next.treeIndex = current.treeIndex
+                next.keyAndMask = keyMask
+                current = org.bouncycastle.pqc.crypto.xmss.LTreeAddress(next)
             }
             // If len starts at 1, no hashing happens and the first key is returned as it is.
             return nodes[0]
         }
 
         @JvmStatic
-        fun minusKeyOf(element: V2.g_2, key: V2.h_2): V2.i {
-            // This returns V2.j_2.c when the key matches and the element itself otherwise.
-            return if (element.key == key) V2.j_2.c else element
+        fun minusKeyOf(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext {
+            // This returns EmptyCoroutineContext when the key matches and the element itself otherwise.
+            return if (element.key == key) EmptyCoroutineContext else element
         }
 
         /**
@@ -505,21 +619,21 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
-        fun plusContext(element: V2.g_2, context: V2.i): V2.i {
-            // Adding an element to V2.j_2.c gives back the element itself. Any other context is
-            // folded with V2.b_2.x.
-            return if (context !== V2.j_2.c) context.fold(element, V2.b_2.x) as V2.i else element
+        fun plusContext(element: CoroutineContext.Element, context: CoroutineContext): CoroutineContext {
+            // Adding an element to EmptyCoroutineContext gives back the element itself. Any other
+            // context is folded in by the element's own plus.
+            return if (context !== EmptyCoroutineContext) element.plus(context) else element
         }
 
         @JvmStatic
-        fun preferencesDataStore(name: String): e1.b_2 {
-            val produceMigrations = e1.a_2.c
-            val dispatcher = w3.d_2.x
-            // Each call makes a fresh job, so every store gets its own scope, built from w3.d_2.x
+        fun preferencesDataStore(name: String): ReadOnlyProperty<Context, DataStore<Preferences>> {
+            val produceMigrations: (Context) -> List<DataMigration<Preferences>> = { listOf() }
+            val dispatcher = Dispatchers.IO
+            // Each call makes a fresh job, so every store gets its own scope, built from Dispatchers.IO
             // plus that job.
-            val job = p3.A_2.c()
-            val scope = p3.A_2.a(plusContext(dispatcher, job))
-            return e1.b_2(name, produceMigrations, scope)
+            val job = SupervisorJob()
+            val scope = CoroutineScope(plusContext(dispatcher, job))
+            return preferencesDataStore(name, null, produceMigrations, scope)
         }
 
         /**
@@ -527,96 +641,97 @@ abstract class SharedUtils {
          * two masks.
          */
         @JvmStatic
-        fun randHash(wotsPlus: O1.f, left: p5.r_2?, right: p5.r_2?, address: p5.m_2): p5.r_2 {
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+        fun randHash(wotsPlus: org.bouncycastle.pqc.crypto.xmss.WOTSPlus, left: XMSSNode?, right: XMSSNode?, address: XMSSAddress): XMSSNode {
             if (left == null) {
                 throw NullPointerException("left == null")
             }
             if (right == null) {
                 throw NullPointerException("right == null")
             }
-            val rightHeight = right.c
-            val leftHeight = left.c
+            val rightHeight = right.height
+            val leftHeight = left.height
             // The returned node gets leftHeight. Both inputs must share that height, otherwise
             // this throws.
             if (leftHeight != rightHeight) {
                 throw IllegalStateException("height of both nodes must be equal")
             }
-            val publicSeed = z5.d_2.d(wotsPlus.d as ByteArray)
-            // Field d selects what is derived: 0 for the hash key, 1 for the left mask, 2 for the
+            val publicSeed = Arrays.clone(wotsPlus.publicSeed as ByteArray)
+            // Field keyAndMask selects what is derived: 0 for the hash key, 1 for the left mask, 2 for the
             // right mask. All other fields are copied from the address in use.
             var addr = address
-            if (addr is p5.j_2) {
-                val step = p5.i(0)
-                step.c = addr.a
-                step.b = addr.b
-                step.e = addr.e
-                step.f = addr.f
-                step.g = addr.g
-                step.d = 0
-                addr = p5.j_2(step)
-            } else if (addr is p5.h_2) {
-                val step = p5.g_2()
-                step.c = addr.a
-                step.b = addr.b
-                step.e = addr.e
-                step.f = addr.f
-                step.d = 0
-                addr = p5.h_2(step)
+            if (addr is org.bouncycastle.pqc.crypto.xmss.LTreeAddress) {
+                val step = org.bouncycastle.pqc.crypto.xmss.LTreeAddress.Builder()
+                step.layerAddress = addr.layerAddress
+                step.treeAddress = addr.treeAddress
+                step.lTreeAddress = addr.lTreeAddress
+                step.treeHeight = addr.treeHeight
+                step.treeIndex = addr.treeIndex
+                step.keyAndMask = 0
+                addr = org.bouncycastle.pqc.crypto.xmss.LTreeAddress(step)
+            } else if (addr is org.bouncycastle.pqc.crypto.xmss.HashTreeAddress) {
+                val step = org.bouncycastle.pqc.crypto.xmss.HashTreeAddress.Builder()
+                step.layerAddress = addr.layerAddress
+                step.treeAddress = addr.treeAddress
+                step.treeHeight = addr.treeHeight
+                step.treeIndex = addr.treeIndex
+                step.keyAndMask = 0
+                addr = org.bouncycastle.pqc.crypto.xmss.HashTreeAddress(step)
             }
-            val keyAddress = addr.a()
-            val hashFunctions = wotsPlus.b as D3.n_2
-            val key = hashFunctions.a(publicSeed, keyAddress)
-            if (addr is p5.j_2) {
-                val step = p5.i(0)
-                step.c = addr.a
-                step.b = addr.b
-                step.e = addr.e
-                step.f = addr.f
-                step.g = addr.g
-                step.d = 1
-                addr = p5.j_2(step)
-            } else if (addr is p5.h_2) {
-                val step = p5.g_2()
-                step.c = addr.a
-                step.b = addr.b
-                step.e = addr.e
-                step.f = addr.f
-                step.d = 1
-                addr = p5.h_2(step)
+            val keyAddress = addr.toByteArray()
+            val hashFunctions = wotsPlus.khf as org.bouncycastle.pqc.crypto.xmss.KeyedHashFunctions
+            val key = hashFunctions.PRF(publicSeed, keyAddress)
+            if (addr is org.bouncycastle.pqc.crypto.xmss.LTreeAddress) {
+                val step = org.bouncycastle.pqc.crypto.xmss.LTreeAddress.Builder()
+                step.layerAddress = addr.layerAddress
+                step.treeAddress = addr.treeAddress
+                step.lTreeAddress = addr.lTreeAddress
+                step.treeHeight = addr.treeHeight
+                step.treeIndex = addr.treeIndex
+                step.keyAndMask = 1
+                addr = org.bouncycastle.pqc.crypto.xmss.LTreeAddress(step)
+            } else if (addr is org.bouncycastle.pqc.crypto.xmss.HashTreeAddress) {
+                val step = org.bouncycastle.pqc.crypto.xmss.HashTreeAddress.Builder()
+                step.layerAddress = addr.layerAddress
+                step.treeAddress = addr.treeAddress
+                step.treeHeight = addr.treeHeight
+                step.treeIndex = addr.treeIndex
+                step.keyAndMask = 1
+                addr = org.bouncycastle.pqc.crypto.xmss.HashTreeAddress(step)
             }
-            val leftMask = hashFunctions.a(publicSeed, addr.a())
-            if (addr is p5.j_2) {
-                val step = p5.i(0)
-                step.c = addr.a
-                step.b = addr.b
-                step.e = addr.e
-                step.f = addr.f
-                step.g = addr.g
-                step.d = 2
-                addr = p5.j_2(step)
-            } else if (addr is p5.h_2) {
-                val step = p5.g_2()
-                step.c = addr.a
-                step.b = addr.b
-                step.e = addr.e
-                step.f = addr.f
-                step.d = 2
-                addr = p5.h_2(step)
+            val leftMask = hashFunctions.PRF(publicSeed, addr.toByteArray())
+            if (addr is org.bouncycastle.pqc.crypto.xmss.LTreeAddress) {
+                val step = org.bouncycastle.pqc.crypto.xmss.LTreeAddress.Builder()
+                step.layerAddress = addr.layerAddress
+                step.treeAddress = addr.treeAddress
+                step.lTreeAddress = addr.lTreeAddress
+                step.treeHeight = addr.treeHeight
+                step.treeIndex = addr.treeIndex
+                step.keyAndMask = 2
+                addr = org.bouncycastle.pqc.crypto.xmss.LTreeAddress(step)
+            } else if (addr is org.bouncycastle.pqc.crypto.xmss.HashTreeAddress) {
+                val step = org.bouncycastle.pqc.crypto.xmss.HashTreeAddress.Builder()
+                step.layerAddress = addr.layerAddress
+                step.treeAddress = addr.treeAddress
+                step.treeHeight = addr.treeHeight
+                step.treeIndex = addr.treeIndex
+                step.keyAndMask = 2
+                addr = org.bouncycastle.pqc.crypto.xmss.HashTreeAddress(step)
             }
-            val rightMask = hashFunctions.a(publicSeed, addr.a())
-            val n = (wotsPlus.a as F.m_2).b
+            val rightMask = hashFunctions.PRF(publicSeed, addr.toByteArray())
+            val n = (wotsPlus.params as org.bouncycastle.pqc.crypto.xmss.WOTSPlusParameters).treeDigestSize
             val inputLength = n * 2
             // The input is (left XOR leftMask) followed by (right XOR rightMask), n bytes each.
             // For n = 32 that is 64 bytes.
             val input = ByteArray(inputLength)
             for (i in 0 until n) {
-                input[i] = (F1.H_2.z(left.d)[i].toInt() xor leftMask[i].toInt()).toByte()
+                input[i] = (XMSSUtil.cloneArray(left.value)[i].toInt() xor leftMask[i].toInt()).toByte()
             }
             for (i in 0 until n) {
-                input[i + n] = (F1.H_2.z(right.d)[i].toInt() xor rightMask[i].toInt()).toByte()
+                input[i + n] = (XMSSUtil.cloneArray(right.value)[i].toInt() xor rightMask[i].toInt()).toByte()
             }
             val length = key.size
-            val digestSize = hashFunctions.d
+            val digestSize = hashFunctions.digestSize
             // These checks run after the key and masks are computed. A size mismatch throws
             // IllegalArgumentException without returning a node.
             if (length != digestSize) {
@@ -625,16 +740,17 @@ abstract class SharedUtils {
             if (inputLength != digestSize * 2) {
                 throw IllegalArgumentException("wrong in length")
             }
-            val hashed = hashFunctions.d(key, input, 1)
-            return p5.r_2(leftHeight, hashed)
+            val hashed = hashFunctions.coreDigest(1, key, input)
+            return XMSSNode(leftHeight, hashed)
         }
 
         @JvmStatic
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         fun roundOffset(offset: Long): Long {
-            val x = Math.round(R.c_2.d(offset))
-            // The rounded R.c_2.d value goes in the high word and the R.c_2.e value in the low
+            val x = Math.round(Offset(offset).x)
+            // The rounded x goes in the high word and the rounded y in the low
             // word. Masking stops a negative low value from filling the high word with sign bits.
-            return (Math.round(R.c_2.e(offset)).toLong() and UINT_MASK) or (x.toLong() shl 32)
+            return (Math.round(Offset(offset).y).toLong() and UINT_MASK) or (x.toLong() shl 32)
         }
 
         @JvmStatic
@@ -661,10 +777,10 @@ abstract class SharedUtils {
             if (height < 0) {
                 throw IllegalArgumentException()
             }
-            // API 28 and later delegate to J1.h_2.m. Older versions adjust the top padding
+            // API 28 and later delegate to the platform setter. Older versions adjust the top padding
             // instead.
             if (Build.VERSION.SDK_INT >= 28) {
-                J1.h_2.m(view, height)
+                view.firstBaselineToTopHeight = height
                 return
             }
             val fontMetrics = view.paint.fontMetricsInt
@@ -758,7 +874,7 @@ abstract class SharedUtils {
                     // below (shl 1 / ushr 31). Because of this, a column must be finished before
                     // the word above it is written.
                     zz[2] = (w2 shl 1) or (w2.let { w1 } ushr 31)
-                    val t1 = B.h0_2.d(x2, x1, c2 ushr 32, zz3.toLong() and UINT_MASK)
+                    val t1 = x2 * x1 + (c2 ushr 32) + (zz3.toLong() and UINT_MASK)
                     val z4 = zz4 + (t1 ushr 32)
                     val x3 = x[3].toLong() and UINT_MASK
                     val z5 = (zz[5].toLong() and UINT_MASK) + (z4 ushr 32)
@@ -766,8 +882,8 @@ abstract class SharedUtils {
                     val r3 = x3 * x0 + (t1 and UINT_MASK)
                     val w3 = r3.toInt()
                     zz[3] = (w3 shl 1) or (w2 ushr 31)
-                    val t2 = B.h0_2.d(x3, x1, r3 ushr 32, z4 and UINT_MASK)
-                    val t3 = B.h0_2.d(x3, x2, t2 ushr 32, z5 and UINT_MASK)
+                    val t2 = x3 * x1 + (r3 ushr 32) + (z4 and UINT_MASK)
+                    val t3 = x3 * x2 + (t2 ushr 32) + (z5 and UINT_MASK)
                     val z6b = z6 + (t3 ushr 32)
                     val x4 = x[4].toLong() and UINT_MASK
                     val z7 = (zz[7].toLong() and UINT_MASK) + (z6b ushr 32)
@@ -775,9 +891,9 @@ abstract class SharedUtils {
                     val r4 = x4 * x0 + (t2 and UINT_MASK)
                     val w4 = r4.toInt()
                     zz[4] = (w3 ushr 31) or (w4 shl 1)
-                    val t4 = B.h0_2.d(x4, x1, r4 ushr 32, t3 and UINT_MASK)
-                    val t5 = B.h0_2.d(x4, x2, t4 ushr 32, z6b and UINT_MASK)
-                    val t6 = B.h0_2.d(x4, x3, t5 ushr 32, z7 and UINT_MASK)
+                    val t4 = x4 * x1 + (r4 ushr 32) + (t3 and UINT_MASK)
+                    val t5 = x4 * x2 + (t4 ushr 32) + (z6b and UINT_MASK)
+                    val t6 = x4 * x3 + (t5 ushr 32) + (z7 and UINT_MASK)
                     val z8b = z8 + (t6 ushr 32)
                     val x5 = x[5].toLong() and UINT_MASK
                     val z9 = (zz[9].toLong() and UINT_MASK) + (z8b ushr 32)
@@ -785,10 +901,10 @@ abstract class SharedUtils {
                     val r5 = x5 * x0 + (t4 and UINT_MASK)
                     val w5 = r5.toInt()
                     zz[5] = (w5 shl 1) or (w4 ushr 31)
-                    val t7 = B.h0_2.d(x5, x1, r5 ushr 32, t5 and UINT_MASK)
-                    val t8 = B.h0_2.d(x5, x2, t7 ushr 32, t6 and UINT_MASK)
-                    val t9 = B.h0_2.d(x5, x3, t8 ushr 32, z8b and UINT_MASK)
-                    val t10 = B.h0_2.d(x5, x4, t9 ushr 32, z9 and UINT_MASK)
+                    val t7 = x5 * x1 + (r5 ushr 32) + (t5 and UINT_MASK)
+                    val t8 = x5 * x2 + (t7 ushr 32) + (t6 and UINT_MASK)
+                    val t9 = x5 * x3 + (t8 ushr 32) + (z8b and UINT_MASK)
+                    val t10 = x5 * x4 + (t9 ushr 32) + (z9 and UINT_MASK)
                     val z10b = z10 + (t10 ushr 32)
                     val x6 = x[6].toLong() and UINT_MASK
                     val z11 = (zz[11].toLong() and UINT_MASK) + (z10b ushr 32)
@@ -796,11 +912,11 @@ abstract class SharedUtils {
                     val r6 = x6 * x0 + (t7 and UINT_MASK)
                     val w6 = r6.toInt()
                     zz[6] = (w6 shl 1) or (w5 ushr 31)
-                    val t11 = B.h0_2.d(x6, x1, r6 ushr 32, t8 and UINT_MASK)
-                    val t12 = B.h0_2.d(x6, x2, t11 ushr 32, t9 and UINT_MASK)
-                    val t13 = B.h0_2.d(x6, x3, t12 ushr 32, t10 and UINT_MASK)
-                    val t14 = B.h0_2.d(x6, x4, t13 ushr 32, z10b and UINT_MASK)
-                    val t15 = B.h0_2.d(x6, x5, t14 ushr 32, UINT_MASK and z11)
+                    val t11 = x6 * x1 + (r6 ushr 32) + (t8 and UINT_MASK)
+                    val t12 = x6 * x2 + (t11 ushr 32) + (t9 and UINT_MASK)
+                    val t13 = x6 * x3 + (t12 ushr 32) + (t10 and UINT_MASK)
+                    val t14 = x6 * x4 + (t13 ushr 32) + (z10b and UINT_MASK)
+                    val t15 = x6 * x5 + (t14 ushr 32) + (UINT_MASK and z11)
                     val z12b = z12 + (t15 ushr 32)
                     val w7 = t11.toInt()
                     zz[7] = (w7 shl 1) or (w6 ushr 31)
@@ -863,11 +979,12 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         fun throwOnFailure(value: Any?) {
-            // Only an R2.j_2 value throws its stored exception c. Any other value, including null,
+            // Only a Result.Failure value throws its stored exception. Any other value, including null,
             // returns normally.
-            if (value is R2.j_2) {
-                throw value.c
+            if (value is Result.Failure) {
+                throw value.exception
             }
         }
 
@@ -1532,7 +1649,7 @@ abstract class SharedUtils {
 
         /** Serializes work data; the header is a magic short followed by the format version. */
         @JvmStatic
-        fun toByteArray(data: F1.j_2): ByteArray {
+        fun toByteArray(data: Data): ByteArray {
             try {
                 val outputStream = ByteArrayOutputStream()
                 val dataStream = DataOutputStream(outputStream)
@@ -1542,7 +1659,7 @@ abstract class SharedUtils {
                     // before trusting anything after them.
                     dataStream.writeShort(-21521)
                     dataStream.writeShort(1)
-                    val values = data.a
+                    val values = data.keyValueMap
                     // The count is the map size. writeValue throws on an unsupported entry, so the
                     // stream never holds fewer entries than this count.
                     dataStream.writeInt(values.size)
@@ -1566,396 +1683,137 @@ abstract class SharedUtils {
                 closeFinally(dataStream, null)
                 return bytes
             } catch (ex: IOException) {
-                F1.A_2.c().b(F1.k_2.a, "Error in Data#toByteArray: ", ex)
+                Logger.get().error(Logger.tagWithPrefix("Data"), "Error in Data#toByteArray: ", ex)
                 return ByteArray(0)
             }
         }
 
         @JvmStatic
+        @Composable
         fun VoiceInputModal(
-            onCancel: e3.a_2,
-            onResult: Function1<*, *>,
-            transcriber: SpeechTranscriber,
-            composer: Composer,
-            changed: Int
+            onCancel: () -> Unit,
+            onResult: (String) -> Unit,
+            transcriber: SpeechRepository
         ) {
-            val group = composer.startRestartGroup(-406514849)
-            var dirty = if ((changed and 6) == 0) (if (group.changedInstance(onCancel)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (group.changedInstance(onResult)) 32 else 16)
+            val context = LocalContext.current
+            val hasPermission = remember {
+                mutableStateOf(ContextCompat.checkSelfPermission(transcriber.context, Manifest.permission.RECORD_AUDIO) == 0)
             }
-            val flags = if ((changed and 0x180) == 0) dirty or (if (group.changedInstance(transcriber)) 256 else 128) else dirty
-            // The body is skipped only when all three parameter slots read unchanged and bit 0 is
-            // clear.
-            if ((flags and 0x93) == 146 && group.skipping) {
-                group.skipToGroupEnd()
-            } else {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-406514849, flags, -1, "com.calnotro.android.ui.chat.VoiceInputModal (VoiceInputModal.kt:82)")
+            val transcript = remember { mutableStateOf("") }
+            val errorText = remember { mutableStateOf<String?>(null) }
+            val listening = remember { mutableStateOf(false) }
+            // resultDelivered is shared with the session effect, so the result is tracked
+            // across restarts of that effect.
+            val resultDelivered = remember { mutableStateOf(false) }
+            // Without a registry owner the modal cannot ask for permission, so composing it
+            // fails with IllegalStateException.
+            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
+                hasPermission.value = it
+            }
+            // The session restarts whenever permission or the listening flag flips. Each press
+            // and release of the mic starts a new session.
+            LaunchedEffect(hasPermission.value, listening.value) {
+                if (hasPermission.value && listening.value) {
+                    transcriber.recognize("en-US").collect { event ->
+                        when (event) {
+                            is PartialInput -> transcript.value = event.text
+                            is FinalInput -> {
+                                transcript.value = event.text
+                                if (!resultDelivered.value) {
+                                    resultDelivered.value = true
+                                    onResult(event.text)
+                                }
+                            }
+                            is InputError -> {
+                                errorText.value = event.message
+                                listening.value = false
+                            }
+                            is InputEnded -> listening.value = false
+                        }
+                    }
                 }
-                val localContext = AndroidCompositionLocals_androidKt.b
-                val context = group.consume(localContext) as Context
-                group.startReplaceGroup(1064747504)
-                var permissionHolder = group.rememberedValue()
-                val companion = Composer.Companion
-                if (permissionHolder === companion.Empty) {
-                    permissionHolder = mutableStateOf(O1.d_2.y(transcriber.context) == 0)
-                    group.updateRememberedValue(permissionHolder)
-                }
-                val hasPermission = permissionHolder as MutableState<Boolean>
-                group.endReplaceGroup()
-                group.startReplaceGroup(1064749911)
-                var transcriptHolder = group.rememberedValue()
-                if (transcriptHolder === companion.Empty) {
-                    transcriptHolder = mutableStateOf("")
-                    group.updateRememberedValue(transcriptHolder)
-                }
-                val transcript = transcriptHolder as MutableState<String>
-                group.endReplaceGroup()
-                group.startReplaceGroup(1064751490)
-                var errorHolder = group.rememberedValue()
-                if (errorHolder === companion.Empty) {
-                    errorHolder = mutableStateOf<String?>(null)
-                    group.updateRememberedValue(errorHolder)
-                }
-                val errorText = errorHolder as MutableState<String?>
-                group.endReplaceGroup()
-                group.startReplaceGroup(1064753530)
-                var listeningHolder = group.rememberedValue()
-                if (listeningHolder === companion.Empty) {
-                    listeningHolder = mutableStateOf(false)
-                    group.updateRememberedValue(listeningHolder)
-                }
-                val listening = listeningHolder as MutableState<Boolean>
-                group.endReplaceGroup()
-                // resultDelivered is shared with the session effect, so the result is tracked
-                // across restarts of that effect.
-                group.startReplaceGroup(1064755418)
-                var deliveredHolder = group.rememberedValue()
-                if (deliveredHolder === companion.Empty) {
-                    deliveredHolder = mutableStateOf(false)
-                    group.updateRememberedValue(deliveredHolder)
-                }
-                val resultDelivered = deliveredHolder as MutableState<Boolean>
-                group.endReplaceGroup()
-                val contract = T2.d_2(10)
-                group.startReplaceGroup(1064760664)
-                var permissionCallback = group.rememberedValue()
-                if (permissionCallback === companion.Empty) {
-                    permissionCallback = PermissionResultHandler(hasPermission, 0)
-                    group.updateRememberedValue(permissionCallback)
-                }
-                val onPermissionResult = permissionCallback as Function1<*, *>
-                group.endReplaceGroup()
-                group.startReplaceableGroup(-1408504823)
-                val currentContract = SnapshotStateKt.rememberUpdatedState(contract, group, 0)
-                val currentCallback = SnapshotStateKt.rememberUpdatedState(onPermissionResult, group, 6)
-                // The registry key is saved across recreation, so a pending result can reach the
-                // launcher registered after recreation.
-                val registryKey = RememberSaveableKt.rememberSaveable(arrayOf<Any>(), null, null, c.b_2.d, group, 3072, 6) as String
-                group.startReplaceableGroup(1418020823)
-                // If no owner is provided through the composition local, the context chain is
-                // searched instead.
-                var registryOwner = group.consume(c.d_2.a) as e.e_2?
-                if (registryOwner == null) {
-                    var candidate: Context? = group.consume(localContext) as Context
-                    // Each ContextWrapper is unwrapped until one is an e.e_2. Reaching a
-                    // non-wrapper without finding one leaves the owner null.
-                    while (true) {
-                        if (candidate is ContextWrapper) {
-                            if (candidate !is e.e_2) {
-                                candidate = candidate.baseContext
-                                continue
+            }
+            val baseModifier = Modifier
+            val background = AppColors.background
+            Column(baseModifier.fillMaxSize().background(background, RectangleShape)) {
+                TopBarLayout.layout("Voice input", onCancel)
+                val fillWidth = Modifier.fillMaxWidth()
+                Column(
+                    Modifier.weight(1.0f).then(fillWidth).padding(28.dp),
+                    verticalArrangement = Arrangement.spacedBy(20.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Spacer(Modifier.weight(1.0f))
+                    val micColor = if (listening.value) AppColors.error else AppColors.accent
+                    val cornerRadius = 0f
+                    val micBackground = baseModifier.size(80.dp).background(micColor, RoundedCornerShape(cornerRadius.dp))
+                    val onMicClick = {
+                        if (!hasPermission.value) {
+                            launcher.launch(Manifest.permission.RECORD_AUDIO)
+                        } else {
+                            errorText.value = null
+                            listening.value = !listening.value
+                        }
+                    }
+                    Box(micBackground.clickable(onClick = onMicClick), contentAlignment = Alignment.Center) {
+                        Icon(
+                            AppIcons.mic, if (listening.value) "Stop listening" else "Start listening",
+                            baseModifier.size(36.dp), tint = background
+                        )
+                    }
+                    Waveform(listening.value)
+                    val hint = if (listening.value) "Listening\u2026 release mic to stop" else "Hold the mic, speak, release"
+                    val secondaryText = AppColors.textSecondary
+                    Text(hint, color = secondaryText, style = MaterialTheme.typography.bodySmall)
+                    val builder = AnnotatedString.Builder()
+                    builder.append("Speech is transcribed ")
+                    val bold = FontWeight.SemiBold
+                    val primaryText = AppColors.textPrimary
+                    val boldStart = builder.pushStyle(SpanStyle(color = primaryText, fontWeight = bold))
+                    try {
+                        builder.append("locally")
+                    } finally {
+                        builder.pop(boldStart)
+                    }
+                    Text(builder.toAnnotatedString(), color = secondaryText, style = MaterialTheme.typography.bodySmall)
+                    Spacer(Modifier.weight(1.0f))
+                    val panelModifier = fillWidth.heightIn(min = 60.dp).background(AppColors.surface, RoundedCornerShape(cornerRadius.dp)).padding(12.dp)
+                    Box(panelModifier) {
+                        // An error takes priority over any transcript. The transcript cases below are
+                        // shown only while errorText is null.
+                        if (errorText.value != null) {
+                            Column(baseModifier) {
+                                val message = errorText.value!!
+                                Text(message, color = AppColors.error, style = MaterialTheme.typography.bodySmall)
+                                Spacer(baseModifier.height(4.dp))
+                                val onRetry = {
+                                    errorText.value = null
+                                    listening.value = hasPermission.value
+                                }
+                                Text(
+                                    "Try again", baseModifier.clickable(onClick = onRetry), color = AppColors.accent,
+                                    style = MaterialTheme.typography.bodySmall
+                                )
                             }
                         } else {
-                            candidate = null
+                            // The prompt appears only when idle with a blank transcript. Listening with
+                            // nothing heard yet shows "Listening…" in the branch below.
+                            if (transcript.value.isBlank() && !listening.value) {
+                                Text("Hold the mic to start", color = AppColors.textMuted, style = MaterialTheme.typography.bodySmall)
+                            } else {
+                                val spoken = transcript.value
+                                Text(
+                                    if (spoken.isBlank()) "Listening\u2026" else spoken,
+                                    color = if (transcript.value.isBlank()) AppColors.textMuted else AppColors.accent,
+                                    style = MaterialTheme.typography.bodyMedium.copy(
+                                        fontFamily = if (listening.value) FontFamily.Monospace else FontFamily.Default
+                                    )
+                                )
+                            }
                         }
-                        registryOwner = candidate as e.e_2?
-                        break
                     }
-                }
-                group.endReplaceableGroup()
-                // Without a registry owner the modal cannot ask for permission, so composing it
-                // fails with IllegalStateException.
-                if (registryOwner == null) {
-                    throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
-                }
-                val activity = registryOwner as b.m_2
-                group.startReplaceableGroup(-1672765924)
-                var holderObject = group.rememberedValue()
-                if (holderObject === companion.Empty) {
-                    holderObject = c.a_2()
-                    group.updateRememberedValue(holderObject)
-                }
-                val launcherHolder = holderObject as c.a_2
-                group.endReplaceableGroup()
-                group.startReplaceableGroup(-1672765850)
-                var launcherObject = group.rememberedValue()
-                if (launcherObject === companion.Empty) {
-                    launcherObject = c.f(launcherHolder, currentContract)
-                    group.updateRememberedValue(launcherObject)
-                }
-                val launcher = launcherObject as c.f
-                group.endReplaceableGroup()
-                group.startReplaceableGroup(-1672765582)
-                val holderChanged = group.changed(launcherHolder)
-                val registry = activity.o1
-                val registrationChanged = holderChanged or group.changed(registry) or group.changed(registryKey) or
-                    group.changed(contract) or group.changed(currentCallback)
-                var registration = group.rememberedValue()
-                // The registration is rebuilt whenever the holder, registry, key, contract or
-                // callback state changes.
-                if (registrationChanged || registration === companion.Empty) {
-                    registration = B.J0_2(launcherHolder, registry, registryKey, contract, currentCallback, 3)
-                    group.updateRememberedValue(registration)
-                }
-                val registerEffect = registration as Function1<*, *>
-                group.endReplaceableGroup()
-                // The effect is keyed on registry, key and contract, so a change in any of them
-                // runs the dispose and register steps again.
-                EffectsKt.DisposableEffect(registry, registryKey, contract, registerEffect, group, 0)
-                group.endReplaceableGroup()
-                val permissionKey = hasPermission.value
-                val listeningKey = listening.value
-                group.startReplaceGroup(1064763432)
-                // The session block is rebuilt when the transcriber instance changes or the
-                // onResult slot reads changed.
-                val sessionChanged = group.changedInstance(transcriber) or ((flags and 0x70) == 32)
-                var session = group.rememberedValue()
-                if (sessionChanged || session === companion.Empty) {
-                    val created = VoiceSessionEffect(
-                        transcriber, hasPermission, listening, onResult, resultDelivered, transcript, errorText, null
-                    )
-                    group.updateRememberedValue(created)
-                    session = created
-                }
-                val sessionBlock = session as e3.d_2
-                group.endReplaceGroup()
-                // The session restarts whenever permission or the listening flag flips. Each press
-                // and release of the mic starts a new session.
-                EffectsKt.LaunchedEffect(permissionKey, listeningKey, sessionBlock, group, 0)
-                val baseModifier = L.n_2.a
-                val fillMax = androidx.compose.foundation.layout.c_2.c
-                val background = AppColors.background
-                val rootModifier = androidx.compose.foundation.a_2.a(fillMax, background, S.L_2.a)
-                val vertical = w.j_2.c
-                val start = L.b_2.t1
-                val rootPolicy = w.r_2.a(vertical, start, group, 0)
-                val rootKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val rootLocals = group.currentCompositionLocalMap
-                val rootContent = L.a_2.d(group, rootModifier)
-                val nodeFactory = j0.i.b
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val rootUpdater = Updater.constructor_impl(group)
-                val setMeasurePolicy = j0.i.e
-                Updater.set_impl_2(rootUpdater, rootPolicy, setMeasurePolicy)
-                val setLocals = j0.i.d
-                Updater.set_impl_2(rootUpdater, rootLocals, setLocals)
-                val setKeyHash = j0.i.f
-                if (rootUpdater.inserting || rootUpdater.rememberedValue() != rootKeyHash) {
-                    f3.j_2.u(rootKeyHash, rootUpdater, rootKeyHash, setKeyHash)
-                }
-                val setModifier = j0.i.c
-                Updater.set_impl_2(rootUpdater, rootContent, setModifier)
-                a.a_2.s("Voice input", onCancel, null, null, null, group, ((flags shl 3) and 0x70) or 6, 28)
-                val weight = w.u_2.b(1.0f)
-                val fillWidth = androidx.compose.foundation.layout.c_2.a
-                val bodyModifier = androidx.compose.foundation.layout.b_2.g(weight.j(fillWidth), 28f)
-                val centerHorizontally = L.b_2.u1
-                val bodyPolicy = w.r_2.a(w.g_2(20f), centerHorizontally, group, 54)
-                val bodyKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val bodyLocals = group.currentCompositionLocalMap
-                val bodyContent = L.a_2.d(group, bodyModifier)
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val bodyUpdater = Updater.constructor_impl(group)
-                Updater.set_impl_2(bodyUpdater, bodyPolicy, setMeasurePolicy)
-                Updater.set_impl_2(bodyUpdater, bodyLocals, setLocals)
-                if (bodyUpdater.inserting || bodyUpdater.rememberedValue() != bodyKeyHash) {
-                    f3.j_2.u(bodyKeyHash, bodyUpdater, bodyKeyHash, setKeyHash)
-                }
-                Updater.set_impl_2(bodyUpdater, bodyContent, setModifier)
-                w.c_2.a(w.u_2.b(1.0f), group, 0)
-                val micSize = androidx.compose.foundation.layout.c_2.f(baseModifier, 80f)
-                val micColor = if (listening.value) AppColors.error else AppColors.accent
-                val cornerRadius = 0f
-                val micBackground = androidx.compose.foundation.a_2.a(micSize, micColor, A.e_2.a(cornerRadius))
-                group.startReplaceGroup(1625127406)
-                val launcherChanged = group.changedInstance(launcher)
-                var micHolder = group.rememberedValue()
-                if (launcherChanged || micHolder === companion.Empty) {
-                    micHolder = MicToggleAction(launcher, hasPermission, listening, errorText, 1)
-                    group.updateRememberedValue(micHolder)
-                }
-                val onMicClick = micHolder as e3.a_2
-                group.endReplaceGroup()
-                val micModifier = androidx.compose.foundation.a_2.d(micBackground, false, null, onMicClick, 7)
-                val micPolicy = w.n_2.e(L.b_2.X, false)
-                val micKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val micLocals = group.currentCompositionLocalMap
-                val micContent = L.a_2.d(group, micModifier)
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val micUpdater = q1.I_2.c(group, micPolicy, setMeasurePolicy, micLocals, setLocals)
-                if (micUpdater.inserting || micUpdater.rememberedValue() != micKeyHash) {
-                    f3.j_2.u(micKeyHash, micUpdater, micKeyHash, setKeyHash)
-                }
-                Updater.set_impl_2(micUpdater, micContent, setModifier)
-                I.O_2.a(
-                    AppIcons.mic, if (listening.value) "Stop listening" else "Start listening",
-                    androidx.compose.foundation.layout.c_2.f(baseModifier, 36f), background, group, 3462, 0
-                )
-                group.endNode()
-                Waveform(listening.value, group, 0)
-                val hint = if (listening.value) "Listening\u2026 release mic to stop" else "Hold the mic, speak, release"
-                val secondaryText = AppColors.textSecondary
-                I.J0_2.b(
-                    hint, null, secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    I.c0_2.f(group).l, group, 384, 0, 65530
-                )
-                val builder = s0.b_2()
-                builder.b("Speech is transcribed ")
-                val bold = x0.k_2.Y
-                val primaryText = AppColors.textPrimary
-                val boldStart = builder.e(s0.z_2(primaryText, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530))
-                try {
-                    builder.b("locally")
-                } finally {
-                    builder.d(boldStart)
-                }
-                I.J0_2.c(
-                    builder.f(), null, secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                    I.c0_2.f(group).l, group, 384, 0, 131066
-                )
-                w.c_2.a(w.u_2.b(1.0f), group, 0)
-                val panelModifier = androidx.compose.foundation.layout.b_2.g(
-                    androidx.compose.foundation.a_2.a(
-                        androidx.compose.foundation.layout.c_2.d(fillWidth, 60f, 0.0f, 2), AppColors.surface, A.e_2.a(cornerRadius)
-                    ), 12f
-                )
-                val panelPolicy = w.n_2.e(L.b_2.c, false)
-                val panelKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val panelLocals = group.currentCompositionLocalMap
-                val panelContent = L.a_2.d(group, panelModifier)
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val panelUpdater = q1.I_2.c(group, panelPolicy, setMeasurePolicy, panelLocals, setLocals)
-                if (panelUpdater.inserting || panelUpdater.rememberedValue() != panelKeyHash) {
-                    f3.j_2.u(panelKeyHash, panelUpdater, panelKeyHash, setKeyHash)
-                }
-                Updater.set_impl_2(panelUpdater, panelContent, setModifier)
-                // An error takes priority over any transcript. The transcript cases below are
-                // shown only while errorText is null.
-                if (errorText.value != null) {
-                    group.startReplaceGroup(-2119421030)
-                    val errorPolicy = w.r_2.a(vertical, start, group, 0)
-                    val errorKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                    val errorLocals = group.currentCompositionLocalMap
-                    val errorContent = L.a_2.d(group, baseModifier)
-                    if (group.applier == null) {
-                        ComposablesKt.invalidApplier()
-                    }
-                    group.startReusableNode()
-                    if (group.inserting) {
-                        group.createNode(nodeFactory)
-                    } else {
-                        group.useNode()
-                    }
-                    val errorUpdater = Updater.constructor_impl(group)
-                    Updater.set_impl_2(errorUpdater, errorPolicy, setMeasurePolicy)
-                    Updater.set_impl_2(errorUpdater, errorLocals, setLocals)
-                    if (errorUpdater.inserting || errorUpdater.rememberedValue() != errorKeyHash) {
-                        f3.j_2.u(errorKeyHash, errorUpdater, errorKeyHash, setKeyHash)
-                    }
-                    Updater.set_impl_2(errorUpdater, errorContent, setModifier)
-                    val message = errorText.value!!
-                    I.J0_2.b(
-                        message, null, AppColors.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        I.c0_2.f(group).l, group, 384, 0, 65530
-                    )
-                    w.c_2.a(androidx.compose.foundation.layout.c_2.b(baseModifier, 4f), group, 6)
-                    val accent = AppColors.accent
-                    val linkStyle = I.c0_2.f(group).l
-                    group.startReplaceGroup(588991134)
-                    var retryHolder = group.rememberedValue()
-                    if (retryHolder === companion.Empty) {
-                        retryHolder = RetryAction(errorText, hasPermission, listening)
-                        group.updateRememberedValue(retryHolder)
-                    }
-                    val onRetry = retryHolder as e3.a_2
-                    group.endReplaceGroup()
-                    I.J0_2.b(
-                        "Try again", androidx.compose.foundation.a_2.d(baseModifier, false, null, onRetry, 7), accent, 0L,
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, group, 390, 0, 65528
-                    )
-                    group.endNode()
-                    group.endReplaceGroup()
-                } else {
-                    // The prompt appears only when idle with a blank transcript. Listening with
-                    // nothing heard yet shows "Listening…" in the branch below.
-                    if (n3.h_2.R0(transcript.value) && !listening.value) {
-                        group.startReplaceGroup(-2118740890)
-                        I.J0_2.b(
-                            "Hold the mic to start", null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, I.c0_2.f(group).l, group, 390, 0, 65530
-                        )
-                        group.endReplaceGroup()
-                    } else {
-                        group.startReplaceGroup(-2118592059)
-                        val spoken = transcript.value
-                        I.J0_2.b(
-                            if (n3.h_2.R0(spoken)) "Listening\u2026" else spoken, null,
-                            if (n3.h_2.R0(transcript.value)) AppColors.textMuted else AppColors.accent, 0L, null, null, null,
-                            0L, null, null, 0L, 0, false, 0, 0, null,
-                            s0.H_2.a(
-                                I.c0_2.f(group).k, 0L, 0L, null,
-                                if (listening.value) x0.s_2.c else x0.s_2.b, 0L, 0L, null, null, 16777183
-                            ),
-                            group, 0, 0, 65530
-                        )
-                        group.endReplaceGroup()
-                    }
-                }
-                // These three calls close the panel, the body and the root, in the reverse order
-                // they were opened.
-                group.endNode()
-                group.endNode()
-                group.endNode()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
                 }
             }
-            val scope = group.endRestartGroup()
-            scope?.updateScope(ComposableRestarter(changed, 3, onResult, onCancel, transcriber))
         }
 
         /** Writes one value with its type tag, followed by its key. */
@@ -1992,27 +1850,27 @@ abstract class SharedUtils {
                 // Only object arrays reach this branch. Primitive arrays such as IntArray are not
                 // Array<*> and are rejected here.
                 if (value !is Array<*>) {
-                    throw IllegalArgumentException("Unsupported value type " + f3.x_2.a(value.javaClass).c())
+                    throw IllegalArgumentException("Unsupported value type " + value.javaClass.kotlin.simpleName)
                 }
-                val arrayClass = f3.x_2.a(value.javaClass)
+                val arrayClass = value.javaClass.kotlin
                 val typeTag: Int
                 // The array class must match exactly. An Array<Any> holding only Integers is still
                 // rejected at 1774.
-                if (arrayClass == f3.x_2.a(Array<Boolean>::class.java)) {
+                if (arrayClass == Array<Boolean>::class) {
                     typeTag = 8
-                } else if (arrayClass == f3.x_2.a(Array<Byte>::class.java)) {
+                } else if (arrayClass == Array<Byte>::class) {
                     typeTag = 9
-                } else if (arrayClass == f3.x_2.a(Array<Int>::class.java)) {
+                } else if (arrayClass == Array<Int>::class) {
                     typeTag = 10
-                } else if (arrayClass == f3.x_2.a(Array<Long>::class.java)) {
+                } else if (arrayClass == Array<Long>::class) {
                     typeTag = 11
-                } else if (arrayClass == f3.x_2.a(Array<Float>::class.java)) {
+                } else if (arrayClass == Array<Float>::class) {
                     typeTag = 12
-                } else if (arrayClass == f3.x_2.a(Array<Double>::class.java)) {
+                } else if (arrayClass == Array<Double>::class) {
                     typeTag = 13
                 } else {
-                    if (arrayClass != f3.x_2.a(Array<String>::class.java)) {
-                        throw IllegalArgumentException("Unsupported value type " + f3.x_2.a(value.javaClass).b())
+                    if (arrayClass != Array<String>::class) {
+                        throw IllegalArgumentException("Unsupported value type " + value.javaClass.kotlin.qualifiedName)
                     }
                     typeTag = 14
                 }
@@ -2045,97 +1903,57 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
-        fun Waveform(active: Boolean, composer: Composer, changed: Int) {
-            val group = composer.startRestartGroup(-1371575449)
-            val dirty = if ((changed and 6) == 0) (if (group.changed(active)) 4 else 2) or changed else changed
-            // The waveform is skipped only when active is unchanged and bit 0 is clear.
-            if ((dirty and 3) == 2 && group.skipping) {
-                group.skipToGroupEnd()
-            } else {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-1371575449, dirty, -1, "com.calnotro.android.ui.chat.Waveform (VoiceInputModal.kt:208)")
-                }
-                val transition = r.d_2.l(group, "waveform")
-                val baseModifier = L.n_2.a
-                val maxBarHeight = 28f
-                val rowModifier = androidx.compose.foundation.layout.c_2.b(baseModifier, maxBarHeight)
-                val centerVertically = L.b_2.r1
-                val barWidth = 3f
-                val rowPolicy = w.O_2.a(w.g_2(barWidth), centerVertically, group, 54)
-                val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val rowLocals = group.currentCompositionLocalMap
-                val rowContent = L.a_2.d(group, rowModifier)
-                val nodeFactory = j0.i.b
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val rowUpdater = Updater.constructor_impl(group)
-                Updater.set_impl_2(rowUpdater, rowPolicy, j0.i.e)
-                Updater.set_impl_2(rowUpdater, rowLocals, j0.i.d)
-                val setKeyHash = j0.i.f
-                if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
-                    f3.j_2.u(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash)
-                }
-                Updater.set_impl_2(rowUpdater, rowContent, j0.i.c)
-                group.startReplaceGroup(1422002415)
+        @Composable
+        fun Waveform(active: Boolean) {
+            val transition = rememberInfiniteTransition("waveform")
+            val baseModifier = Modifier
+            val maxBarHeight = 28f
+            val barWidth = 3f
+            Row(
+                baseModifier.height(maxBarHeight.dp),
+                horizontalArrangement = Arrangement.spacedBy(barWidth.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
                 // There are seven bars, and bar i runs for i·60 + 350: 350, 410, … up to 710. The
                 // different lengths keep the bars out of step.
                 for (index in 0 until 7) {
                     // While inactive, the start and target are both 0.3, so the bars stay still at
                     // 0.3 × 28 = 8.4 high.
                     val target = if (active) 1.0f else 0.3f
-                    val scale = r.d_2.e(
-                        transition, 0.3f, target, r.d_2.k(r.d_2.n(index * 60 + 350, 0, null, 6), 2),
-                        f3.j_2.f(index, "bar-"), group, 4152
+                    val scale = transition.animateFloat(
+                        0.3f, target, infiniteRepeatable(tween(index * 60 + 350)),
+                        "bar-" + index
                     )
                     // The bar height is the animated scale times maxBarHeight, so an active bar
                     // peaks at the full 28.
-                    w.n_2.a(
-                        androidx.compose.foundation.a_2.a(
-                            androidx.compose.foundation.layout.c_2.b(
-                                androidx.compose.foundation.layout.c_2.j(baseModifier, barWidth),
-                                (scale.x.value as Number).toFloat() * maxBarHeight
-                            ),
-                            if (active) AppColors.accent else AppColors.border, S.L_2.a
-                        ), group, 0
+                    Box(
+                        baseModifier.width(barWidth.dp).height((scale.value as Number).toFloat().times(maxBarHeight).dp)
+                            .background(if (active) AppColors.accent else AppColors.border, RectangleShape)
                     )
                 }
-                group.endReplaceGroup()
-                group.endNode()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
-                }
             }
-            val scope = group.endRestartGroup()
-            scope?.updateScope(WaveformRestarter(changed, active))
         }
 
         @JvmStatic
         fun obtainViewModel(
             modelClass: Class<*>,
-            owner: X,
-            factory: y2.g_2,
-            extras: O3.C_2,
+            owner: ViewModelStoreOwner,
+            factory: HiltViewModelFactory,
+            extras: CreationExtras,
             composer: Composer
-        ): androidx.lifecycle.Q_2 {
+        ): ViewModel {
             // The lookup runs inside its own replaceable group, so it keeps a stable place in the
             // composition.
             composer.startReplaceableGroup(-1566358618)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1566358618, 36936, -1,
                     "androidx.lifecycle.viewmodel.compose.viewModel (ViewModel.android.kt:123)"
                 )
             }
-            val model = getViewModel(owner, f3.x_2.a(modelClass), null, factory, extras)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            val model = getViewModel(owner, modelClass.kotlin, null, factory, extras)
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             composer.endReplaceableGroup()
             return model
@@ -2143,149 +1961,143 @@ abstract class SharedUtils {
 
         /** Appends a readable, indented dump of an ASN.1 structure to [buffer]. */
         @JvmStatic
-        fun dumpTo(indent: String, obj: O3.u_2, buffer: StringBuffer) {
+        fun dumpTo(indent: String, obj: ASN1Primitive, buffer: StringBuffer) {
             var prefix = indent
-            val newLine = z5.j_2.a
+            val newLine = Strings.lineSeparator()
             val tail: String
-            if (obj !is O3.n_2) {
-                if (obj is O3.x_2) {
+            if (obj !is ASN1Null) {
+                if (obj is ASN1Sequence) {
                     buffer.append(prefix)
-                    buffer.append(if (obj is O3.K_2) "BER Sequence" else if (obj is O3.e0_2) "DER Sequence" else "Sequence")
+                    buffer.append(if (obj is BERSequence) "BER Sequence" else if (obj is DERSequence) "DER Sequence" else "Sequence")
                     buffer.append(newLine)
-                    val childIndent = B.h0_2.k(prefix, "    ")
+                    val childIndent = prefix + "    "
                     val size = obj.size()
                     for (i in 0 until size) {
-                        dumpTo(childIndent, obj.v(i).b(), buffer)
+                        dumpTo(childIndent, obj.getObjectAt(i).toASN1Primitive(), buffer)
                     }
                     return
                 }
-                if (obj is O3.y_2) {
+                if (obj is ASN1Set) {
                     buffer.append(prefix)
-                    buffer.append(if (obj is O3.M_2) "BER Set" else if (obj is O3.f0_2) "DER Set" else "Set")
+                    buffer.append(if (obj is BERSet) "BER Set" else if (obj is DERSet) "DER Set" else "Set")
                     buffer.append(newLine)
-                    val childIndent = B.h0_2.k(prefix, "    ")
-                    val length = obj.c.size
+                    val childIndent = prefix + "    "
+                    val length = obj.size()
                     for (i in 0 until length) {
-                        dumpTo(childIndent, obj.c[i].b(), buffer)
+                        dumpTo(childIndent, obj.getObjectAt(i).toASN1Primitive(), buffer)
                     }
                     return
                 }
-                if (obj is O3.a_2) {
-                    // This object wraps another one and is dumped at the same indent, with no line
-                    // of its own.
-                    dumpTo(prefix, obj.c, buffer)
-                    return
-                }
-                if (obj is O3.A_2) {
+                if (obj is ASN1TaggedObject) {
                     buffer.append(prefix)
-                    buffer.append(if (obj is O3.N_2) "BER Tagged " else if (obj is O3.h0_2) "DER Tagged " else "Tagged ")
-                    buffer.append(tagText(obj.d, obj.x))
-                    // " IMPLICIT " is added only when obj.v() is false.
-                    if (!obj.v()) {
+                    buffer.append(if (obj is BERTaggedObject) "BER Tagged " else if (obj is DERTaggedObject) "DER Tagged " else "Tagged ")
+                    buffer.append(tagText(obj.tagClass, obj.tagNo))
+                    // " IMPLICIT " is added only when obj.isExplicit() is false.
+                    if (!obj.isExplicit()) {
                         buffer.append(" IMPLICIT ")
                     }
                     buffer.append(newLine)
                     prefix = prefix + "    "
-                    val inner = obj.y
+                    val inner = obj.baseObject
                     // The tagged content is unwrapped to its base object before recursing one
                     // indent level deeper.
-                    val base = (if (inner is O3.o_2) inner else inner.b()).b()
+                    val base = (if (inner is ASN1Object) inner else inner.toASN1Primitive()).toASN1Primitive()
                     dumpTo(prefix, base, buffer)
                     return
                 }
                 val builder: StringBuilder
-                if (obj !is O3.s_2) {
-                    if (obj is O3.r_2) {
-                        buffer.append(q1.I_2.g(prefix, "ObjectIdentifier(").append(obj.c).append(")").append(newLine).toString())
+                if (obj !is ASN1OctetString) {
+                    if (obj is ASN1ObjectIdentifier) {
+                        buffer.append(StringBuilder(prefix).append("ObjectIdentifier(").append(obj.id).append(")").append(newLine).toString())
                         return
                     }
-                    if (obj is O3.v_2) {
-                        buffer.append(q1.I_2.g(prefix, "RelativeOID(").append(obj.c).append(")").append(newLine).toString())
+                    if (obj is ASN1RelativeOID) {
+                        buffer.append(StringBuilder(prefix).append("RelativeOID(").append(obj.id).append(")").append(newLine).toString())
                         return
                     }
-                    if (obj is O3.e_2) {
-                        buffer.append(q1.I_2.g(prefix, "Boolean(").append(obj.t()).append(")").append(newLine).toString())
+                    if (obj is ASN1Boolean) {
+                        buffer.append(StringBuilder(prefix).append("Boolean(").append(obj.isTrue).append(")").append(newLine).toString())
                         return
                     }
-                    if (obj is O3.m_2) {
-                        buffer.append(q1.I_2.g(prefix, "Integer(").append(obj.t()).append(")").append(newLine).toString())
+                    if (obj is ASN1Integer) {
+                        buffer.append(StringBuilder(prefix).append("Integer(").append(obj.value).append(")").append(newLine).toString())
                         return
                     }
-                    if (obj !is O3.c_2) {
+                    if (obj !is ASN1BitString) {
                         val line: StringBuilder
                         val text: String
                         when (obj) {
-                            is O3.Y_2 -> {
-                                line = q1.I_2.g(prefix, "IA5String(")
-                                text = z5.j_2.a(obj.c)
+                            is ASN1IA5String -> {
+                                line = StringBuilder(prefix).append("IA5String(")
+                                text = obj.string
                             }
-                            is O3.i0_2 -> {
-                                line = q1.I_2.g(prefix, "UTF8String(")
-                                text = obj.c()
+                            is ASN1UTF8String -> {
+                                line = StringBuilder(prefix).append("UTF8String(")
+                                text = obj.string
                             }
-                            is O3.a0_2 -> {
-                                line = q1.I_2.g(prefix, "NumericString(")
-                                text = z5.j_2.a(obj.c)
+                            is ASN1NumericString -> {
+                                line = StringBuilder(prefix).append("NumericString(")
+                                text = obj.string
                             }
-                            is O3.d0_2 -> {
-                                line = q1.I_2.g(prefix, "PrintableString(")
-                                text = z5.j_2.a(obj.c)
+                            is ASN1PrintableString -> {
+                                line = StringBuilder(prefix).append("PrintableString(")
+                                text = obj.string
                             }
-                            is O3.l0 -> {
-                                line = q1.I_2.g(prefix, "VisibleString(")
-                                text = z5.j_2.a(obj.c)
+                            is ASN1VisibleString -> {
+                                line = StringBuilder(prefix).append("VisibleString(")
+                                text = obj.string
                             }
-                            is O3.S_2 -> {
-                                line = q1.I_2.g(prefix, "BMPString(")
-                                text = obj.c()
+                            is ASN1BMPString -> {
+                                line = StringBuilder(prefix).append("BMPString(")
+                                text = obj.string
                             }
-                            is O3.g0 -> {
-                                line = q1.I_2.g(prefix, "T61String(")
-                                text = z5.j_2.a(obj.c)
+                            is ASN1T61String -> {
+                                line = StringBuilder(prefix).append("T61String(")
+                                text = obj.string
                             }
-                            is O3.X -> {
-                                line = q1.I_2.g(prefix, "GraphicString(")
-                                text = z5.j_2.a(obj.c)
+                            is ASN1GraphicString -> {
+                                line = StringBuilder(prefix).append("GraphicString(")
+                                text = obj.string
                             }
-                            is O3.k0_2 -> {
-                                line = q1.I_2.g(prefix, "VideotexString(")
-                                text = z5.j_2.a(obj.c)
+                            is ASN1VideotexString -> {
+                                line = StringBuilder(prefix).append("VideotexString(")
+                                text = obj.string
                             }
-                            is O3.B_2 -> {
-                                line = q1.I_2.g(prefix, "UTCTime(")
-                                text = obj.r()
+                            is ASN1UTCTime -> {
+                                line = StringBuilder(prefix).append("UTCTime(")
+                                text = obj.time
                             }
-                            is O3.k_2 -> {
-                                line = q1.I_2.g(prefix, "GeneralizedTime(")
-                                text = obj.v()
+                            is ASN1GeneralizedTime -> {
+                                line = StringBuilder(prefix).append("GeneralizedTime(")
+                                text = obj.time
                             }
-                            is O3.i -> {
+                            is ASN1Enumerated -> {
                                 buffer.append(
-                                    StringBuilder().append(prefix).append("DER Enumerated(").append(BigInteger(obj.c))
+                                    StringBuilder().append(prefix).append("DER Enumerated(").append(obj.value)
                                         .append(")").append(newLine).toString()
                                 )
                                 return
                             }
-                            is O3.p_2 -> {
-                                line = q1.I_2.g(prefix, "ObjectDescriptor(")
-                                text = z5.j_2.a(obj.c.c)
+                            is ASN1ObjectDescriptor -> {
+                                line = StringBuilder(prefix).append("ObjectDescriptor(")
+                                text = obj.baseGraphicString.string
                             }
-                            is O3.U_2 -> {
+                            is ASN1External -> {
                                 buffer.append(prefix + "External " + newLine)
                                 prefix = prefix + "    "
-                                if (obj.c != null) {
-                                    buffer.append(q1.I_2.g(prefix, "Direct Reference: ").append(obj.c.c).append(newLine).toString())
+                                if (obj.directReference != null) {
+                                    buffer.append(StringBuilder(prefix).append("Direct Reference: ").append(obj.directReference.id).append(newLine).toString())
                                 }
-                                val indirect = obj.d
+                                val indirect = obj.indirectReference
                                 if (indirect != null) {
-                                    buffer.append(q1.I_2.g(prefix, "Indirect Reference: ").append(indirect.toString()).append(newLine).toString())
+                                    buffer.append(StringBuilder(prefix).append("Indirect Reference: ").append(indirect.toString()).append(newLine).toString())
                                 }
-                                val descriptor = obj.x
+                                val descriptor = obj.dataValueDescriptor
                                 if (descriptor != null) {
                                     dumpTo(prefix, descriptor, buffer)
                                 }
-                                buffer.append(q1.I_2.g(prefix, "Encoding: ").append(obj.y).append(newLine).toString())
-                                dumpTo(prefix, obj.X, buffer)
+                                buffer.append(StringBuilder(prefix).append("Encoding: ").append(obj.encoding).append(newLine).toString())
+                                dumpTo(prefix, obj.externalContent, buffer)
                                 return
                             }
                             else -> {
@@ -2300,11 +2112,10 @@ abstract class SharedUtils {
                     }
                     // Bit strings print only the byte count and the pad-bit count, never their
                     // contents.
-                    val bytes = obj.s()
-                    val padBits = obj.d()
-                    builder = q1.I_2.g(
-                        prefix,
-                        if (obj is O3.T_2) "DER Bit String[" else if (obj is O3.n0_2) "DL Bit String[" else "BER Bit String["
+                    val bytes = obj.bytes
+                    val padBits = obj.padBits
+                    builder = StringBuilder(prefix).append(
+                        if (obj is DERBitString) "DER Bit String[" else if (obj is DLBitString) "DL Bit String[" else "BER Bit String["
                     )
                     builder.append(bytes.size)
                     builder.append(", ")
@@ -2312,12 +2123,12 @@ abstract class SharedUtils {
                 } else {
                     // Octet strings print only their length.
                     val length: Int
-                    if (obj is O3.I_2) {
-                        builder = q1.I_2.g(prefix, "BER Constructed Octet String[")
-                        length = obj.c.size
+                    if (obj is BEROctetString) {
+                        builder = StringBuilder(prefix).append("BER Constructed Octet String[")
+                        length = obj.octets.size
                     } else {
-                        builder = q1.I_2.g(prefix, "DER Octet String[")
-                        length = obj.c.size
+                        builder = StringBuilder(prefix).append("DER Octet String[")
+                        length = obj.octets.size
                     }
                     builder.append(length)
                 }
@@ -2395,34 +2206,35 @@ abstract class SharedUtils {
 
         /** Waits for the next expired node in the timeout queue; returns the head node once the queue stayed idle. */
         @JvmStatic
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         @Throws(InterruptedException::class)
-        fun awaitTimeout(): M3.e_2? {
-            // M3.e_2.l must already be set, otherwise !! throws NullPointerException.
-            val head = M3.e_2.l!!
-            val node = head.f
-            // With no pending node this waits up to j milliseconds. It returns the head only if
-            // the queue is still empty and at least k nanoseconds have passed. Otherwise it
+        fun awaitTimeout(): AsyncTimeout? {
+            // AsyncTimeout.head must already be set, otherwise !! throws NullPointerException.
+            val head = AsyncTimeout.head!!
+            val node = head.next
+            // With no pending node this waits up to IDLE_TIMEOUT_MILLIS. It returns the head only if
+            // the queue is still empty and at least IDLE_TIMEOUT_NANOS have passed. Otherwise it
             // returns null.
             if (node == null) {
                 val startNanos = System.nanoTime()
-                M3.e_2.i.await(M3.e_2.j, TimeUnit.MILLISECONDS)
-                val headAfterWait = M3.e_2.l!!
-                return if (headAfterWait.f == null && System.nanoTime() - startNanos >= M3.e_2.k) M3.e_2.l else null
+                AsyncTimeout.condition.await(AsyncTimeout.IDLE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
+                val headAfterWait = AsyncTimeout.head!!
+                return if (headAfterWait.next == null && System.nanoTime() - startNanos >= AsyncTimeout.IDLE_TIMEOUT_NANOS) AsyncTimeout.head else null
             }
             val now = System.nanoTime()
-            val waitNanos = node.g - now
+            val waitNanos = node.timeoutAt - now
             // If the first node is not yet due, this waits for the remaining time and returns
             // null. The caller must check again, because the queue may have changed during the
             // wait.
             if (waitNanos > 0L) {
-                M3.e_2.i.await(waitNanos, TimeUnit.NANOSECONDS)
+                AsyncTimeout.condition.await(waitNanos, TimeUnit.NANOSECONDS)
                 return null
             }
-            val currentHead = M3.e_2.l!!
+            val currentHead = AsyncTimeout.head!!
             // This unlinks the due node from the head and clears its next pointer before returning
             // it.
-            currentHead.f = node.f
-            node.f = null
+            currentHead.next = node.next
+            node.next = null
             return node
         }
 
@@ -2440,12 +2252,12 @@ abstract class SharedUtils {
                 if (cause == null) {
                     closeable.close()
                 } else {
-                    // With an earlier failure, a close exception goes to a.a_2.B together with it
+                    // With an earlier failure, a close exception is added to it as suppressed
                     // and is not thrown from here.
                     try {
                         closeable.close()
                     } catch (closeFailure: Throwable) {
-                        a.a_2.B(cause, closeFailure)
+                        cause.addSuppressed(closeFailure)
                     }
                 }
             }
@@ -2490,10 +2302,10 @@ abstract class SharedUtils {
 
         /** Builds the emoji font config from the first system-installed provider, or returns null. */
         @JvmStatic
-        fun emojiConfig(context: Context): g1.r_2? {
-            // API 28 and later read package signatures through g1.c_2; earlier versions use
-            // T2.d_2.
-            val helper: T2.d_2 = if (Build.VERSION.SDK_INT >= 28) g1.c_2(11) else T2.d_2(11)
+        fun emojiConfig(context: Context): FontRequestEmojiCompatConfig? {
+            // API 28 and later read package signatures through the API 28 helper; earlier versions
+            // use the base helper.
+            val helper: DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper = if (Build.VERSION.SDK_INT >= 28) DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28() else DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper()
             val packageManager = context.packageManager
             requireNonNull(packageManager, "Package manager required to locate emoji font provider")
             val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
@@ -2516,19 +2328,19 @@ abstract class SharedUtils {
                     break
                 }
             }
-            val request: R0.e_2?
+            val request: FontRequest?
             if (provider != null) {
                 request = try {
                     val authority = provider.authority
                     val packageName = provider.packageName
-                    val signatures = helper.g(packageManager, packageName)
+                    val signatures = helper.getSigningSignatures(packageManager, packageName)
                     val certificates = ArrayList<ByteArray>()
                     for (signature in signatures) {
                         certificates.add(signature.toByteArray())
                     }
                     // All of the package's signatures go into a single certificate set.
-                    val certificateSets = Collections.singletonList(certificates)
-                    R0.e_2(authority, packageName, "emojicompat-emoji-font", certificateSets)
+                    val certificateSets = Collections.singletonList<List<ByteArray>>(certificates)
+                    FontRequest(authority, packageName, "emojicompat-emoji-font", certificateSets)
                 } catch (ex: PackageManager.NameNotFoundException) {
                     Log.wtf("emoji2.text.DefaultEmojiConfig", ex)
                     null
@@ -2536,25 +2348,26 @@ abstract class SharedUtils {
             } else {
                 request = null
             }
-            return if (request != null) g1.r_2(g1.q_2(context, request)) else null
+            return if (request != null) FontRequestEmojiCompatConfig(context, request) else null
         }
 
         @JvmStatic
-        fun createFailure(exception: Throwable): R2.j_2 {
-            return R2.j_2(exception)
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        fun createFailure(exception: Throwable): Any {
+            return Result.Failure(exception)
         }
 
         @JvmStatic
-        fun dumpAsString(obj: O3.g_2?): String {
-            val primitive: O3.u_2
-            if (obj is O3.u_2) {
+        fun dumpAsString(obj: ASN1Encodable?): String {
+            val primitive: ASN1Primitive
+            if (obj is ASN1Primitive) {
                 primitive = obj
             } else {
                 // A null input returns the text "unknown object type null" instead of throwing.
                 if (obj == null) {
                     return "unknown object type " + obj
                 }
-                primitive = obj.b()
+                primitive = obj.toASN1Primitive()
             }
             val buffer = StringBuffer()
             dumpTo("", primitive, buffer)
@@ -2575,28 +2388,29 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         fun finalConstraints(constraints: Long, softWrap: Boolean, overflow: Int, maxIntrinsicWidth: Float): Long {
             var maxWidth: Int
-            if ((!softWrap && !b0.c_2.L(overflow, 2)) || !E0.a_2.d(constraints)) {
+            if ((!softWrap && TextOverflow(overflow) != TextOverflow.Ellipsis) || !Constraints(constraints).hasBoundedWidth) {
                 maxWidth = Int.MAX_VALUE
             } else {
-                maxWidth = E0.a_2.h(constraints)
+                maxWidth = Constraints(constraints).maxWidth
             }
-            if (E0.a_2.j(constraints) != maxWidth) {
-                maxWidth = b0.c_2.A(B.p0_2.h(maxIntrinsicWidth), E0.a_2.j(constraints), maxWidth)
+            if (Constraints(constraints).minWidth != maxWidth) {
+                maxWidth = ceil(maxIntrinsicWidth).roundToInt().coerceIn(Constraints(constraints).minWidth, maxWidth)
             }
-            val maxHeight = E0.a_2.g(constraints)
+            val maxHeight = Constraints(constraints).maxHeight
             val minWidth = Math.min(0, 262142)
             // Any finite width is capped at 262142. Int.MAX_VALUE passes through as the unbounded
             // case.
             val clampedWidth = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxWidth, 262142)
-            val heightLimit = H3.l_2.h(if (clampedWidth == Int.MAX_VALUE) minWidth else clampedWidth)
+            val heightLimit = androidx.compose.ui.unit.maxAllowedForSize(if (clampedWidth == Int.MAX_VALUE) minWidth else clampedWidth)
             val clampedHeight = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else Int.MAX_VALUE
-            return H3.l_2.b(minWidth, clampedWidth, Math.min(heightLimit, 0), clampedHeight)
+            return androidx.compose.ui.unit.createConstraints(minWidth, clampedWidth, Math.min(heightLimit, 0), clampedHeight).value
         }
 
         @JvmStatic
-        fun foldElement(element: V2.g_2, initial: Any?, operation: e3.d_2): Any? {
+        fun foldElement(element: CoroutineContext.Element, initial: Any?, operation: (Any?, CoroutineContext.Element) -> Any?): Any? {
             return operation.invoke(initial, element)
         }
 
@@ -2688,7 +2502,7 @@ abstract class SharedUtils {
                     if (tag != 14) {
                         // An unknown tag throws IllegalStateException rather than IOException, so
                         // callers that catch only IOException will see it.
-                        throw IllegalStateException(f3.j_2.f(tag, "Unsupported type "))
+                        throw IllegalStateException("Unsupported type " + tag)
                     }
                     // Unlike the other array branches, value is assigned only after every String
                     // is read and the marker has been mapped to null.
@@ -2711,60 +2525,61 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
-        fun getElement(element: V2.g_2, key: V2.h_2): V2.g_2? {
+        fun getElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
             // This matches by key equality and returns null for any other key.
             return if (element.key != key) null else element
         }
 
         @JvmStatic
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         fun getViewModel(
-            owner: X,
-            modelClass: f3.e_2,
+            owner: ViewModelStoreOwner,
+            modelClass: KClass<*>,
             key: String?,
-            factory: androidx.lifecycle.T_2?,
-            extras: O3.C_2
-        ): androidx.lifecycle.Q_2 {
-            val provider: R4.a_2
+            factory: ViewModelProvider.Factory?,
+            extras: CreationExtras
+        ): ViewModel {
+            val provider: ViewModelProvider
             // A given factory is paired with the caller's extras.
             if (factory != null) {
-                val store = owner.f()
-                provider = R4.a_2(store, factory, extras)
+                val store = owner.viewModelStore
+                provider = ViewModelProvider(store, factory, extras)
             } else {
-                // Owners of type androidx.lifecycle.j_2 supply their own default factory. The
+                // Owners of type HasDefaultViewModelProviderFactory supply their own default factory. The
                 // caller's extras are still used with it.
-                val hasDefaults = owner is androidx.lifecycle.j_2
+                val hasDefaults = owner is HasDefaultViewModelProviderFactory
                 if (hasDefaults) {
-                    val store = owner.f()
-                    val defaultFactory = (owner as androidx.lifecycle.j_2).d()
-                    provider = R4.a_2(store, defaultFactory, extras)
+                    val store = owner.viewModelStore
+                    val defaultFactory = (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
+                    provider = ViewModelProvider(store, defaultFactory, extras)
                 } else {
-                    val defaultFactory: androidx.lifecycle.T_2
+                    val defaultFactory: ViewModelProvider.Factory
                     if (hasDefaults) {
-                        defaultFactory = (owner as androidx.lifecycle.j_2).d()
+                        defaultFactory = (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
                     } else {
-                        // Other owners use p1.b_2.a together with n1.a_2.c, and the extras passed
+                        // Other owners use androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory together with CreationExtras.Empty, and the extras passed
                         // in are not used.
-                        defaultFactory = p1.b_2.a
+                        defaultFactory = androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory
                     }
-                    val defaultExtras: O3.C_2
+                    val defaultExtras: CreationExtras
                     if (hasDefaults) {
-                        defaultExtras = (owner as androidx.lifecycle.j_2).e()
+                        defaultExtras = (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
                     } else {
-                        defaultExtras = n1.a_2.c
+                        defaultExtras = CreationExtras.Empty
                     }
-                    provider = R4.a_2(owner.f(), defaultFactory, defaultExtras)
+                    provider = ViewModelProvider(owner.viewModelStore, defaultFactory, defaultExtras)
                 }
             }
-            val model: androidx.lifecycle.Q_2
+            val model: ViewModel
             if (key != null) {
-                model = (provider.c as O1.i).t(modelClass, key)
+                model = provider.get(key, modelClass as KClass<ViewModel>)
             } else {
-                val className = modelClass.b()
+                val className = modelClass.qualifiedName
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                 // Without an explicit key, the key is built from the class name. Calls for the
                 // same class under the same owner therefore use the same key.
                 val defaultKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className
-                model = (provider.c as O1.i).t(modelClass, defaultKey)
+                model = provider.get(defaultKey, modelClass as KClass<ViewModel>)
             }
             return model
         }
