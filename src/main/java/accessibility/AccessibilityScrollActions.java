@@ -1,38 +1,37 @@
 package accessibility;
 
-import java.util.LinkedHashMap;
-
-import nodeinfo.AccessibilityAction;
-import nodeinfo.SyncQueueStatement;
-
-import semantics.SemanticsAction;
-import semantics.SemanticsNode;
-import semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public abstract class AccessibilityScrollActions {
     /**
-     * Page actions are offered only for scrollable nodes. Each direction is added only when its
+     * Page actions are offered only for enabled nodes. Each direction is added only when its
      * action is present in the config, in the order up, down, left, right.
      */
-    public static final void addScrollActions(SyncQueueStatement syncQueueStatement, SemanticsNode node) {
-        if (NodeUtils.isScrollable(node)) {
-            LinkedHashMap config = node.config.props;
-            SemanticsAction action = (SemanticsAction) config.get(SemanticsProperties.pageUp);
+    public static final void addScrollActions(AccessibilityNodeInfoCompat syncQueueStatement, SemanticsNode node) {
+        if (!node.getUnmergedConfig$ui_release().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+            SemanticsConfiguration config = node.getUnmergedConfig$ui_release();
+            AccessibilityAction action = (AccessibilityAction) SemanticsConfigurationKt.getOrNull(config, SemanticsActions.INSTANCE.getPageUp());
             if (action != null) {
                 // Maps the semantics action onto the platform page action id, with no label.
-                syncQueueStatement.add(new AccessibilityAction(null, android.R.id.accessibilityActionPageUp, action.action, null));
+                syncQueueStatement.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, action.getLabel()));
             }
-            SemanticsAction action2 = (SemanticsAction) config.get(SemanticsProperties.pageDown);
+            AccessibilityAction action2 = (AccessibilityAction) SemanticsConfigurationKt.getOrNull(config, SemanticsActions.INSTANCE.getPageDown());
             if (action2 != null) {
-                syncQueueStatement.add(new AccessibilityAction(null, android.R.id.accessibilityActionPageDown, action2.action, null));
+                syncQueueStatement.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, action2.getLabel()));
             }
-            SemanticsAction action3 = (SemanticsAction) config.get(SemanticsProperties.pageLeft);
+            AccessibilityAction action3 = (AccessibilityAction) SemanticsConfigurationKt.getOrNull(config, SemanticsActions.INSTANCE.getPageLeft());
             if (action3 != null) {
-                syncQueueStatement.add(new AccessibilityAction(null, android.R.id.accessibilityActionPageLeft, action3.action, null));
+                syncQueueStatement.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageLeft, action3.getLabel()));
             }
-            SemanticsAction action4 = (SemanticsAction) config.get(SemanticsProperties.pageRight);
+            AccessibilityAction action4 = (AccessibilityAction) SemanticsConfigurationKt.getOrNull(config, SemanticsActions.INSTANCE.getPageRight());
             if (action4 != null) {
-                syncQueueStatement.add(new AccessibilityAction(null, android.R.id.accessibilityActionPageRight, action4.action, null));
+                syncQueueStatement.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageRight, action4.getLabel()));
             }
         }
     }

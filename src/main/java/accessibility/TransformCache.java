@@ -2,16 +2,13 @@ package accessibility;
 
 import android.graphics.Matrix;
 
-import functions.ComposableFunction2;
+import compose.LibraryBridges;
 
-import graphics.FloatPool;
-import graphics.MatrixValues;
-
-import support.ComposableCallback;
+import kotlin.jvm.functions.Function2;
 
 public final class TransformCache {
     public Matrix cachedMatrix;
-    public final ComposableCallback callback;
+    public final Function2 callback;
     public Matrix currentMatrix;
     public boolean matrixDirty = true;
     public float[] matrixValues;
@@ -23,8 +20,8 @@ public final class TransformCache {
      * The callback fills a caller-supplied Matrix in place, so two matrices can be reused instead
      * of allocating one per computation.
      */
-    public TransformCache(ComposableFunction2 computeMatrix) {
-        this.callback = (ComposableCallback) computeMatrix;
+    public TransformCache(Function2 computeMatrix) {
+        this.callback = (Function2) computeMatrix;
     }
 
     /**
@@ -38,7 +35,7 @@ public final class TransformCache {
     public final float[] getMatrixValues(Object node) {
         float[] values = this.matrixValues;
         if (values == null) {
-            values = FloatPool.obtain();
+            values = LibraryBridges.newMatrix();
             this.matrixValues = values;
         }
         // Stays dirty until the first read, because both flags start as true.
@@ -50,12 +47,12 @@ public final class TransformCache {
             matrix = new Matrix();
             this.currentMatrix = matrix;
         }
-        ((ComposableFunction2) this.callback).invoke(node, matrix);
+        ((Function2) this.callback).invoke(node, matrix);
         Matrix cached = this.cachedMatrix;
         // When the new matrix equals the cached one, the values array already holds it and the
         // copy is skipped.
         if (cached == null || !matrix.equals(cached)) {
-            MatrixValues.toValues(matrix, values);
+            LibraryBridges.setMatrixFrom(values, matrix);
             // Swap the two matrices so the next computation reuses the older one.
             Matrix prevCached = this.cachedMatrix;
             // Null on the first change, so the next computation allocates a fresh matrix.
@@ -70,13 +67,13 @@ public final class TransformCache {
     public final float[] getBounds(Object node) {
         float[] values = this.boundsValues;
         if (values == null) {
-            values = FloatPool.obtain();
+            values = LibraryBridges.newMatrix();
             this.boundsValues = values;
         }
         if (this.boundsDirty) {
             // This may recompute the matrix first; the result of the inversion decides whether the
             // bounds are returned or null.
-            this.boundsValid = NodeUtils.invert(getMatrixValues(node), values);
+            this.boundsValid = LibraryBridges.invertMatrixTo(getMatrixValues(node), values);
             this.boundsDirty = false;
         }
         return !this.boundsValid ? null : values;
