@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE")
+
 package accessibility
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
-import input.SessionBlock
-import input.TextInputNode
-import modifier.ModifierNode
-import nodes.NodeOwner
-import nodes.requireLayoutNode
-import nodes.requireOwner
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.Owner
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.node.requireOwner
+import androidx.compose.ui.platform.PlatformTextInputModifierNode
+import androidx.compose.ui.platform.PlatformTextInputSessionScope
 
 /**
  * Read from the node's layout node when a text input session is established; only an
@@ -21,18 +23,18 @@ val LocalTextInputSession: ProvidableCompositionLocal<Any?> =
 /**
  * Establishes a text input session for this node and runs [block] inside it; never returns normally.
  */
-suspend fun  TextInputNode.establishTextInputSession(block: SessionBlock): Nothing {
+suspend fun  PlatformTextInputModifierNode.establishTextInputSession(block: suspend PlatformTextInputSessionScope.() -> Nothing): Nothing {
     // The owner and layout-node lookups below need an attached node.
-    if(!(this as ModifierNode).node.isAttached) throw IllegalArgumentException("establishTextInputSession called from an unattached node")
-    val owner = requireOwner(this)
+    if(!(this as Modifier.Node).node.isAttached) throw IllegalArgumentException("establishTextInputSession called from an unattached node")
+    val owner = requireOwner()
     // If the composition already provides a session value, this throws ClassCastException.
-    if (requireLayoutNode(this).localMap.get(LocalTextInputSession) != null) throw ClassCastException()
+    if (requireLayoutNode().compositionLocalMap.get(LocalTextInputSession) != null) throw ClassCastException()
     owner.startTextInputSession(block)
 }
 
 /**
- * The owner must implement TextInputHost, or the cast throws ClassCastException.
+ * Starts the session on the owner itself.
  */
-suspend fun  NodeOwner.startTextInputSession(block: SessionBlock): Nothing {
-    (this as TextInputHost).textInputSession(block)
+suspend fun  Owner.startTextInputSession(block: suspend PlatformTextInputSessionScope.() -> Nothing): Nothing {
+    (this as Owner).textInputSession(block)
 }
