@@ -3,7 +3,7 @@ package com.calnotro.android;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import f2.SpeechRepository;
+import speech.SpeechRepository;
 
 import h3.SharedUtils;
 

@@ -18,7 +18,7 @@ import dagger.internal.Provider;
 
 import java.util.concurrent.TimeUnit;
 
-import local.LocalDataSource;
+import speech.SpeechRepository;
 
 import network.ApiClient;
 import network.ApiService;
@@ -87,7 +87,7 @@ public final class SingletonProvider implements Provider {
                 {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule);
                     Preconditions.checkNotNullFromProvides(context);
-                    return new LocalDataSource(context);
+                    return new SpeechRepository(context);
                 }
 
             case 3:
