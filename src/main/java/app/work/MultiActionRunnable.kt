@@ -3,17 +3,13 @@ package app.work
 import G1.k_2
 import G1.s_2
 import G1.x_2
-import S.L_2
-import V0.V_2
-import V0.W_2
-import V0.X
-import V0.Y_2
-import V0.j_2
 import android.app.Activity
 import android.app.job.JobScheduler
 import android.os.Build
 import android.speech.SpeechRecognizer
 import android.view.View
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.viewModelScope
 import app.auth2.EmailState
 import app.auth2.EmailStateHolder
@@ -120,24 +116,12 @@ class MultiActionRunnable(
                 val context = childView.getContext()
                 // The view's context must be an Activity, or this cast throws ClassCastException.
                 val window = (context as Activity).getWindow()
-                window.statusBarColor = L_2.A(ThemeColors.surface)
-                window.navigationBarColor = L_2.A(ThemeColors.primaryContainer)
-                if (Build.VERSION.SDK_INT >= 30) {
-                    j_2(childView).d = childView
-                }
-                // The controller is picked by API level: 35 and up, 30 to 34, 26 to 29, then below
-                // 26.
-                val insetsController = if (Build.VERSION.SDK_INT >= 35) {
-                    Y_2(window)
-                } else if (Build.VERSION.SDK_INT >= 30) {
-                    X(window)
-                } else if (Build.VERSION.SDK_INT >= 26) {
-                    W_2(window)
-                } else {
-                    V_2(window)
-                }
-                insetsController.m0()
-                insetsController.l0()
+                window.statusBarColor = ThemeColors.surface.toArgb()
+                window.navigationBarColor = ThemeColors.primaryContainer.toArgb()
+                // The controller picks its implementation by API level.
+                val insetsController = WindowCompat.getInsetsController(window, childView)
+                insetsController.isAppearanceLightStatusBars = true
+                insetsController.isAppearanceLightNavigationBars = true
                 Unit
             }
             5 -> {
