@@ -63,10 +63,10 @@ public final class NavGraphBuilderLambda implements Function1 {
                     NavHostController navigator = (NavHostController) this.first;
                     // Every route shares the same navigator. Route strings must match the ones
                     // NavigationActionLambda builds.
-                    NavGraphBuilderKt.composable$default(graphBuilder, "welcome", null, null, null, null, null, null, null,
-                            ComposableLambdaKt.composableLambdaInstance(1431323479, true, new MainGraphRoute(navigator, 0)), 254, null);
-                    NavGraphBuilderKt.composable$default(graphBuilder, "notes", null, null, null, null, null, null, null,
-                            ComposableLambdaKt.composableLambdaInstance(-169768626, true, new MainGraphRoute(navigator, 1)), 254, null);
+                    NavGraphBuilderKt.composable(graphBuilder, "welcome", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+                            ComposableLambdaKt.composableLambdaInstance(1431323479, true, new MainGraphRoute(navigator, 0)));
+                    NavGraphBuilderKt.composable(graphBuilder, "notes", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+                            ComposableLambdaKt.composableLambdaInstance(-169768626, true, new MainGraphRoute(navigator, 1)));
                     // Build the "noteId" argument, falling back to the string type when none is set.
                     NavType stringType = NavType.StringType;
                     // nullable and the default value are whatever the builder already holds.
@@ -75,20 +75,20 @@ public final class NavGraphBuilderLambda implements Function1 {
                     NavArgument argumentSpec = argumentBuilder.build();
                     // The placeholder name must match the NamedArgument name, or the argument is
                     // not bound.
-                    NavGraphBuilderKt.composable$default(graphBuilder, "notes/{noteId}", CollectionsKt.listOf(new NamedNavArgument("noteId", argumentSpec)), null, null, null, null, null, null,
-                            ComposableLambdaKt.composableLambdaInstance(1115293903, true, new MainGraphRoute(navigator, 2)), 252, null);
-                    NavGraphBuilderKt.composable$default(graphBuilder, "notes/new", null, null, null, null, null, null, null,
-                            ComposableLambdaKt.composableLambdaInstance(-1894610864, true, new MainGraphRoute(navigator, 3)), 254, null);
-                    NavGraphBuilderKt.composable$default(graphBuilder, "chat", null, null, null, null, null, null, null,
-                            ComposableLambdaKt.composableLambdaInstance(-609548335, true, new MainGraphRoute(navigator, 4)), 254, null);
-                    NavGraphBuilderKt.composable$default(graphBuilder, "search", null, null, null, null, null, null, null,
-                            ComposableLambdaKt.composableLambdaInstance(675514194, true, new MainGraphRoute(navigator, 5)), 254, null);
-                    NavGraphBuilderKt.composable$default(graphBuilder, "settings", null, null, null, null, null, null, null,
-                            ComposableLambdaKt.composableLambdaInstance(1960576723, true, new MainGraphRoute(navigator, 6)), 254, null);
+                    NavGraphBuilderKt.composable(graphBuilder, "notes/{noteId}", CollectionsKt.listOf(new NamedNavArgument("noteId", argumentSpec)), CollectionsKt.emptyList(), null, null, null, null, null,
+                            ComposableLambdaKt.composableLambdaInstance(1115293903, true, new MainGraphRoute(navigator, 2)));
+                    NavGraphBuilderKt.composable(graphBuilder, "notes/new", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+                            ComposableLambdaKt.composableLambdaInstance(-1894610864, true, new MainGraphRoute(navigator, 3)));
+                    NavGraphBuilderKt.composable(graphBuilder, "chat", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+                            ComposableLambdaKt.composableLambdaInstance(-609548335, true, new MainGraphRoute(navigator, 4)));
+                    NavGraphBuilderKt.composable(graphBuilder, "search", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+                            ComposableLambdaKt.composableLambdaInstance(675514194, true, new MainGraphRoute(navigator, 5)));
+                    NavGraphBuilderKt.composable(graphBuilder, "settings", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+                            ComposableLambdaKt.composableLambdaInstance(1960576723, true, new MainGraphRoute(navigator, 6)));
                     // Only the voice route needs the transcriber. It travels in second.
                     SpeechRepository voiceTranscriber = (SpeechRepository) this.second;
-                    NavGraphBuilderKt.composable$default(graphBuilder, "voice", null, null, null, null, null, null, null,
-                            ComposableLambdaKt.composableLambdaInstance(-1049328044, true, new ScreenRoute(navigator, voiceTranscriber)), 254, null);
+                    NavGraphBuilderKt.composable(graphBuilder, "voice", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+                            ComposableLambdaKt.composableLambdaInstance(-1049328044, true, new ScreenRoute(navigator, voiceTranscriber)));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -136,22 +136,22 @@ public final class NavGraphBuilderLambda implements Function1 {
                     Intrinsics.checkNotNullParameter(lazyColumn3, "$this$LazyColumn");
                     // Items appear in the order added. Toggle and slot rows share one
                     // settingsViewModel and one state.
-                    LazyListScope.item$default(lazyColumn3, null, null, SettingsComposables.firstItem, 3, null);
+                    lazyColumn3.item(null, null, SettingsComposables.firstItem);
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.first;
                     State state = (State) this.second;
-                    LazyListScope.item$default(lazyColumn3, null, null, ComposableLambdaKt.composableLambdaInstance(-1229978930, true, new SettingsToggleContent(settingsViewModel, state, 0)), 3, null);
-                    LazyListScope.item$default(lazyColumn3, null, null, ComposableLambdaKt.composableLambdaInstance(-2118016467, true, new ScreenSlotContent(state, 3)), 3, null);
-                    LazyListScope.item$default(lazyColumn3, null, null, SettingsComposables.secondItem, 3, null);
-                    LazyListScope.item$default(lazyColumn3, null, null, SettingsComposables.thirdItem, 3, null);
-                    LazyListScope.item$default(lazyColumn3, null, null, ComposableLambdaKt.composableLambdaInstance(-487161782, true, new SettingsToggleContent(settingsViewModel, state, 1)), 3, null);
-                    LazyListScope.item$default(lazyColumn3, null, null, SettingsComposables.fourthItem, 3, null);
-                    LazyListScope.item$default(lazyColumn3, null, null, SettingsComposables.fifthItem, 3, null);
-                    LazyListScope.item$default(lazyColumn3, null, null, SettingsComposables.sixthItem, 3, null);
-                    LazyListScope.item$default(lazyColumn3, null, null, ComposableLambdaKt.composableLambdaInstance(255655366, true, new ScreenSlotContent(state, 4)), 3, null);
-                    LazyListScope.item$default(lazyColumn3, null, null, SettingsComposables.seventhItem, 3, null);
-                    LazyListScope.item$default(lazyColumn3, null, null, SettingsComposables.eighthItem, 3, null);
-                    LazyListScope.item$default(lazyColumn3, null, null, SettingsComposables.ninthItem, 3, null);
-                    LazyListScope.item$default(lazyColumn3, null, null, SettingsComposables.tenthItem, 3, null);
+                    lazyColumn3.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1229978930, true, new SettingsToggleContent(settingsViewModel, state, 0)));
+                    lazyColumn3.item(null, null, ComposableLambdaKt.composableLambdaInstance(-2118016467, true, new ScreenSlotContent(state, 3)));
+                    lazyColumn3.item(null, null, SettingsComposables.secondItem);
+                    lazyColumn3.item(null, null, SettingsComposables.thirdItem);
+                    lazyColumn3.item(null, null, ComposableLambdaKt.composableLambdaInstance(-487161782, true, new SettingsToggleContent(settingsViewModel, state, 1)));
+                    lazyColumn3.item(null, null, SettingsComposables.fourthItem);
+                    lazyColumn3.item(null, null, SettingsComposables.fifthItem);
+                    lazyColumn3.item(null, null, SettingsComposables.sixthItem);
+                    lazyColumn3.item(null, null, ComposableLambdaKt.composableLambdaInstance(255655366, true, new ScreenSlotContent(state, 4)));
+                    lazyColumn3.item(null, null, SettingsComposables.seventhItem);
+                    lazyColumn3.item(null, null, SettingsComposables.eighthItem);
+                    lazyColumn3.item(null, null, SettingsComposables.ninthItem);
+                    lazyColumn3.item(null, null, SettingsComposables.tenthItem);
                     return Unit.INSTANCE;
                 }
             case 5:

@@ -3,7 +3,6 @@ package com.calnotro.android;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptionsBuilderKt;
 
@@ -29,25 +28,25 @@ public final class NavigateAction implements Function0 {
                 NavHostController navController = this.navController;
                 // The only case that passes options, built from MultiLambda(2), which applies
                 // MultiLambda(3) to "welcome".
-                NavController.navigate$default(navController, "notes", NavOptionsBuilderKt.navOptions(options), null, 4, null);
+                navController.navigate("notes", NavOptionsBuilderKt.navOptions(options), null);
                 return Unit.INSTANCE;
             case 1:
-                NavController.navigate$default(this.navController, "search", null, null, 6, null);
+                this.navController.navigate("search", null, null);
                 return Unit.INSTANCE;
             case 2:
                 this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 3:
-                NavController.navigate$default(this.navController, "voice", null, null, 6, null);
+                this.navController.navigate("voice", null, null);
                 return Unit.INSTANCE;
             case 4:
                 this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 5:
-                NavController.navigate$default(this.navController, "voice", null, null, 6, null);
+                this.navController.navigate("voice", null, null);
                 return Unit.INSTANCE;
             case 6:
-                NavController.navigate$default(this.navController, "voice", null, null, 6, null);
+                this.navController.navigate("voice", null, null);
                 return Unit.INSTANCE;
             case 7:
                 this.navController.popBackStack();
@@ -59,31 +58,31 @@ public final class NavigateAction implements Function0 {
                 this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 10:
-                NavController.navigate$default(this.navController, "auth/signup", null, null, 6, null);
+                this.navController.navigate("auth/signup", null, null);
                 return Unit.INSTANCE;
             case 11:
-                NavController.navigate$default(this.navController, "auth/login", null, null, 6, null);
+                this.navController.navigate("auth/login", null, null);
                 return Unit.INSTANCE;
             case 12:
                 this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 13:
-                NavController.navigate$default(this.navController, "auth/signup", null, null, 6, null);
+                this.navController.navigate("auth/signup", null, null);
                 return Unit.INSTANCE;
             case 14:
-                NavController.navigate$default(this.navController, "auth/forgot", null, null, 6, null);
+                this.navController.navigate("auth/forgot", null, null);
                 return Unit.INSTANCE;
             case 15:
                 this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 16:
-                NavController.navigate$default(this.navController, "auth/login", null, null, 6, null);
+                this.navController.navigate("auth/login", null, null);
                 return Unit.INSTANCE;
             case 17:
                 this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 18:
-                NavController.navigate$default(this.navController, "auth/signup", null, null, 6, null);
+                this.navController.navigate("auth/signup", null, null);
                 return Unit.INSTANCE;
             default:
                 // Every kind not listed, including negative ones, falls back to m().

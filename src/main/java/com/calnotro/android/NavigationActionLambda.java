@@ -2,7 +2,6 @@ package com.calnotro.android;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptionsBuilderKt;
@@ -46,7 +45,7 @@ public final class NavigationActionLambda implements Function1 {
                         NavHostController navigator = this.navigator;
                         // The destination's route is used as it is. The options come from the
                         // builder lambda.
-                        NavController.navigate$default(navigator, route, NavOptionsBuilderKt.navOptions(optionsLambda), null, 4, null);
+                        navigator.navigate(route, NavOptionsBuilderKt.navOptions(optionsLambda), null);
                         return Unit.INSTANCE;
                     }
                 case 1:
@@ -56,7 +55,7 @@ public final class NavigationActionLambda implements Function1 {
                         // The id is appended without encoding. An id of "new" gives the same
                         // string as the "notes/new" route.
                         String route = "notes/".concat(str);
-                        NavController.navigate$default(this.navigator, route, null, null, 6, null);
+                        this.navigator.navigate(route, null, null);
                         return Unit.INSTANCE;
                     }
                 case 2:
@@ -64,7 +63,7 @@ public final class NavigationActionLambda implements Function1 {
                         String str = (String) obj;
                         Intrinsics.checkNotNullParameter(str, "noteId");
                         String route = "notes/".concat(str);
-                        NavController.navigate$default(this.navigator, route, null, null, 6, null);
+                        this.navigator.navigate(route, null, null);
                         return Unit.INSTANCE;
                     }
                 case 3:
@@ -72,7 +71,7 @@ public final class NavigationActionLambda implements Function1 {
                         String str = (String) obj;
                         Intrinsics.checkNotNullParameter(str, "noteId");
                         String route = "notes/".concat(str);
-                        NavController.navigate$default(this.navigator, route, null, null, 6, null);
+                        this.navigator.navigate(route, null, null);
                         return Unit.INSTANCE;
                     }
                 case 4:
@@ -80,7 +79,7 @@ public final class NavigationActionLambda implements Function1 {
                         String str = (String) obj;
                         Intrinsics.checkNotNullParameter(str, "noteId");
                         String route = "notes/".concat(str);
-                        NavController.navigate$default(this.navigator, route, null, null, 6, null);
+                        this.navigator.navigate(route, null, null);
                         return Unit.INSTANCE;
                     }
                 case 5:
@@ -88,7 +87,7 @@ public final class NavigationActionLambda implements Function1 {
                         String str = (String) obj;
                         Intrinsics.checkNotNullParameter(str, "id");
                         String route = "notes/".concat(str);
-                        NavController.navigate$default(this.navigator, route, null, null, 6, null);
+                        this.navigator.navigate(route, null, null);
                         return Unit.INSTANCE;
                     }
                 case 6:
@@ -131,7 +130,7 @@ public final class NavigationActionLambda implements Function1 {
                         String str = (String) obj;
                         Intrinsics.checkNotNullParameter(str, "email");
                         String route = Intrinsics.stringPlus("auth/verify?email=", URLEncoder.encode(str, "UTF-8"));
-                        NavController.navigate$default(this.navigator, route, null, null, 6, null);
+                        this.navigator.navigate(route, null, null);
                         return Unit.INSTANCE;
                     }
             }
