@@ -53,6 +53,10 @@ class AuthSessionManager(context: Context, private val api: AuthPatterns) {
      */
     val sessionFlow: StateFlow<NotesSnapshot?> = _sessionState.asStateFlow()
 
+    init {
+        api.authToken = _sessionState.value?.token
+    }
+
     /**
      * Reads the stored session; null when any of its required entries is missing.
      */
@@ -84,7 +88,7 @@ class AuthSessionManager(context: Context, private val api: AuthPatterns) {
             put("device_type", "android")
         }
 
-        return when (val result = api.post("/api/auth/login", payload, requireAuth = true)) {
+        return when (val result = api.post("/api/auth/login", payload, requireAuth = false)) {
             is Success -> {
                 saveSession(result.value)
                 Success(result.value)
@@ -111,6 +115,7 @@ class AuthSessionManager(context: Context, private val api: AuthPatterns) {
             putLong("last_login_at", snap.lastLoginAt)
             apply()
         }
+        api.authToken = snap.token
         _sessionState.value = snap
     }
 
@@ -124,7 +129,7 @@ class AuthSessionManager(context: Context, private val api: AuthPatterns) {
             put("password", password)
         }
 
-        return when (val result = api.post("/api/auth/reset", payload, requireAuth = true)) {
+        return when (val result = api.post("/api/auth/reset", payload, requireAuth = false)) {
             is Success -> {
                 saveSession(result.value)
                 Success(result.value)
@@ -132,4 +137,26 @@ class AuthSessionManager(context: Context, private val api: AuthPatterns) {
             is Failure -> result
         }
     }
+
+    /** Creates the account; the backend then mails a verification link. */
+    suspend fun register(name: String, email: String, password: String): AuthResult {
+        val payload = JSONObject().apply {
+            put("name", name)
+            put("email", email)
+            put("password", password)
+        }
+        return api.post("/api/auth/register", payload, requireAuth = false)
+    }
+
+    /** Confirms the email address with the token of a `pulse://verify` link. */
+    suspend fun verifyEmail(token: String): AuthResult =
+        api.post("/api/auth/verify", JSONObject().put("token", token), requireAuth = false)
+
+    /** Mails the verification link again. */
+    suspend fun resendVerification(email: String): AuthResult =
+        api.post("/api/auth/resend", JSONObject().put("email", email), requireAuth = false)
+
+    /** Mails a `pulse://reset` link for the account with this email. */
+    suspend fun requestPasswordReset(email: String): AuthResult =
+        api.post("/api/auth/forgot", JSONObject().put("email", email), requireAuth = false)
 }

@@ -1,0 +1,11 @@
+package app.state
+
+/** The signed-in session as kept in encrypted preferences. */
+class NotesSnapshot(
+    val token: String,
+    val userId: String,
+    val email: String,
+    val encryptionKey: ByteArray,
+    val encryptionKeyVersion: Int,
+    val lastLoginAt: Long,
+)
