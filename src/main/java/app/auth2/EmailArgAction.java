@@ -1,12 +1,13 @@
 package app.auth2;
 
-import core.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Submit action for the reset screen. Both kinds call ResetViewModel.submit with the code captured
  * at construction and return unit.
  */
-public final class EmailArgAction implements functions.ComposableFunction0 {
+public final class EmailArgAction implements Function0 {
     public final int kind;
     public final ResetViewModel viewModel;
     public final String code;
@@ -22,10 +23,10 @@ public final class EmailArgAction implements functions.ComposableFunction0 {
         switch (this.kind) {
             case 0:
                 this.viewModel.submit(this.code);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.submit(this.code);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

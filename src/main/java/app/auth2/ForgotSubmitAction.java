@@ -1,12 +1,13 @@
 package app.auth2;
 
-import core.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Submit action for the forgot-password form. Both kinds call ForgotViewModel.submit once and
  * return unit.
  */
-public final class ForgotSubmitAction implements functions.ComposableFunction0 {
+public final class ForgotSubmitAction implements Function0 {
     public final int kind;
     public final ForgotViewModel viewModel;
 
@@ -20,10 +21,10 @@ public final class ForgotSubmitAction implements functions.ComposableFunction0 {
         switch (this.kind) {
             case 0:
                 this.viewModel.submit();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.submit();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.auth2;
 
-import intrinsics.HashCombiner;
-import intrinsics.Intrinsics;
+import compose.AccountBridges;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable forgot-password state. email is never null. emailError is null when there is no error.
@@ -57,7 +57,7 @@ public final class ForgotUiState {
     }
 
     public final int hashCode() {
-        int iCombine = HashCombiner.combine(HashCombiner.combine(this.email.hashCode() * 31, this.isSubmitting, 31), this.isSent, 31);
+        int iCombine = AccountBridges.hashStep(AccountBridges.hashStep(this.email.hashCode() * 31, this.isSubmitting, 31), this.isSent, 31);
         String str = this.emailError;
         // A null emailError adds 0.
         return iCombine + (str == null ? 0 : str.hashCode());

@@ -6,14 +6,16 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.Locale;
 
 import app.auth.AuthSessionManager;
-import flow.MutableStateFlow;
-import flow.MutableStateFlows;
-import flow.ReadOnlyStateFlow;
-import input.VoiceInputState;
-import intrinsics.Intrinsics;
-import jobs.Jobs;
-import patterns.TextPattern;
-import text.TextUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import validation.Validators;
 
 /**
@@ -22,15 +24,15 @@ import validation.Validators;
 public final class ForgotViewModel extends ViewModel {
     public final AuthSessionManager authRepo;
     public final MutableStateFlow stateFlow;
-    public final ReadOnlyStateFlow uiState;
+    public final StateFlow uiState;
 
     public ForgotViewModel(AuthSessionManager authRepo) {
         Intrinsics.checkNotNullParameter(authRepo, "authRepo");
         this.authRepo = authRepo;
-        this.stateFlow = MutableStateFlows.create(
+        this.stateFlow = StateFlowKt.MutableStateFlow(
                 new ForgotUiState("", false, false, null)
         );
-        this.uiState = new ReadOnlyStateFlow(this.stateFlow);
+        this.uiState = FlowKt.asStateFlow(this.stateFlow);
     }
 
     public final void submit() {
@@ -40,10 +42,10 @@ public final class ForgotViewModel extends ViewModel {
         if (current.isSubmitting) {
             return;
         }
-        String lowerCase = TextUtils.trim(current.email).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.trim(current.email).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        TextPattern emailPattern = Validators.emailPattern;
-        if (!VoiceInputState.isValidEmail(lowerCase)) {
+        Regex emailPattern = Validators.emailPattern;
+        if (!Validators.isValidEmail(lowerCase)) {
             Object value;
             // Mask 7 keeps email, isSubmitting and isSent and sets only emailError. No request
             // starts. The loop retries until compare-and-set lands on the latest value.
@@ -54,6 +56,12 @@ public final class ForgotViewModel extends ViewModel {
         // Mask 13 keeps email, isSent and emailError and sets isSubmitting true before the job
         // launches, so a repeat tap returns early.
         while (!state.compareAndSet(value = state.getValue(), ForgotUiState.copy$default((ForgotUiState) value, null, true, false, null, 13))) {}
-        Jobs.launch(ViewModelKt.getViewModelScope(this), null, null, new SyncQueueHolder(this, lowerCase, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForgotSubmitCoroutine(this, lowerCase, null));
+    }
+
+    /** Email setter for the form; clears the email error (mask 6 keeps the flags). */
+    public final void setEmail(String email) {
+        Object value;
+        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ForgotUiState.copy$default((ForgotUiState) value, email, false, false, null, 6))) {}
     }
 }

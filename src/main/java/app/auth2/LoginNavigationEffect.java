@@ -2,23 +2,25 @@ package app.auth2;
 
 import androidx.compose.runtime.State;
 
-import core.VoidResult;
-import flow.MutableStateFlow;
-import jobs.JobScope;
-import lambdas.SuspendBlock;
-import result.ResultHelperKt;
-import suspending.Resumable;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One-shot navigation effect for the login screen. It runs onSuccess when the state asks to
  * navigate, then clears that request.
  */
-public final class LoginNavigationEffect extends SuspendBlock implements functions.ComposableFunction2 {
-    public final functions.ComposableFunction0 onSuccess;
+public final class LoginNavigationEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 onSuccess;
     public final LoginViewModel viewModel;
     public final State state;
 
-    public LoginNavigationEffect(functions.ComposableFunction0 onSuccess, LoginViewModel viewModel, State state, Resumable completion) {
+    public LoginNavigationEffect(Function0 onSuccess, LoginViewModel viewModel, State state, Continuation completion) {
         super(2, completion);
         this.onSuccess = onSuccess;
         this.viewModel = viewModel;
@@ -26,7 +28,7 @@ public final class LoginNavigationEffect extends SuspendBlock implements functio
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         LoginViewModel viewModel = this.viewModel;
         State state = this.state;
         return new LoginNavigationEffect(this.onSuccess, viewModel, state, completion);
@@ -36,8 +38,8 @@ public final class LoginNavigationEffect extends SuspendBlock implements functio
     public final Object invoke(Object obj, Object obj2) {
         // Each call creates a fresh instance and runs it synchronously. It returns unit, not
         // invokeSuspend's result.
-        LoginNavigationEffect effect = (LoginNavigationEffect) create((JobScope) obj, (Resumable) obj2);
-        VoidResult unit = VoidResult.INSTANCE;
+        LoginNavigationEffect effect = (LoginNavigationEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -45,7 +47,7 @@ public final class LoginNavigationEffect extends SuspendBlock implements functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown before the state is read.
-        ResultHelperKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (((LoginUiState) this.state.getValue()).navigateToNotes) {
             // onSuccess runs before the flag is cleared.
             this.onSuccess.invoke();
@@ -59,6 +61,6 @@ public final class LoginNavigationEffect extends SuspendBlock implements functio
                 mutableStateFlow = viewModel.stateFlow;
             } while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), LoginUiState.copy$default((LoginUiState) value, null, null, null, null, null, false, false, 63)));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

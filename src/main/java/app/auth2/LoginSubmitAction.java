@@ -1,11 +1,12 @@
 package app.auth2;
 
-import core.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Submit action for the login form. Both kinds call LoginViewModel.submit once and return unit.
  */
-public final class LoginSubmitAction implements functions.ComposableFunction0 {
+public final class LoginSubmitAction implements Function0 {
     public final int kind;
     public final LoginViewModel viewModel;
 
@@ -19,10 +20,10 @@ public final class LoginSubmitAction implements functions.ComposableFunction0 {
         switch (kind) {
             case 0:
                 viewModel.submit();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 viewModel.submit();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

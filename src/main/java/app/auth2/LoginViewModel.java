@@ -6,26 +6,28 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.Locale;
 
 import app.auth.AuthSessionManager;
-import flow.MutableStateFlow;
-import flow.MutableStateFlows;
-import flow.ReadOnlyStateFlow;
-import input.VoiceInputState;
-import intrinsics.Intrinsics;
-import jobs.Jobs;
-import patterns.TextPattern;
-import text.TextUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import validation.Validators;
 
 public final class LoginViewModel extends ViewModel {
     public final AuthSessionManager authRepo;
     public final MutableStateFlow stateFlow;
-    public final ReadOnlyStateFlow uiState;
+    public final StateFlow uiState;
 
     public LoginViewModel(AuthSessionManager authRepo) {
         Intrinsics.checkNotNullParameter(authRepo, "authRepo");
         this.authRepo = authRepo;
-        this.stateFlow = MutableStateFlows.create(new LoginUiState("", "", null, null, null, false, false));
-        this.uiState = new ReadOnlyStateFlow(this.stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new LoginUiState("", "", null, null, null, false, false));
+        this.uiState = FlowKt.asStateFlow(this.stateFlow);
     }
 
     /**
@@ -38,12 +40,12 @@ public final class LoginViewModel extends ViewModel {
         if (loginUiState.isSubmitting) {
             return;
         }
-        String lowerCase = TextUtils.trim(loginUiState.email).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.trim(loginUiState.email).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        TextPattern emailPattern = Validators.emailPattern;
+        Regex emailPattern = Validators.emailPattern;
         String strValidateEmail;
         // Both checks run before the decision, so email and password errors appear together.
-        if (!VoiceInputState.isValidEmail(lowerCase)) {
+        if (!Validators.isValidEmail(lowerCase)) {
             strValidateEmail = "Enter a valid email.";
         } else {
             strValidateEmail = null;
@@ -62,11 +64,23 @@ public final class LoginViewModel extends ViewModel {
             // formError, and sets isSubmitting true before the launch. The job receives the
             // normalized email and the state read at the start of submit.
             while (!state.compareAndSet(value = state.getValue(), LoginUiState.copy$default((LoginUiState) value, null, null, null, null, null, true, false, 79))) {}
-            Jobs.launch(ViewModelKt.getViewModelScope(this), null, null, new LoginSubmitCoroutine(this, lowerCase, loginUiState, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginSubmitCoroutine(this, lowerCase, loginUiState, null));
             return;
         }
         Object value;
         // Mask 115 replaces only emailError and passwordError.
         while (!state.compareAndSet(value = state.getValue(), LoginUiState.copy$default((LoginUiState) value, null, null, strValidateEmail, strValidatePassword, null, false, false, 115))) {}
+    }
+
+    /** Email setter for the form; clears the email error (mask 0x7A keeps the rest). */
+    public final void setEmail(String email) {
+        Object value;
+        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), LoginUiState.copy$default((LoginUiState) value, email, null, null, null, null, false, false, 0x7A))) {}
+    }
+
+    /** Password setter for the form; clears the password error (mask 0x75 keeps the rest). */
+    public final void setPassword(String password) {
+        Object value;
+        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), LoginUiState.copy$default((LoginUiState) value, null, password, null, null, null, false, false, 0x75))) {}
     }
 }

@@ -2,23 +2,25 @@ package app.auth2;
 
 import androidx.compose.runtime.State;
 
-import core.VoidResult;
-import flow.MutableStateFlow;
-import jobs.JobScope;
-import lambdas.SuspendBlock;
-import result.ResultHelperKt;
-import suspending.Resumable;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One-shot navigation effect for the reset screen. It runs onSuccess when navigateToNotes is set,
  * then rewrites the state.
  */
-public final class ResetNavigationEffect extends SuspendBlock implements functions.ComposableFunction2 {
-    public final functions.ComposableFunction0 onSuccess;
+public final class ResetNavigationEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 onSuccess;
     public final ResetViewModel viewModel;
     public final State state;
 
-    public ResetNavigationEffect(functions.ComposableFunction0 onSuccess, ResetViewModel resetViewModel, State state, Resumable completion) {
+    public ResetNavigationEffect(Function0 onSuccess, ResetViewModel resetViewModel, State state, Continuation completion) {
         super(2, completion);
         this.onSuccess = onSuccess;
         this.viewModel = resetViewModel;
@@ -26,7 +28,7 @@ public final class ResetNavigationEffect extends SuspendBlock implements functio
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         ResetViewModel viewModel = this.viewModel;
         State state = this.state;
         return new ResetNavigationEffect(this.onSuccess, viewModel, state, completion);
@@ -36,8 +38,8 @@ public final class ResetNavigationEffect extends SuspendBlock implements functio
     public final Object invoke(Object obj, Object obj2) {
         // Each call creates a fresh instance and runs it synchronously. It returns unit, not
         // invokeSuspend's result.
-        ResetNavigationEffect effect = (ResetNavigationEffect) create((JobScope) obj, (Resumable) obj2);
-        VoidResult unit = VoidResult.INSTANCE;
+        ResetNavigationEffect effect = (ResetNavigationEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -45,7 +47,7 @@ public final class ResetNavigationEffect extends SuspendBlock implements functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown before the state is read.
-        ResultHelperKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (((ResetUiState) this.state.getValue()).navigateToNotes) {
             // onSuccess runs before the state update.
             this.onSuccess.invoke();
@@ -56,8 +58,8 @@ public final class ResetNavigationEffect extends SuspendBlock implements functio
             // update is not overwritten.
             do {
                 mutableStateFlow = viewModel.stateFlow;
-            } while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), ResetUiState.copy$default((ResetUiState) value, null, false, null, null, false, 15)));
+            } while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), ResetUiState.copy((ResetUiState) value, null, false, null, null, false, 15)));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.auth2;
 
-import f3.j_2;
-import f3.l_2;
+import compose.AccountBridges;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable reset-form state. equals and hashCode cover all five fields, so two states with the
@@ -15,7 +15,7 @@ public final class ResetUiState {
     public final boolean navigateToNotes;
 
     public ResetUiState(String password, boolean isSubmitting, String passwordError, String formError, boolean navigateToNotes) {
-        l_2.f(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.password = password;
         this.isSubmitting = isSubmitting;
         this.passwordError = passwordError;
@@ -37,7 +37,7 @@ public final class ResetUiState {
         // Dereferences the source even when mask is 0 and no field was read, so a null source
         // never gets past this line.
         resetUiState.getClass();
-        l_2.f(password2, "password");
+        Intrinsics.checkNotNullParameter(password2, "password");
         return new ResetUiState(password2, isSubmitting2, passwordError2, formError2, navigateToNotes2);
     }
 
@@ -50,16 +50,16 @@ public final class ResetUiState {
         }
         ResetUiState resetUiState = (ResetUiState) obj;
         String otherPassword = resetUiState.password;
-        if (!l_2.a(this.password, otherPassword)) {
+        if (!Intrinsics.areEqual(this.password, otherPassword)) {
             return false;
         }
         if (this.isSubmitting != resetUiState.isSubmitting) {
             return false;
         }
-        if (!l_2.a(this.passwordError, resetUiState.passwordError)) {
+        if (!Intrinsics.areEqual(this.passwordError, resetUiState.passwordError)) {
             return false;
         }
-        if (!l_2.a(this.formError, resetUiState.formError)) {
+        if (!Intrinsics.areEqual(this.formError, resetUiState.formError)) {
             return false;
         }
         return this.navigateToNotes == resetUiState.navigateToNotes;
@@ -67,7 +67,7 @@ public final class ResetUiState {
 
     public final int hashCode() {
         // Fields are folded in declaration order with factor 31. A null error string adds 0.
-        int result = j_2.c(this.password.hashCode() * 31, this.isSubmitting, 31);
+        int result = AccountBridges.hashStep(this.password.hashCode() * 31, this.isSubmitting, 31);
         String passwordError = this.passwordError;
         int result2 = (result + (passwordError == null ? 0 : passwordError.hashCode())) * 31;
         String formError = this.formError;

@@ -1,8 +1,7 @@
 package app.auth2;
 
-import B.h0_2;
-import f3.j_2;
-import f3.l_2;
+import compose.AccountBridges;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable signup form state. equals and hashCode cover all eleven fields. nameError, emailError,
@@ -22,9 +21,9 @@ public final class SignupUiState {
     public final boolean navigateToVerify;
 
     public SignupUiState(String name, String email, String password, boolean agreedToTerms, String nameError, String emailError, String passwordError, boolean termsError, String formError, boolean isSubmitting, boolean navigateToVerify) {
-        l_2.f(name, "name");
-        l_2.f(email, "email");
-        l_2.f(password, "password");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.name = name;
         this.email = email;
         this.password = password;
@@ -60,9 +59,9 @@ public final class SignupUiState {
         // Dereferences the source even when mask is 0 and no field was read, so a null source
         // never gets past this line.
         signupUiState.getClass();
-        l_2.f(name2, "name");
-        l_2.f(email2, "email");
-        l_2.f(password2, "password");
+        Intrinsics.checkNotNullParameter(name2, "name");
+        Intrinsics.checkNotNullParameter(email2, "email");
+        Intrinsics.checkNotNullParameter(password2, "password");
         return new SignupUiState(name2, email2, password2, agreedToTerms2, nameError2, emailError2, passwordError2, termsError2, formError2, isSubmitting2, navigateToVerify2);
     }
 
@@ -79,31 +78,31 @@ public final class SignupUiState {
         }
         SignupUiState signupUiState = (SignupUiState) obj;
         String otherName = signupUiState.name;
-        if (!l_2.a(this.name, otherName)) {
+        if (!Intrinsics.areEqual(this.name, otherName)) {
             return false;
         }
-        if (!l_2.a(this.email, signupUiState.email)) {
+        if (!Intrinsics.areEqual(this.email, signupUiState.email)) {
             return false;
         }
-        if (!l_2.a(this.password, signupUiState.password)) {
+        if (!Intrinsics.areEqual(this.password, signupUiState.password)) {
             return false;
         }
         if (this.agreedToTerms != signupUiState.agreedToTerms) {
             return false;
         }
-        if (!l_2.a(this.nameError, signupUiState.nameError)) {
+        if (!Intrinsics.areEqual(this.nameError, signupUiState.nameError)) {
             return false;
         }
-        if (!l_2.a(this.emailError, signupUiState.emailError)) {
+        if (!Intrinsics.areEqual(this.emailError, signupUiState.emailError)) {
             return false;
         }
-        if (!l_2.a(this.passwordError, signupUiState.passwordError)) {
+        if (!Intrinsics.areEqual(this.passwordError, signupUiState.passwordError)) {
             return false;
         }
         if (this.termsError != signupUiState.termsError) {
             return false;
         }
-        if (!l_2.a(this.formError, signupUiState.formError)) {
+        if (!Intrinsics.areEqual(this.formError, signupUiState.formError)) {
             return false;
         }
         if (this.isSubmitting != signupUiState.isSubmitting) {
@@ -115,15 +114,15 @@ public final class SignupUiState {
     public final int hashCode() {
         // Folds fields in declaration order, each step times 31, matching the fields compared in
         // equals. The final boolean is added without a further multiply.
-        int result = j_2.c(h0_2.c(h0_2.c(this.name.hashCode() * 31, this.email, 31), this.password, 31), this.agreedToTerms, 31);
+        int result = AccountBridges.hashStep(AccountBridges.hashStep(AccountBridges.hashStep(this.name.hashCode() * 31, this.email, 31), this.password, 31), this.agreedToTerms, 31);
         String nameError = this.nameError;
         int result2 = (result + (nameError == null ? 0 : nameError.hashCode())) * 31;
         String emailError = this.emailError;
         int result3 = (result2 + (emailError == null ? 0 : emailError.hashCode())) * 31;
         String passwordError = this.passwordError;
-        int result4 = j_2.c((result3 + (passwordError == null ? 0 : passwordError.hashCode())) * 31, this.termsError, 31);
+        int result4 = AccountBridges.hashStep((result3 + (passwordError == null ? 0 : passwordError.hashCode())) * 31, this.termsError, 31);
         String formError = this.formError;
-        return Boolean.hashCode(this.navigateToVerify) + j_2.c((result4 + (formError != null ? formError.hashCode() : 0)) * 31, this.isSubmitting, 31);
+        return Boolean.hashCode(this.navigateToVerify) + AccountBridges.hashStep((result4 + (formError != null ? formError.hashCode() : 0)) * 31, this.isSubmitting, 31);
     }
 
     public final String toString() {

@@ -1,0 +1,17 @@
+package app.auth2
+
+import androidx.lifecycle.ViewModel
+import app.auth.AuthSessionManager
+import kotlinx.coroutines.flow.MutableStateFlow
+
+data class EmailState(val email: String, val isSending: Boolean, val hasError: Boolean)
+
+/** The verify-email screen: the address the link went to, and resending it (MultiActionRunnable kind 6). */
+class EmailStateHolder(val authRepo: AuthSessionManager) : ViewModel() {
+    @JvmField
+    val uiState = MutableStateFlow(EmailState("", false, false))
+
+    fun setEmail(email: String) {
+        uiState.value = uiState.value.copy(email = email)
+    }
+}
