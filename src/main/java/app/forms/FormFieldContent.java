@@ -1,34 +1,34 @@
 package app.forms;
 
-import L.q_2;
+import androidx.compose.ui.Modifier;
 
-import R2.o_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.fields.FieldsKt;
 
-import e3.a_2;
-import e3.d_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of one FormField call so it can be repeated with the same values and
  * change masks.
  */
-public final class FormFieldContent implements d_2 {
+public final class FormFieldContent implements Function2 {
 
     public final boolean singleLine;
     public final boolean enabled;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final String hint;
     public final boolean isError;
     public final int changedFlags;
     public final int changedFlags2;
     public final String text;
-    public final a_2 onClick;
+    public final Function0 onClick;
 
-    public FormFieldContent(String text, a_2 onClick, q_2 modifier, boolean enabled, boolean isError, String hint, boolean singleLine, int changedFlags, int changedFlags2) {
+    public FormFieldContent(String text, Function0 onClick, Modifier modifier, boolean enabled, boolean isError, String hint, boolean singleLine, int changedFlags, int changedFlags2) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -68,6 +68,6 @@ public final class FormFieldContent implements d_2 {
                 changed2
         );
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

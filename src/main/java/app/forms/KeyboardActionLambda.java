@@ -1,14 +1,11 @@
 package app.forms;
 
-import B.q0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
-import R2.o_2;
-
-import e3.a_2;
-
-import f3.l_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes run the same code: the receiver is checked, then onAction runs if it is set. A null
@@ -17,9 +14,9 @@ import kotlin.jvm.functions.Function1;
 public final class KeyboardActionLambda implements Function1 {
 
     public final int mode;
-    public final a_2 onAction;
+    public final Function0 onAction;
 
-    public KeyboardActionLambda(a_2 onAction, int mode) {
+    public KeyboardActionLambda(Function0 onAction, int mode) {
         this.mode = mode;
         this.onAction = onAction;
     }
@@ -27,26 +24,26 @@ public final class KeyboardActionLambda implements Function1 {
     @Override
     public final Object invoke(Object p) {
         int mode = this.mode;
-        q0_2 scope = (q0_2) p;
+        KeyboardActionScope scope = (KeyboardActionScope) p;
         switch (mode) {
             case 0:
 
-                l_2.f(scope, "$this$KeyboardActions");
-                a_2 onAction = this.onAction;
+                Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
+                Function0 onAction = this.onAction;
                 if (onAction != null) {
                     onAction.invoke();
                 }
 
-                return o_2.a;
+                return Unit.INSTANCE;
             default:
 
-                l_2.f(scope, "$this$KeyboardActions");
-                a_2 action = this.onAction;
+                Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
+                Function0 action = this.onAction;
                 if (action != null) {
                     action.invoke();
                 }
 
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

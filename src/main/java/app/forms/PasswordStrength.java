@@ -10,7 +10,7 @@ public enum PasswordStrength {
     Good(3),
     Strong(4);
 
-    public static final T2.d_2 bucketizer = new T2.d_2(18);
+    public static final PasswordStrengthRater bucketizer = new PasswordStrengthRater();
     public final int score;
 
     PasswordStrength(int score) {

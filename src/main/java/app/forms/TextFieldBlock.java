@@ -1,16 +1,16 @@
 package app.forms;
 
-import L.q_2;
+import androidx.compose.ui.Modifier;
 
-import R2.o_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.auth.AuthFieldKt;
 
-import e3.a_2;
-import e3.d_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function1;
  * Holds every argument of one AuthField call so the call can be made again with the same values
  * and change masks.
  */
-public final class TextFieldBlock implements d_2 {
+public final class TextFieldBlock implements Function2 {
 
-    public final a_2 trailing;
+    public final Function0 trailing;
     public final boolean enabled;
-    public final q_2 colors;
+    public final Modifier colors;
     public final String supportingText;
     public final String placeholder;
     public final int maxLines;
@@ -35,7 +35,7 @@ public final class TextFieldBlock implements d_2 {
     public final int changedFlags;
     public final boolean readOnly;
 
-    public TextFieldBlock(String text, String label, Function1 onValueChange, q_2 colors, String placeholder, boolean enabled, String supportingText, KeyboardType keyboardType, int maxLines, a_2 trailing, boolean readOnly, int changedFlags, int changedFlags2, int defaultFlags) {
+    public TextFieldBlock(String text, String label, Function1 onValueChange, Modifier colors, String placeholder, boolean enabled, String supportingText, KeyboardType keyboardType, int maxLines, Function0 trailing, boolean readOnly, int changedFlags, int changedFlags2, int defaultFlags) {
         this.text = text;
         this.label = label;
         this.onValueChange = onValueChange;
@@ -85,6 +85,6 @@ public final class TextFieldBlock implements d_2 {
                 i5
         );
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }
