@@ -26,28 +26,76 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.RememberSaveableKt
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.X
-import com.calnotro.android.ComposableRestartLambda
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
 import f2.SpeechTranscriber
 import g2.AppColors
-import app.auth2.CallbackInvoker
+import app.auth2.ActionDelegate
+import app.auth2.ActionRunner
 import app.auth2.ComposableRestarter
-import app.auth2.SignupClickAction
-import app.auth2.SignupSuccessEffect
+import app.auth2.EmailCheckAction
+import app.auth2.RegisterViewModel
 import app.auth2.SignupUiState
-import app.auth2.SignupViewModel
-import app.auth2.TermsShakeEffect
-import app.forms.InputKind
-import app.forms.KeyboardDoneAction
-import app.forms.PasswordFieldRestarter
+import app.auth.AuthField
+import app.fields.FormField
+import app.forms.PasswordStrengthMeter
+import app.work.MultiActionRunnable
+import app.forms.KeyboardType
+import app.forms.KeyboardActionLambda
+import topbar.TopBarLayout
+import validation.Validators
 import app.forms.PasswordStrength
-import app.forms.VisibilityToggle
 import app.chat.PermissionResultHandler
 import app.chat.RetryAction
 import app.chat.VoiceSessionEffect
 import app.chat.WaveformRestarter
 import components.AppIcons
-import app.notes.editor.TextFieldDecoration
-import G1.ViewModelAction
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType as ImeKeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import P1.MicToggleAction
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
@@ -872,208 +920,59 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
+        @Composable
         fun PasswordField(
             label: String,
             value: String,
-            onValueChange: Function1<String, Unit>,
-            modifier: L.q_2?,
-            enabled: Boolean,
+            onValueChange: (String) -> Unit,
+            modifier: Modifier = Modifier,
+            enabled: Boolean = true,
             error: String?,
-            onDone: e3.a_2?,
-            composer: Composer,
-            changed: Int,
-            defaults: Int
+            onDone: (() -> Unit)? = null
         ) {
-            val group = composer.startRestartGroup(-106512756)
-            // Each parameter has a 3-bit slot in dirty: 4 means changed and 2 means unchanged. A
-            // slot already filled in by the caller through changed is not compared again.
-            var dirty = if ((changed and 6) == 0) (if (group.changed(label)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (group.changed(value)) 32 else 16)
-            }
-            // The modifier and enabled slots are set to a fixed 6 without comparing them. That
-            // value passes the skip test, so a change to either one alone does not force the body
-            // to run.
-            dirty = (if ((changed and 0x180) == 0) dirty or (if (group.changedInstance(onValueChange)) 256 else 128) else dirty) or 0x6c00
-            if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (group.changed(error)) 131072 else 65536)
-            }
-            // Bit 0x40 of defaults means onDone was not supplied. The body then uses null, at 772.
-            val onDoneDefault = defaults and 0x40
-            var doneAction: e3.a_2?
-            if (onDoneDefault != 0) {
-                dirty = dirty or 0x180000
-                doneAction = onDone
-            } else if ((0x180000 and changed) == 0) {
-                doneAction = onDone
-                dirty = dirty or (if (group.changedInstance(onDone)) 1048576 else 524288)
-            } else {
-                doneAction = onDone
-            }
-            val usedModifier: L.q_2?
-            var usedEnabled = enabled
-            // The body is skipped only when all seven slots have their "same" bit set and bit 0 is
-            // clear. Any slot reading 4 sends it down the full path.
-            if ((0x92493 and dirty) == 599186 && group.skipping) {
-                group.skipToGroupEnd()
-                usedModifier = modifier
-            } else {
-                val baseModifier = L.n_2.a
-                if (onDoneDefault != 0) {
-                    doneAction = null
-                }
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
-                        -106512756, dirty, -1,
-                        "com.calnotro.android.ui.auth.components.PasswordField (PasswordField.kt:56)"
+            // The visibility flag starts hidden and is remembered across recompositions. It is
+            // not saved across recreation.
+            val visible = remember { mutableStateOf(false) }
+            // An error message also switches the border to the error colour, so the outline
+            // and the text below change together.
+            val borderColor = if (error != null) AppColors.error else AppColors.border
+            val secondaryText = AppColors.textSecondary
+            val spacing = 6.dp
+            Column(Modifier.fillMaxWidth()) {
+                Text(
+                    label, Modifier.padding(bottom = spacing), color = secondaryText,
+                    style = MaterialTheme.typography.labelMedium
+                )
+                Row(
+                    Modifier.fillMaxWidth().height(46.dp).background(AppColors.border, RectangleShape)
+                        .border(1.dp, borderColor).padding(horizontal = 12.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    // The done handler is rebuilt only when onDone changes.
+                    val onKeyboardDone = remember(onDone) { KeyboardActionLambda(onDone, 1) }
+                    BasicTextField(
+                        value, onValueChange, Modifier.weight(1f),
+                        textStyle = TextStyle(color = AppColors.textPrimary, fontSize = 14.sp, fontFamily = FontFamily.Monospace),
+                        keyboardOptions = KeyboardOptions(keyboardType = ImeKeyboardType.Password, imeAction = ImeAction.Done),
+                        keyboardActions = KeyboardActions(onDone = onKeyboardDone as KeyboardActionScope.() -> Unit),
+                        singleLine = true,
+                        visualTransformation = if (visible.value) VisualTransformation.None else PasswordVisualTransformation(),
+                        cursorBrush = SolidColor(AppColors.cursor),
+                        decorationBox = { inner -> Box(contentAlignment = Alignment.CenterStart) { inner() } }
+                    )
+                    Spacer(Modifier.size(spacing))
+                    val smallSpacing = 4.dp
+                    Text(
+                        if (visible.value) "hide" else "show",
+                        Modifier.clickable { visible.value = !visible.value }.padding(smallSpacing, 2.dp),
+                        color = secondaryText, style = MaterialTheme.typography.labelSmall
                     )
                 }
-                group.startReplaceGroup(-255768330)
-                var visibleHolder = group.rememberedValue()
-                val companion = Composer.Companion
-                // The visibility flag starts hidden and is remembered across recompositions. It is
-                // not saved across recreation.
-                if (visibleHolder === companion.Empty) {
-                    visibleHolder = mutableStateOf(false)
-                    group.updateRememberedValue(visibleHolder)
-                }
-                val visible = visibleHolder as MutableState<Boolean>
-                group.endReplaceGroup()
-                // An error message also switches the border to the error colour, so the outline
-                // and the text below change together.
-                val borderColor = if (error != null) AppColors.error else AppColors.border
-                val fillWidth = androidx.compose.foundation.layout.c_2.a
-                val columnPolicy = w.r_2.a(w.j_2.c, L.b_2.t1, group, 0)
-                val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val columnLocals = group.currentCompositionLocalMap
-                val columnModifier = L.a_2.d(group, fillWidth)
-                val nodeFactory = j0.i.b
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val columnUpdater = Updater.constructor_impl(group)
-                val setMeasurePolicy = j0.i.e
-                Updater.set_impl_2(columnUpdater, columnPolicy, setMeasurePolicy)
-                val setLocals = j0.i.d
-                Updater.set_impl_2(columnUpdater, columnLocals, setLocals)
-                val setKeyHash = j0.i.f
-                if (columnUpdater.inserting || columnUpdater.rememberedValue() != columnKeyHash) {
-                    f3.j_2.u(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash)
-                }
-                val setModifier = j0.i.c
-                Updater.set_impl_2(columnUpdater, columnModifier, setModifier)
-                val secondaryText = AppColors.textSecondary
-                val labelStyle = I.c0_2.f(group).n
-                val spacing = 6f
-                I.J0_2.b(
-                    label, androidx.compose.foundation.layout.b_2.j(baseModifier, 0.0f, 0.0f, spacing, 7), secondaryText,
-                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, group,
-                    (dirty and 0xe) or 0x1b0, 0, 65528
-                )
-                val rowModifier = androidx.compose.foundation.layout.b_2.i(
-                    r1.o_2.c(
-                        androidx.compose.foundation.a_2.a(
-                            androidx.compose.foundation.layout.c_2.b(fillWidth, 46f), AppColors.border, S.L_2.a
-                        ), 1f, borderColor
-                    ), 12f, 0.0f, 2
-                )
-                val centerVertically = L.b_2.r1
-                val rowPolicy = w.O_2.a(w.j_2.a, centerVertically, group, 48)
-                val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val rowLocals = group.currentCompositionLocalMap
-                val rowContent = L.a_2.d(group, rowModifier)
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val rowUpdater = Updater.constructor_impl(group)
-                Updater.set_impl_2(rowUpdater, rowPolicy, setMeasurePolicy)
-                Updater.set_impl_2(rowUpdater, rowLocals, setLocals)
-                if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
-                    f3.j_2.u(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash)
-                }
-                Updater.set_impl_2(rowUpdater, rowContent, setModifier)
-                val fieldStyle = s0.H_2(AppColors.textPrimary, H3.d_2.K(14), null, x0.s_2.c, 0L, 0, 0L, 16777180)
-                val cursorBrush = S.S_2(AppColors.cursor)
-                val transformation: y0.J_2 = if (visible.value) y0.I_2.c else y0.u_2()
-                val keyboardOptions = B.s0_2(7, 7, 115)
-                group.startReplaceGroup(-1224920437)
-                // The done handler is rebuilt only when the onDone slot reads 4, meaning changed.
-                // Otherwise the remembered one is reused.
-                val doneChanged = (0x380000 and dirty) == 1048576
-                var doneHandler = group.rememberedValue()
-                if (doneChanged || doneHandler === companion.Empty) {
-                    doneHandler = KeyboardDoneAction(doneAction, 1)
-                    group.updateRememberedValue(doneHandler)
-                }
-                val onKeyboardDone = doneHandler as Function1<Any?, Unit>
-                group.endReplaceGroup()
-                val keyboardActions = B.r0_2(62, onKeyboardDone)
-                val fieldModifier = w.Q_2.a()
-                val decoration = ComposableLambdaKt.rememberComposableLambda(
-                    -929679005, true, TextFieldDecoration(value, 5), group, 54
-                )
-                val shifted = dirty shr 3
-                B.o_2.a(
-                    value, onValueChange, fieldModifier, false, false, fieldStyle, keyboardOptions, keyboardActions,
-                    true, 0, 0, transformation, null, null, cursorBrush, decoration, group,
-                    (shifted and 0xe) or 0x6180000 or (shifted and 0x70), 221184, 13848
-                )
-                w.c_2.a(androidx.compose.foundation.layout.c_2.f(baseModifier, spacing), group, 6)
-                val toggleLabel = if (visible.value) "hide" else "show"
-                val toggleStyle = I.c0_2.f(group).o
-                group.startReplaceGroup(-1224887190)
-                var toggleHolder = group.rememberedValue()
-                // The toggle only captures the visible state object, which never changes, so it is
-                // built once.
-                if (toggleHolder === companion.Empty) {
-                    toggleHolder = VisibilityToggle(visible, 0)
-                    group.updateRememberedValue(toggleHolder)
-                }
-                val onToggle = toggleHolder as e3.a_2
-                group.endReplaceGroup()
-                val toggleModifier = androidx.compose.foundation.a_2.d(baseModifier, false, null, onToggle, 7)
-                val smallSpacing = 4f
-                I.J0_2.b(
-                    toggleLabel, androidx.compose.foundation.layout.b_2.h(toggleModifier, smallSpacing, 2f), secondaryText,
-                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, toggleStyle, group, 384, 0, 65528
-                )
-                group.endNode()
-                group.startReplaceGroup(-1419725083)
-                // The error line sits in its own replace group, so adding or removing it does not
-                // shift the slots that follow.
                 if (error != null) {
-                    w.c_2.a(androidx.compose.foundation.layout.c_2.b(baseModifier, smallSpacing), group, 6)
-                    I.J0_2.b(
-                        error, null, AppColors.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        I.c0_2.f(group).o, group, ((dirty shr 15) and 0xe) or 0x180, 0, 65530
-                    )
+                    Spacer(Modifier.height(4.dp))
+                    Text(error, color = AppColors.error, style = MaterialTheme.typography.labelSmall)
                 }
-                group.endReplaceGroup()
-                group.endNode()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
-                }
-                usedModifier = baseModifier
-                usedEnabled = false
             }
-            // When nothing read during this call needs a restart there is no scope. Otherwise the
-            // lambda reruns the call with these arguments.
-            val scope = group.endRestartGroup()
-            scope?.updateScope(
-                PasswordFieldRestarter(label, value, onValueChange, usedModifier, usedEnabled, error, doneAction, changed, defaults)
-            )
         }
 
         /**
@@ -1094,440 +993,133 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
+        @Composable
         fun SignupScreen(
-            onBack: e3.a_2,
-            onSuccess: Function1<*, *>,
-            onLogin: e3.a_2,
-            viewModel: SignupViewModel?,
-            composer: Composer,
-            changed: Int
+            onBack: () -> Unit,
+            onSuccess: (String) -> Unit,
+            onLogin: () -> Unit,
+            viewModel: RegisterViewModel?
         ) {
-            val group = composer.startRestartGroup(-1287885586)
-            var dirty = if ((changed and 6) == 0) (if (group.changedInstance(onBack)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (group.changedInstance(onSuccess)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (group.changedInstance(onLogin)) 256 else 128)
-            }
-            // viewModel is never compared. Its slot is marked unchanged so it cannot block
-            // skipping, and it is cleared from flags once defaults are resolved.
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or 0x400
-            }
-            val usedViewModel: SignupViewModel?
-            if ((dirty and 0x493) == 1170 && group.skipping) {
-                group.skipToGroupEnd()
-                usedViewModel = viewModel
+            // Without a model passed in, it is looked up from the composition's store owner.
+            val model = viewModel ?: hiltViewModel<RegisterViewModel>()
+            val uiState = model.uiState.collectAsState()
+            val scrollState = rememberScrollState()
+            // An empty email counts as invalid without calling the validator, so the field
+            // does not show an error before anything is typed.
+            val emailValid = if (uiState.value.email.length > 0) {
+                Validators.isValidEmail(uiState.value.email.trim())
             } else {
-                group.startDefaults()
-                val flags: Int
-                val model: SignupViewModel
-                // Bit 0 marks a restart that carries the model resolved earlier and passed to the
-                // restart lambda at 1331. That is why viewModel is non-null here.
-                if ((changed and 1) != 0 && !group.defaultsInvalid) {
-                    group.skipToGroupEnd()
-                    model = viewModel!!
-                    flags = dirty and 0x1c00.inv()
-                } else {
-                    group.startReplaceableGroup(1890788296)
-                    // The model is looked up from the composition's store owner. Without one this
-                    // throws instead of building a model.
-                    val owner = o1.b_2.a(group, 0)
-                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val factory = H3.l_2.u(owner, group)
-                    group.startReplaceableGroup(1729797275)
-                    // Owners of type androidx.lifecycle.j_2 provide their own creation extras.
-                    // Others fall back to n1.a_2.c.
-                    val extras: O3.C_2 = if (owner is androidx.lifecycle.j_2) owner.e() else n1.a_2.c
-                    val created = obtainViewModel(SignupViewModel::class.java, owner, factory, extras, group)
-                    group.endReplaceableGroup()
-                    group.endReplaceableGroup()
-                    model = created as SignupViewModel
-                    flags = dirty and 0x1c00.inv()
-                }
-                group.endDefaults()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-1287885586, flags, -1, "com.calnotro.android.ui.auth.SignupScreen (SignupScreen.kt:70)")
-                }
-                val uiState = SnapshotStateKt.collectAsState(model.uiState, null, group, 0, 1)
-                val scrollState = r1.u_2.k(group)
-                val emailValid: Boolean
-                // An empty email counts as invalid without calling the validator, so the field
-                // does not show an error before anything is typed.
-                if ((uiState.value as SignupUiState).email.length > 0) {
-                    emailValid = H3.l_2.H(n3.h_2.h1((uiState.value as SignupUiState).email).toString())
-                } else {
-                    emailValid = false
-                }
-                group.startReplaceGroup(-833165105)
-                var shakeHolder = group.rememberedValue()
-                val companion = Composer.Companion
-                if (shakeHolder === companion.Empty) {
-                    shakeHolder = mutableStateOf(0)
-                    group.updateRememberedValue(shakeHolder)
-                }
-                val shakeCount = shakeHolder as MutableState<Int>
-                group.endReplaceGroup()
-                // The offset is 0 while shakeCount is 0. After that it flips between 4 and −4 with
-                // each change of the count, which produces the shake.
-                r.g_2.a(
-                    if (shakeCount.value != 0) (if (shakeCount.value % 2 == 0) 4f else -4f) else 0f,
-                    r.d_2.n(80, 0, null, 6), "terms-shake", group, 432, 8
-                )
-                val termsError = (uiState.value as SignupUiState).termsError
-                group.startReplaceGroup(-833156064)
-                val shakeChanged = group.changed(uiState) or group.changedInstance(model)
-                var shakeEffect = group.rememberedValue()
-                if (shakeChanged || shakeEffect === companion.Empty) {
-                    shakeEffect = TermsShakeEffect(model, uiState, shakeCount, null)
-                    group.updateRememberedValue(shakeEffect)
-                }
-                val shakeBlock = shakeEffect as e3.d_2
-                group.endReplaceGroup()
-                // The effect restarts whenever termsError changes. Its block is rebuilt when
-                // uiState or the model instance changes.
-                EffectsKt.LaunchedEffect(termsError, shakeBlock, group, 0)
-                val succeeded = (uiState.value as SignupUiState).succeeded
-                group.startReplaceGroup(-833149055)
-                // The success block is also rebuilt when the onSuccess slot reads changed, so it
-                // never calls an outdated callback.
-                val successChanged = group.changed(uiState) or ((flags and 0x70) == 32) or group.changedInstance(model)
-                var successEffect = group.rememberedValue()
-                if (successChanged || successEffect === companion.Empty) {
-                    successEffect = SignupSuccessEffect(onSuccess, model, uiState, null)
-                    group.updateRememberedValue(successEffect)
-                }
-                val successBlock = successEffect as e3.d_2
-                group.endReplaceGroup()
-                EffectsKt.LaunchedEffect(succeeded, successBlock, group, 0)
-                val baseModifier = L.n_2.a
-                val fillMax = androidx.compose.foundation.layout.c_2.c
-                val background = AppColors.background
-                val rectangle = S.L_2.a
-                val rootModifier = w.c_2.d(androidx.compose.foundation.a_2.a(fillMax, background, rectangle))
-                val vertical = w.j_2.c
-                val start = L.b_2.t1
-                val rootPolicy = w.r_2.a(vertical, start, group, 0)
-                val rootKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val rootLocals = group.currentCompositionLocalMap
-                val rootContent = L.a_2.d(group, rootModifier)
-                val nodeFactory = j0.i.b
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val rootUpdater = Updater.constructor_impl(group)
-                val setMeasurePolicy = j0.i.e
-                Updater.set_impl_2(rootUpdater, rootPolicy, setMeasurePolicy)
-                val setLocals = j0.i.d
-                Updater.set_impl_2(rootUpdater, rootLocals, setLocals)
-                val setKeyHash = j0.i.f
-                if (rootUpdater.inserting || rootUpdater.rememberedValue() != rootKeyHash) {
-                    f3.j_2.u(rootKeyHash, rootUpdater, rootKeyHash, setKeyHash)
-                }
-                val setModifier = j0.i.c
-                Updater.set_impl_2(rootUpdater, rootContent, setModifier)
-                a.a_2.s("Create account", onBack, null, null, null, group, ((flags shl 3) and 0x70) or 6, 28)
-                val weight = w.u_2.b(1.0f)
-                val fillWidth = androidx.compose.foundation.layout.c_2.a
-                val scrollModifier = r1.u_2.l(weight.j(fillWidth), scrollState)
-                val screenPadding = 20f
-                val formModifier = androidx.compose.foundation.layout.b_2.h(scrollModifier, screenPadding, 16f)
-                val gap = 12f
-                val formPolicy = w.r_2.a(w.g_2(gap), start, group, 6)
-                val formKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val formLocals = group.currentCompositionLocalMap
-                val formContent = L.a_2.d(group, formModifier)
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val formUpdater = Updater.constructor_impl(group)
-                Updater.set_impl_2(formUpdater, formPolicy, setMeasurePolicy)
-                Updater.set_impl_2(formUpdater, formLocals, setLocals)
-                if (formUpdater.inserting || formUpdater.rememberedValue() != formKeyHash) {
-                    f3.j_2.u(formKeyHash, formUpdater, formKeyHash, setKeyHash)
-                }
-                Updater.set_impl_2(formUpdater, formContent, setModifier)
-                val smallGap = 4f
-                w.c_2.a(androidx.compose.foundation.layout.c_2.b(baseModifier, smallGap), group, 6)
-                I.J0_2.b(
-                    "Create your account", null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, I.c0_2.f(group).f, group, 390, 0, 65530
-                )
-                val builder = s0.b_2()
-                builder.b("Free forever \u2014 ")
-                val bold = x0.k_2.Y
-                val firstBold = builder.e(s0.z_2(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
-                // try/finally keeps each style push paired with its pop, even if appending throws.
-                try {
-                    builder.b("100")
-                } finally {
-                    builder.d(firstBold)
-                }
-                builder.b(" messages a day, ")
-                val secondBold = builder.e(s0.z_2(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
-                try {
-                    builder.b("50")
-                } finally {
-                    builder.d(secondBold)
-                }
-                builder.b(" notes.\nNo card required.")
-                val promo = builder.f()
-                val secondaryText = AppColors.textSecondary
-                I.J0_2.c(
-                    promo, null, secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                    I.c0_2.f(group).l, group, 384, 0, 131066
-                )
-                val mediumGap = 8f
-                w.c_2.a(androidx.compose.foundation.layout.c_2.b(baseModifier, mediumGap), group, 6)
-                val name = (uiState.value as SignupUiState).name
-                group.startReplaceGroup(1067088730)
-                val nameChanged = group.changedInstance(model)
-                var nameSetter = group.rememberedValue()
-                if (nameChanged || nameSetter === companion.Empty) {
-                    nameSetter = model::setName
-                    group.updateRememberedValue(nameSetter)
-                }
-                val onNameChange = nameSetter as KFunction1<String, Unit>
-                group.endReplaceGroup()
-                b0.c_2.a(
-                    "Name", name, onNameChange, null, "Jane Doe", !n3.h_2.R0((uiState.value as SignupUiState).name),
-                    (uiState.value as SignupUiState).nameError, null, 0, null, false, group, 24582, 0, 1928
-                )
-                val email = (uiState.value as SignupUiState).email
-                group.startReplaceGroup(1067098139)
-                val emailChanged = group.changedInstance(model)
-                var emailSetter = group.rememberedValue()
-                if (emailChanged || emailSetter === companion.Empty) {
-                    emailSetter = model::setEmail
-                    group.updateRememberedValue(emailSetter)
-                }
-                val onEmailChange = emailSetter as KFunction1<String, Unit>
-                group.endReplaceGroup()
-                b0.c_2.a(
-                    "Email", email, onEmailChange, null, "jane@mail.example", emailValid,
-                    (uiState.value as SignupUiState).emailError, InputKind.Email, 0, null, false, group, 12607494, 0, 1800
-                )
-                val password = (uiState.value as SignupUiState).password
-                group.startReplaceGroup(1067109182)
-                val passwordChanged = group.changedInstance(model)
-                var passwordSetter = group.rememberedValue()
-                if (passwordChanged || passwordSetter === companion.Empty) {
-                    passwordSetter = model::setPassword
-                    group.updateRememberedValue(passwordSetter)
-                }
-                val onPasswordChange = passwordSetter as KFunction1<String, Unit>
-                group.endReplaceGroup()
-                // Changed 6 marks the constant label. Defaults 88 = 0x08 | 0x10 | 0x40 marks
-                // modifier, enabled and onDone as not supplied, so the false and null here are not
-                // used as given.
-                PasswordField(
-                    "Password", password, onPasswordChange, null, false, (uiState.value as SignupUiState).passwordError,
-                    null, group, 6, 88
-                )
-                G1.z_2.f((uiState.value as SignupUiState).password, null, group, 0)
-                group.startReplaceGroup(1067117301)
-                val termsChanged = group.changedInstance(model) or group.changed(uiState)
-                var termsHolder = group.rememberedValue()
-                if (termsChanged || termsHolder === companion.Empty) {
-                    termsHolder = SignupClickAction(0, model, uiState)
-                    group.updateRememberedValue(termsHolder)
-                }
-                val onTermsClick = termsHolder as e3.a_2
-                group.endReplaceGroup()
-                val termsModifier = androidx.compose.foundation.layout.b_2.i(
-                    androidx.compose.foundation.a_2.d(fillWidth, false, null, onTermsClick, 7), 0.0f, smallGap, 1
-                )
-                val centerVertically = L.b_2.r1
-                val termsPolicy = w.O_2.a(w.g_2(mediumGap), centerVertically, group, 54)
-                val termsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val termsLocals = group.currentCompositionLocalMap
-                val termsContent = L.a_2.d(group, termsModifier)
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val termsUpdater = Updater.constructor_impl(group)
-                Updater.set_impl_2(termsUpdater, termsPolicy, setMeasurePolicy)
-                Updater.set_impl_2(termsUpdater, termsLocals, setLocals)
-                if (termsUpdater.inserting || termsUpdater.rememberedValue() != termsKeyHash) {
-                    f3.j_2.u(termsKeyHash, termsUpdater, termsKeyHash, setKeyHash)
-                }
-                Updater.set_impl_2(termsUpdater, termsContent, setModifier)
-                w.n_2.a(
-                    androidx.compose.foundation.a_2.a(
-                        androidx.compose.foundation.layout.c_2.f(baseModifier, 14f),
-                        if ((uiState.value as SignupUiState).termsAccepted) AppColors.accent else AppColors.border,
-                        A.e_2.a(0)
-                    ), group, 0
-                )
-                I.J0_2.b(
-                    "I'm OK with the Terms and Privacy. No telemetry, ever.", null,
-                    if ((uiState.value as SignupUiState).termsError) AppColors.error else secondaryText, 0L, null, null,
-                    null, 0L, null, null, 0L, 0, false, 0, 0, null, I.c0_2.f(group).o, group, 6, 0, 65530
-                )
-                group.endNode()
-                group.startReplaceGroup(1067144875)
-                if ((uiState.value as SignupUiState).errorMessage != null) {
-                    val bannerModifier = androidx.compose.foundation.layout.b_2.h(
-                        androidx.compose.foundation.a_2.a(fillWidth, AppColors.border, rectangle), gap, 10f
-                    )
-                    val bannerPolicy = w.n_2.e(L.b_2.c, false)
-                    val bannerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                    val bannerLocals = group.currentCompositionLocalMap
-                    val bannerContent = L.a_2.d(group, bannerModifier)
-                    if (group.applier == null) {
-                        ComposablesKt.invalidApplier()
-                    }
-                    group.startReusableNode()
-                    if (group.inserting) {
-                        group.createNode(nodeFactory)
-                    } else {
-                        group.useNode()
-                    }
-                    val bannerUpdater = q1.I_2.c(group, bannerPolicy, setMeasurePolicy, bannerLocals, setLocals)
-                    if (bannerUpdater.inserting || bannerUpdater.rememberedValue() != bannerKeyHash) {
-                        f3.j_2.u(bannerKeyHash, bannerUpdater, bannerKeyHash, setKeyHash)
-                    }
-                    Updater.set_impl_2(bannerUpdater, bannerContent, setModifier)
-                    val message = (uiState.value as SignupUiState).errorMessage!!
-                    I.J0_2.b(
-                        message, null, AppColors.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        I.c0_2.f(group).l, group, 384, 0, 65530
-                    )
-                    group.endNode()
-                }
-                group.endReplaceGroup()
-                group.startReplaceGroup(1067160734)
-                val submitChanged = group.changedInstance(model)
-                var submitHolder = group.rememberedValue()
-                if (submitChanged || submitHolder === companion.Empty) {
-                    submitHolder = ViewModelAction(model, 5)
-                    group.updateRememberedValue(submitHolder)
-                }
-                val onSubmit = submitHolder as e3.a_2
-                group.endReplaceGroup()
-                val loading = (uiState.value as SignupUiState).loading
-                val current = uiState.value as SignupUiState
-                val canSubmit: Boolean
-                // The button is enabled only with a non-blank name, a non-empty email that passes
-                // the validator, a password strength other than Empty, accepted terms, and no
-                // request in progress. The email test here repeats the one at 980.
-                if (!n3.h_2.R0(current.name)) {
-                    val currentEmail = current.email
-                    if (currentEmail.length > 0) {
-                        if (H3.l_2.H(n3.h_2.h1(currentEmail).toString())) {
-                            canSubmit = T2.d_2.k(current.password) != PasswordStrength.Empty &&
-                                current.termsAccepted && !current.loading
-                        } else {
-                            canSubmit = false
-                        }
-                    } else {
-                        canSubmit = false
-                    }
-                } else {
-                    canSubmit = false
-                }
-                // While loading is true the button shows the "Creating account…" text instead of
-                // its label.
-                F1.H_2.e("Create account", onSubmit, null, loading, canSubmit, "Creating account\u2026", false, group, 196614, 68)
-                group.endNode()
-                val footerModifier = androidx.compose.foundation.layout.b_2.h(
-                    androidx.compose.foundation.a_2.a(fillWidth, background, rectangle), screenPadding, screenPadding
-                )
-                val footerPolicy = w.n_2.e(L.b_2.X, false)
-                val footerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val footerLocals = group.currentCompositionLocalMap
-                val footerContent = L.a_2.d(group, footerModifier)
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val footerUpdater = q1.I_2.c(group, footerPolicy, setMeasurePolicy, footerLocals, setLocals)
-                if (footerUpdater.inserting || footerUpdater.rememberedValue() != footerKeyHash) {
-                    f3.j_2.u(footerKeyHash, footerUpdater, footerKeyHash, setKeyHash)
-                }
-                Updater.set_impl_2(footerUpdater, footerContent, setModifier)
-                val linkRowPolicy = w.O_2.a(w.j_2.a, L.b_2.q1, group, 0)
-                val linkRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val linkRowLocals = group.currentCompositionLocalMap
-                val linkRowContent = L.a_2.d(group, baseModifier)
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val linkRowUpdater = Updater.constructor_impl(group)
-                Updater.set_impl_2(linkRowUpdater, linkRowPolicy, setMeasurePolicy)
-                Updater.set_impl_2(linkRowUpdater, linkRowLocals, setLocals)
-                if (linkRowUpdater.inserting || linkRowUpdater.rememberedValue() != linkRowKeyHash) {
-                    f3.j_2.u(linkRowKeyHash, linkRowUpdater, linkRowKeyHash, setKeyHash)
-                }
-                Updater.set_impl_2(linkRowUpdater, linkRowContent, setModifier)
-                I.J0_2.b(
-                    "Already have an account? ", null, secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, I.c0_2.f(group).l, group, 390, 0, 65530
-                )
-                val accent = AppColors.accent
-                val linkStyle = I.c0_2.f(group).l
-                group.startReplaceGroup(-1991809221)
-                // The login handler is rebuilt only when the onLogin slot reads changed, which is
-                // 256 within mask 0x380.
-                val loginChanged = (flags and 0x380) == 256
-                var loginHolder = group.rememberedValue()
-                if (loginChanged || loginHolder === companion.Empty) {
-                    loginHolder = CallbackInvoker(onLogin, 4)
-                    group.updateRememberedValue(loginHolder)
-                }
-                val onLoginClick = loginHolder as e3.a_2
-                group.endReplaceGroup()
-                I.J0_2.b(
-                    "Log in \u2192",
-                    androidx.compose.foundation.layout.b_2.i(
-                        androidx.compose.foundation.a_2.d(baseModifier, false, null, onLoginClick, 7), 2f, 0.0f, 2
-                    ),
-                    accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, group, 390, 0, 65528
-                )
-                // These three calls close the link row, the footer and the root, in the reverse
-                // order they were opened.
-                group.endNode()
-                group.endNode()
-                group.endNode()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
-                }
-                usedViewModel = model
+                false
             }
-            val scope = group.endRestartGroup()
-            // The restart receives the resolved model, so the next run skips the lookup, as
-            // explained at 956.
-            scope?.updateScope(ComposableRestartLambda(onBack, onSuccess, onLogin, usedViewModel, changed, 2))
+            val shakeCount = remember { mutableStateOf(0) }
+            // The offset is 0 while shakeCount is 0. After that it flips between 4 and −4 with
+            // each change of the count, which produces the shake.
+            animateFloatAsState(
+                if (shakeCount.value != 0) (if (shakeCount.value % 2 == 0) 4f else -4f) else 0f,
+                tween(80), label = "terms-shake"
+            )
+            val termsError = uiState.value.termsError
+            // The effect restarts whenever termsError changes.
+            LaunchedEffect(termsError) {
+                if (termsError) {
+                    repeat(4) {
+                        shakeCount.value += 1
+                        delay(80)
+                    }
+                    shakeCount.value = 0
+                }
+            }
+            val succeeded = uiState.value.navigateToVerify
+            // The success block is rebuilt when onSuccess changes, so it never calls an outdated
+            // callback.
+            val successEffect = remember(uiState, onSuccess, model) { EmailCheckAction(onSuccess, model, uiState, null) }
+            LaunchedEffect(succeeded, successEffect as suspend CoroutineScope.() -> Unit)
+            val background = AppColors.background
+            Column(Modifier.fillMaxSize().background(background, RectangleShape).systemBarsPadding()) {
+                TopBarLayout.layout("Create account", onBack)
+                val screenPadding = 20.dp
+                val gap = 12.dp
+                Column(
+                    Modifier.weight(1f).fillMaxWidth().verticalScroll(scrollState).padding(screenPadding, 16.dp),
+                    verticalArrangement = Arrangement.spacedBy(gap)
+                ) {
+                    val smallGap = 4.dp
+                    Spacer(Modifier.height(smallGap))
+                    Text("Create your account", color = AppColors.textPrimary, style = MaterialTheme.typography.headlineSmall)
+                    val bold = SpanStyle(fontWeight = FontWeight.Bold)
+                    val promo = buildAnnotatedString {
+                        append("Free forever \u2014 ")
+                        withStyle(bold) { append("100") }
+                        append(" messages a day, ")
+                        withStyle(bold) { append("50") }
+                        append(" notes.\nNo card required.")
+                    }
+                    val secondaryText = AppColors.textSecondary
+                    Text(promo, color = secondaryText, style = MaterialTheme.typography.bodySmall)
+                    val mediumGap = 8.dp
+                    Spacer(Modifier.height(mediumGap))
+                    AuthField(
+                        "Name", uiState.value.name, model::setName, placeholder = "Jane Doe",
+                        valid = !uiState.value.name.isBlank(), error = uiState.value.nameError
+                    )
+                    AuthField(
+                        "Email", uiState.value.email, model::setEmail, placeholder = "jane@mail.example",
+                        valid = emailValid, error = uiState.value.emailError, keyboardType = KeyboardType.Email
+                    )
+                    PasswordField("Password", uiState.value.password, model::setPassword, error = uiState.value.passwordError)
+                    PasswordStrengthMeter(uiState.value.password)
+                    val onTermsClick = remember(model, uiState) { ActionRunner(0, model, uiState) }
+                    Row(
+                        Modifier.fillMaxWidth().clickable(onClick = onTermsClick as () -> Unit).padding(vertical = smallGap),
+                        horizontalArrangement = Arrangement.spacedBy(mediumGap),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Box(
+                            Modifier.size(14.dp).background(
+                                if (uiState.value.agreedToTerms) AppColors.accent else AppColors.border,
+                                RoundedCornerShape(0)
+                            )
+                        )
+                        Text(
+                            "I'm OK with the Terms and Privacy. No telemetry, ever.",
+                            color = if (uiState.value.termsError) AppColors.error else secondaryText,
+                            style = MaterialTheme.typography.labelSmall
+                        )
+                    }
+                    val message = uiState.value.formError
+                    if (message != null) {
+                        Box(Modifier.fillMaxWidth().background(AppColors.border, RectangleShape).padding(gap, 10.dp)) {
+                            Text(message, color = AppColors.error, style = MaterialTheme.typography.bodySmall)
+                        }
+                    }
+                    val onSubmit = remember(model) { MultiActionRunnable(model, 5) }
+                    val current = uiState.value
+                    // The button is enabled only with a non-blank name, a non-empty email that
+                    // passes the validator, a password strength other than Empty, accepted terms,
+                    // and no request in progress.
+                    val canSubmit = !current.name.isBlank() && current.email.length > 0 &&
+                        Validators.isValidEmail(current.email.trim()) &&
+                        PasswordStrength.bucketizer.rate(current.password) != PasswordStrength.Empty &&
+                        current.agreedToTerms && !current.isSubmitting
+                    // While submitting the button shows the "Creating account…" text instead of its
+                    // label.
+                    FormField("Create account", onSubmit as () -> Unit, loading = current.isSubmitting, enabled = canSubmit, loadingText = "Creating account\u2026")
+                }
+                Box(
+                    Modifier.fillMaxWidth().background(background, RectangleShape).padding(screenPadding, screenPadding),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Row {
+                        Text("Already have an account? ", color = AppColors.textSecondary, style = MaterialTheme.typography.bodySmall)
+                        val onLoginClick = remember(onLogin) { ActionDelegate(onLogin, 4) }
+                        Text(
+                            "Log in \u2192",
+                            Modifier.clickable(onClick = onLoginClick as () -> Unit).padding(horizontal = 2.dp),
+                            color = AppColors.accent, style = MaterialTheme.typography.bodySmall
+                        )
+                    }
+                }
+            }
         }
 
         /** Serializes work data; the header is a magic short followed by the format version. */

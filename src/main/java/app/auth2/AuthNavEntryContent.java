@@ -5,30 +5,31 @@ import android.os.BaseBundle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import java.net.URLDecoder;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
-import animation.AnimatedScope;
 import com.calnotro.android.NavigateAction;
-import core.VoidResult;
-import intrinsics.Intrinsics;
-import navigation.BackStackEntry;
-import navigation.NavigationController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import screens.AuthNavGraphKt;
 import startup.StartupScreenKt;
 import verify.VerifyEmailScreenKt;
 
 /**
  * Navigation entry body for three auth destinations, chosen by kind. Kinds 0 and 1 use target as
- * the NavigationController. Kind 2 uses it as the completion callback, so kind 2 must come from
+ * the NavHostController. Kind 2 uses it as the completion callback, so kind 2 must come from
  * the two-argument constructor or the cast in the default branch fails.
  */
-public final class AuthNavEntryContent implements functions.ComposableFunction4 {
+public final class AuthNavEntryContent implements Function4 {
     public final int kind;
 
-    public final functions.ComposableFunction0 onAction;
+    public final Function0 onAction;
     public final Object target;
 
-    public AuthNavEntryContent(NavigationController navController, functions.ComposableFunction0 onAction, int kind) {
+    public AuthNavEntryContent(NavHostController navController, Function0 onAction, int kind) {
         this.kind = kind;
         target = navController;
         this.onAction = onAction;
@@ -37,7 +38,7 @@ public final class AuthNavEntryContent implements functions.ComposableFunction4 
     /**
      * Always yields kind 2. onDone is stored in target and later passed to VerifyEmailScreen.
      */
-    public AuthNavEntryContent(functions.ComposableFunction0 onAction, functions.ComposableFunction0 onDone) {
+    public AuthNavEntryContent(Function0 onAction, Function0 onDone) {
         kind = 2;
         this.onAction = onAction;
         target = onDone;
@@ -45,14 +46,13 @@ public final class AuthNavEntryContent implements functions.ComposableFunction4 
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        // Every throwable is rethrown unchanged through sneakyThrow, including the checked
-        // exception URLDecoder declares.
+        // Every throwable is rethrown unchanged through sneakyThrow.
         try {
             switch (kind) {
                 case 0:
                     {
-                        AnimatedScope composable = (AnimatedScope) p1;
-                        BackStackEntry it = (BackStackEntry) p2;
+                        AnimatedContentScope composable = (AnimatedContentScope) p1;
+                        NavBackStackEntry it = (NavBackStackEntry) p2;
                         Composer composer = (Composer) p3;
                         int changed = ((Number) p4).intValue();
                         Intrinsics.checkNotNullParameter(composable, "$this$composable");
@@ -64,7 +64,7 @@ public final class AuthNavEntryContent implements functions.ComposableFunction4 
                         // Each remembered action sits in its own replace group with a fixed key,
                         // so the three slots keep their positions. The keys must stay distinct.
                         composer.startReplaceGroup(-863874051);
-                        NavigationController navController = (NavigationController) target;
+                        NavHostController navController = (NavHostController) target;
                         boolean changedInstance = composer.changedInstance(navController);
                         Object remembered = composer.rememberedValue();
                         // The action is rebuilt only when the controller instance changes or the
@@ -74,7 +74,7 @@ public final class AuthNavEntryContent implements functions.ComposableFunction4 
                             remembered = new NavigateAction(navController, 12);
                             composer.updateRememberedValue(remembered);
                         }
-                        functions.ComposableFunction0 primaryAction = (functions.ComposableFunction0) remembered;
+                        Function0 primaryAction = (Function0) remembered;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-863870646);
                         boolean changedInstance2 = composer.changedInstance(navController);
@@ -83,7 +83,7 @@ public final class AuthNavEntryContent implements functions.ComposableFunction4 
                             remembered2 = new NavigateAction(navController, 13);
                             composer.updateRememberedValue(remembered2);
                         }
-                        functions.ComposableFunction0 secondaryAction = (functions.ComposableFunction0) remembered2;
+                        Function0 secondaryAction = (Function0) remembered2;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-863868278);
                         boolean changedInstance3 = composer.changedInstance(navController);
@@ -92,18 +92,18 @@ public final class AuthNavEntryContent implements functions.ComposableFunction4 
                             remembered3 = new NavigateAction(navController, 14);
                             composer.updateRememberedValue(remembered3);
                         }
-                        functions.ComposableFunction0 tertiaryAction = (functions.ComposableFunction0) remembered3;
+                        Function0 tertiaryAction = (Function0) remembered3;
                         composer.endReplaceGroup();
                         AuthNavGraphKt.AuthScreen(primaryAction, onAction, secondaryAction, tertiaryAction, null, composer, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 1:
                     {
-                        AnimatedScope composable = (AnimatedScope) p1;
-                        BackStackEntry entry = (BackStackEntry) p2;
+                        AnimatedContentScope composable = (AnimatedContentScope) p1;
+                        NavBackStackEntry entry = (NavBackStackEntry) p2;
                         Composer composer = (Composer) p3;
                         int changed = ((Number) p4).intValue();
                         Intrinsics.checkNotNullParameter(composable, "$this$composable");
@@ -122,25 +122,25 @@ public final class AuthNavEntryContent implements functions.ComposableFunction4 
                         }
                         String token = value == null ? "" : value;
                         composer.startReplaceGroup(-863822179);
-                        NavigationController navController = (NavigationController) target;
+                        NavHostController navController = (NavHostController) target;
                         boolean changedInstance = composer.changedInstance(navController);
                         Object remembered = composer.rememberedValue();
                         if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                             remembered = new NavigateAction(navController, 19);
                             composer.updateRememberedValue(remembered);
                         }
-                        functions.ComposableFunction0 navigateAction = (functions.ComposableFunction0) remembered;
+                        Function0 navigateAction = (Function0) remembered;
                         composer.endReplaceGroup();
                         StartupScreenKt.StartupScreen(token, navigateAction, onAction, null, composer, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 default:
                     {
-                        AnimatedScope composable = (AnimatedScope) p1;
-                        BackStackEntry entry = (BackStackEntry) p2;
+                        AnimatedContentScope composable = (AnimatedContentScope) p1;
+                        NavBackStackEntry entry = (NavBackStackEntry) p2;
                         Composer composer = (Composer) p3;
                         int changed = ((Number) p4).intValue();
                         Intrinsics.checkNotNullParameter(composable, "$this$composable");
@@ -148,7 +148,8 @@ public final class AuthNavEntryContent implements functions.ComposableFunction4 
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1856365920, changed, -1, "com.calnotro.android.ui.auth.AuthNavGraph.<anonymous>.<anonymous>.<anonymous> (AuthNavGraph.kt:70)");
                         }
-                        // A missing bundle or "email" key decodes to an empty string.
+                        // A missing bundle or "email" key gives an empty string. Navigation has
+                        // already decoded the argument.
                         BaseBundle bundle = entry.getArguments();
                         String value;
                         if (bundle != null) {
@@ -156,13 +157,13 @@ public final class AuthNavEntryContent implements functions.ComposableFunction4 
                         } else {
                             value = null;
                         }
-                        String decode = URLDecoder.decode(value == null ? "" : value, "UTF-8");
+                        String decode = value == null ? "" : value;
                         Intrinsics.checkNotNull(decode);
-                        VerifyEmailScreenKt.VerifyEmailScreen(decode, onAction, (functions.ComposableFunction0) target, null, composer, 0);
+                        VerifyEmailScreenKt.VerifyEmailScreen(decode, onAction, (Function0) target, null, composer, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
             }
         } catch (Throwable thrown) {
@@ -170,7 +171,7 @@ public final class AuthNavEntryContent implements functions.ComposableFunction4 
         }
     }
 
-    // Rethrows any throwable (such as the decoder's checked exception) without declaring it.
+    // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
