@@ -10,19 +10,24 @@ import androidx.compose.runtime.State;
 import java.util.Locale;
 
 import app.data.dao.StateSetters;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.notes.editor.CreateNoteAction;
 import app.notes.editor.NotesViewModel;
 import components.ListItem;
-import f3.l_2;
 import kotlin.jvm.functions.Function1;
-import n3.o_2;
-import p3.A_2;
-import s3.f0_2;
 
 /**
  * Runs one of several small UI actions, chosen by {@code kind}.
  */
-public final class ActionRunner implements e3.a_2 {
+public final class ActionRunner implements Function0 {
     /**
      * Selects the branch in invoke. Kinds 0 to 3 have their own cases, and every other value runs
      * the note-creation default. The types of target and argument depend on kind and are cast
@@ -47,48 +52,48 @@ public final class ActionRunner implements e3.a_2 {
                 // bit except 8 and 128, so only agreedToTerms and termsError take the passed
                 // values: the new agreement and false.
                 boolean agreed = !((SignupUiState) ((State) this.argument).getValue()).agreedToTerms;
-                f0_2 stateFlow = registerViewModel.uiState;
+                MutableStateFlow stateFlow = registerViewModel.uiState;
                 // Re-reads the current value on each pass and retries until j accepts the new
                 // state.
                 while (true) {
                     Object value = stateFlow.getValue();
                     SignupUiState signupUiState = (SignupUiState) value;
-                    if (stateFlow.j(value, SignupUiState.copy(signupUiState, null, null, null, agreed, null, null, null, false, null, false, false, 1911))) {
-                        return R2.o_2.a;
+                    if (stateFlow.compareAndSet(value, SignupUiState.copy(signupUiState, null, null, null, agreed, null, null, null, false, null, false, false, 1911))) {
+                        return Unit.INSTANCE;
                     }
                 }
             case 1:
                 String email = ((EmailState) ((EmailStateHolder) this.target).uiState.getValue()).email;
                 Context context = (Context) this.argument;
-                String domain = n3.h_2.d1(email, "@", "");
+                String domain = StringsKt.substringAfter(email, "@", "");
                 // Locale.ROOT keeps the domain match independent of the device language.
                 String lowerDomain = domain.toLowerCase(Locale.ROOT);
-                l_2.e(lowerDomain, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerDomain, "toLowerCase(...)");
                 // Known providers open their web inbox; anything else falls back to a mailto link.
-                String url = (o_2.D0(lowerDomain, "gmail.com", false) || o_2.D0(lowerDomain, "googlemail.com", false)) ? "https://mail.google.com" : (o_2.D0(lowerDomain, "outlook.com", false) || o_2.D0(lowerDomain, "hotmail.com", false) || o_2.D0(lowerDomain, "live.com", false)) ? "https://outlook.live.com/mail" : o_2.D0(lowerDomain, "yahoo.com", false) ? "https://mail.yahoo.com" : (o_2.D0(lowerDomain, "icloud.com", false) || o_2.D0(lowerDomain, "me.com", false)) ? "https://www.icloud.com/mail" : "mailto:".concat(email);
+                String url = (StringsKt.equals(lowerDomain, "gmail.com", false) || StringsKt.equals(lowerDomain, "googlemail.com", false)) ? "https://mail.google.com" : (StringsKt.equals(lowerDomain, "outlook.com", false) || StringsKt.equals(lowerDomain, "hotmail.com", false) || StringsKt.equals(lowerDomain, "live.com", false)) ? "https://outlook.live.com/mail" : StringsKt.equals(lowerDomain, "yahoo.com", false) ? "https://mail.yahoo.com" : (StringsKt.equals(lowerDomain, "icloud.com", false) || StringsKt.equals(lowerDomain, "me.com", false)) ? "https://www.icloud.com/mail" : "mailto:".concat(email);
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 // startActivity throws when no app handles the URL. The error goes to r, and the
                 // action still returns normally.
                 try {
                     context.startActivity(intent);
                 } catch (Throwable th) {
-                    h3.a_2.r(th);
+                    ResultKt.createFailure(th);
                 }
-                return R2.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Function1) this.target).invoke((ListItem) this.argument);
-                return R2.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 // The flag is cleared before the callback runs.
                 StateSetters.setBoolean((MutableState) this.argument, false);
-                ((e3.a_2) this.target).invoke();
-                return R2.o_2.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
             default:
                 NotesViewModel notesViewModel = (NotesViewModel) this.target;
                 Function1 function1 = (Function1) this.argument;
-                l_2.f(function1, "onCreated");
-                A_2.u(androidx.lifecycle.K_2.i(notesViewModel), null, null, new CreateNoteAction(notesViewModel, function1, null), 3);
-                return R2.o_2.a;
+                Intrinsics.checkNotNullParameter(function1, "onCreated");
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(notesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateNoteAction(notesViewModel, function1, null));
+                return Unit.INSTANCE;
         }
     }
 }

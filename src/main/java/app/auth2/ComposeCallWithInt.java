@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import authui.AuthScreensKt;
-import core.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import screens.AuthNavGraphKt;
 import verify.VerifyEmailScreenKt;
 
@@ -12,7 +13,7 @@ import verify.VerifyEmailScreenKt;
  * Restart body for a single-text composable: kind 0 HeadingText, 1 AuthTitle, 2 BodyText, and any
  * other value MessageText.
  */
-public final class ComposeCallWithInt implements functions.ComposableFunction2 {
+public final class ComposeCallWithInt implements Function2 {
     public final int kind;
     public final String text;
     public final int changedFlags;
@@ -31,19 +32,18 @@ public final class ComposeCallWithInt implements functions.ComposableFunction2 {
         ((Integer) p2).intValue();
         switch (kind) {
             case 0:
-                // Argument order is composer, then the flags with bit 0 set to force the call,
-                // then text.
-                AuthScreensKt.HeadingText(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
-                return VoidResult.INSTANCE;
+                // Arguments are text, composer, then the flags with bit 0 set to force the call.
+                AuthScreensKt.HeadingText(text, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return Unit.INSTANCE;
             case 1:
-                AuthNavGraphKt.AuthTitle(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
-                return VoidResult.INSTANCE;
+                AuthNavGraphKt.AuthTitle(text, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return Unit.INSTANCE;
             case 2:
-                AuthScreensKt.BodyText(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
-                return VoidResult.INSTANCE;
+                AuthScreensKt.BodyText(text, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return Unit.INSTANCE;
             default:
-                VerifyEmailScreenKt.MessageText(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
-                return VoidResult.INSTANCE;
+                VerifyEmailScreenKt.MessageText(text, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

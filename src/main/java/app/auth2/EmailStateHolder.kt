@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.auth.AuthSessionManager
 import kotlinx.coroutines.flow.MutableStateFlow
 
-data class EmailState(val email: String, val isSending: Boolean, val hasError: Boolean)
+data class EmailState(@JvmField val email: String, @JvmField val isSending: Boolean, @JvmField val hasError: Boolean)
 
 /** The verify-email screen: the address the link went to, and resending it (MultiActionRunnable kind 6). */
 class EmailStateHolder(val authRepo: AuthSessionManager) : ViewModel() {

@@ -2,17 +2,18 @@ package app.forms;
 
 import H3.l_2;
 
-import L.q_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import R2.o_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import h3.SharedUtils;
 
-import e3.a_2;
-import e3.d_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,15 +21,15 @@ import kotlin.jvm.functions.Function1;
  * The two constructors fix mode. The one taking onValueChange gives 0 and calls PasswordField; the
  * one taking an icon gives 1.
  */
-public final class FieldWrapper implements d_2 {
+public final class FieldWrapper implements Function2 {
 
     public final int mode;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int changedFlags;
     public final int changedFlags2;
     public final String label;
-    public final a_2 onAction;
+    public final Function0 onAction;
 
     // an icon in mode 1, a string in mode 0
     public final Object extra;
@@ -38,9 +39,9 @@ public final class FieldWrapper implements d_2 {
      * Holds onValueChange in mode 0 and the trailing action in mode 1. invoke casts it by mode, so
      * a value of the other kind would throw.
      */
-    public final R2.c_2 trailing;
+    public final kotlin.Function trailing;
 
-    public FieldWrapper(String text, String label, Y.d_2 icon, boolean enabled, a_2 onAction, a_2 trailing, q_2 modifier, int changedFlags, int changedFlags2) {
+    public FieldWrapper(String text, String label, ImageVector icon, boolean enabled, Function0 onAction, Function0 trailing, Modifier modifier, int changedFlags, int changedFlags2) {
         this.mode = 1;
         this.text = text;
         this.label = label;
@@ -53,8 +54,8 @@ public final class FieldWrapper implements d_2 {
         this.changedFlags2 = changedFlags2;
     }
 
-    public FieldWrapper(String text, String label, Function1 onValueChange, q_2 modifier,
-                        boolean enabled, String extra, a_2 onAction, int changedFlags, int changedFlags2) {
+    public FieldWrapper(String text, String label, Function1 onValueChange, Modifier modifier,
+                        boolean enabled, String extra, Function0 onAction, int changedFlags, int changedFlags2) {
         this.mode = 0;
         this.text = text;
         this.label = label;
@@ -85,10 +86,10 @@ public final class FieldWrapper implements d_2 {
                 // These casts hold because each constructor sets mode together with the matching
                 // field types.
                 Function1 onValueChange = (Function1) this.trailing;
-                q_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 boolean enabled = this.enabled;
                 String extra = (String) this.extra;
-                a_2 onAction = this.onAction;
+                Function0 onAction = this.onAction;
                 int changedFlags2 = this.changedFlags2;
 
                 SharedUtils.PasswordField(
@@ -104,7 +105,7 @@ public final class FieldWrapper implements d_2 {
                         changedFlags2
                 );
 
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -116,18 +117,18 @@ public final class FieldWrapper implements d_2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(mask);
                 String txt = this.text;
                 String l = this.label;
-                Y.d_2 ic = (Y.d_2) this.extra;
+                ImageVector ic = (ImageVector) this.extra;
                 boolean isEnabled = this.enabled;
-                a_2 action = this.onAction;
-                a_2 trail = (a_2) this.trailing;
-                q_2 mod = this.modifier;
+                Function0 action = this.onAction;
+                Function0 trail = (Function0) this.trailing;
+                Modifier mod = this.modifier;
 
                 int changedFlags2 = this.changedFlags2;
                 // Arguments follow the order captured by the mode 1 constructor, with the modifier
                 // after the trailing action.
                 l_2.f(txt, l, ic, isEnabled, action, trail, mod, composer, flags, changedFlags2);
 
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -1,18 +1,18 @@
 package app.forms;
 
-import R2.o_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 
 import app.data.dao.FlagStates;
 
-import e3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * tag picks one fixed write to state. Tags 2, 6 and 7 all store false; 8 and every unlisted tag
  * store null.
  */
-public final class ToggleStateAction implements a_2 {
+public final class ToggleStateAction implements Function0 {
 
     public final int tag;
     public final MutableState state;
@@ -31,53 +31,53 @@ public final class ToggleStateAction implements a_2 {
                 // Toggling unboxes the current value, so a null state here throws
                 // NullPointerException.
                 this.state.setValue(!((Boolean) this.state.getValue()));
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 1:
 
                 this.state.setValue(true);
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 2:
 
                 this.state.setValue(false);
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 3:
 
                 // Tags 3 to 5 go through FlagStates instead of writing state directly.
                 FlagStates.setFlag(this.state, true);
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 4:
 
                 FlagStates.setFlag(this.state, false);
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 5:
 
                 FlagStates.updateFlag(this.state, false);
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 6:
 
                 this.state.setValue(false);
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 7:
 
                 this.state.setValue(false);
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 8:
 
                 this.state.setValue(null);
-                return o_2.a;
+                return Unit.INSTANCE;
 
             default:
 
                 this.state.setValue(null);
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
