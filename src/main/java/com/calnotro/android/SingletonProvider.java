@@ -20,13 +20,14 @@ import java.util.concurrent.TimeUnit;
 
 import speech.SpeechRepository;
 
-import network.ApiClient;
-import network.ApiService;
+import app.api.AuthPatterns;
+import app.auth.AuthSessionManager;
+
+import okhttp3.OkHttpClient;
 
 import repository.ChatRepository;
 import repository.NoteRepository;
 
-import session.SessionRepository;
 import session.SyncManager;
 
 /**
@@ -94,14 +95,14 @@ public final class SingletonProvider implements Provider {
                 {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule);
                     Preconditions.checkNotNullFromProvides(context);
-                    // SessionRepository and SyncManager both get ApiService through
+                    // AuthSessionManager and SyncManager both get the API client through
                     // serviceProvider, not by building their own.
-                    ApiService apiService = (ApiService) singletonImpl.serviceProvider.get();
-                    return new SessionRepository(context, apiService);
+                    AuthPatterns apiService = (AuthPatterns) singletonImpl.serviceProvider.get();
+                    return new AuthSessionManager(context, apiService);
                 }
 
             case 4:
-                return new ApiService();
+                return new AuthPatterns();
 
             case 5:
                 {
@@ -125,13 +126,11 @@ public final class SingletonProvider implements Provider {
 
             case 8:
                 {
-                    Object companion = ApiClient.Companion;
-                    z3.o_2 clientBuilder = new z3.o_2();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    clientBuilder.a(15L, unit);
-                    clientBuilder.b(0L, unit);
-                    new z3.p_2(clientBuilder);
-                    return new ApiClient();
+                    clientBuilder.connectTimeout(15L, unit);
+                    clientBuilder.readTimeout(0L, unit);
+                    return new AuthPatterns(new OkHttpClient(clientBuilder));
                 }
 
             case 9:
@@ -139,8 +138,8 @@ public final class SingletonProvider implements Provider {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule);
                     Preconditions.checkNotNullFromProvides(context);
                     // Case 9 depends on cases 3 and 4 through their providers.
-                    SessionRepository sessionRepository = (SessionRepository) singletonImpl.repositoryProvider.get();
-                    ApiService apiService = (ApiService) singletonImpl.serviceProvider.get();
+                    AuthSessionManager sessionRepository = (AuthSessionManager) singletonImpl.repositoryProvider.get();
+                    AuthPatterns apiService = (AuthPatterns) singletonImpl.serviceProvider.get();
                     return new SyncManager(context, sessionRepository, apiService);
                 }
 

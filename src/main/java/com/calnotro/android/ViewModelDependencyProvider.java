@@ -10,17 +10,18 @@ import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import auth.AuthViewModel;
+import app.auth.AuthSessionManager;
 import app.auth2.EmailStateHolder;
-import auth.PreferencesViewModel;
-import auth.ProfileViewModel;
+import app.auth2.ForgotViewModel;
+import app.auth2.LoginViewModel;
 import app.auth2.RegisterViewModel;
+import app.auth2.ResetViewModel;
 
 import chat.ChatViewModel;
 
 import com.calnotro.android.data.llm.LlamaEngine;
 
-import network.ApiClient;
+import app.api.AuthPatterns;
 
 import notes.NoteDetailViewModel;
 import app.notes.editor.NotesViewModel;
@@ -30,7 +31,6 @@ import onboarding.OnboardingViewModel;
 import repository.ChatRepository;
 import repository.NoteRepository;
 
-import session.SessionRepository;
 import session.SyncManager;
 
 import sync.SyncViewModel;
@@ -69,22 +69,22 @@ public final class ViewModelDependencyProvider implements Provider {
                     ChatRepository conversationRepository = (ChatRepository) singletonImpl.dao1Provider.get();
                     NoteRepository noteRepository = (NoteRepository) singletonImpl.dao2Provider.get();
                     LlamaEngine engine = (LlamaEngine) singletonImpl.llamaEngineProvider.get();
-                    ApiClient apiClient = (ApiClient) singletonImpl.okHttpProvider.get();
-                    SessionRepository sessionRepository = (SessionRepository) singletonImpl.repositoryProvider.get();
+                    AuthPatterns apiClient = (AuthPatterns) singletonImpl.okHttpProvider.get();
+                    AuthSessionManager sessionRepository = (AuthSessionManager) singletonImpl.repositoryProvider.get();
                     SyncManager syncManager = (SyncManager) singletonImpl.syncProvider.get();
                     return new ChatViewModel(conversationRepository, noteRepository, engine, apiClient, sessionRepository, syncManager);
                 }
 
             case 1:
                 {
-                    SessionRepository sessionRepository = (SessionRepository) singletonImpl.repositoryProvider.get();
-                    return new AuthViewModel(sessionRepository);
+                    AuthSessionManager sessionRepository = (AuthSessionManager) singletonImpl.repositoryProvider.get();
+                    return new ForgotViewModel(sessionRepository);
                 }
 
             case 2:
                 {
-                    SessionRepository sessionRepository = (SessionRepository) singletonImpl.repositoryProvider.get();
-                    return new PreferencesViewModel(sessionRepository);
+                    AuthSessionManager sessionRepository = (AuthSessionManager) singletonImpl.repositoryProvider.get();
+                    return new LoginViewModel(sessionRepository);
                 }
 
             case 3:
@@ -112,8 +112,8 @@ public final class ViewModelDependencyProvider implements Provider {
 
             case 6:
                 {
-                    SessionRepository sessionRepository = (SessionRepository) singletonImpl.repositoryProvider.get();
-                    return new ProfileViewModel(sessionRepository);
+                    AuthSessionManager sessionRepository = (AuthSessionManager) singletonImpl.repositoryProvider.get();
+                    return new ResetViewModel(sessionRepository);
                 }
 
             case 7:
@@ -133,13 +133,13 @@ public final class ViewModelDependencyProvider implements Provider {
                 {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule);
                     Preconditions.checkNotNullFromProvides(context);
-                    SessionRepository sessionRepository = (SessionRepository) singletonImpl.repositoryProvider.get();
+                    AuthSessionManager sessionRepository = (AuthSessionManager) singletonImpl.repositoryProvider.get();
                     return new RegisterViewModel(context, sessionRepository);
                 }
 
             case 10:
                 {
-                    SessionRepository sessionRepository = (SessionRepository) singletonImpl.repositoryProvider.get();
+                    AuthSessionManager sessionRepository = (AuthSessionManager) singletonImpl.repositoryProvider.get();
                     return new EmailStateHolder(sessionRepository);
                 }
 
