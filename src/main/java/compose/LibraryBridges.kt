@@ -4,6 +4,10 @@ package compose
 
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.setFrom
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.NodeKind
+import androidx.compose.ui.node.requireCoordinator
 import androidx.compose.ui.platform.invertTo
 
 /** Java-callable names for the value-class (mangled) library functions the library clones call. */
@@ -20,4 +24,9 @@ object LibraryBridges {
     @JvmStatic
     fun invertMatrixTo(values: FloatArray, inverted: FloatArray): Boolean =
         Matrix(values).invertTo(Matrix(inverted))
+
+    /** Compose UI's internal `DelegatableNode.requireCoordinator(NodeKind)` for the kind bit [kind]. */
+    @JvmStatic
+    fun requireCoordinator(node: DelegatableNode, kind: Int): LayoutCoordinates =
+        node.requireCoordinator(NodeKind<Any>(kind))
 }
