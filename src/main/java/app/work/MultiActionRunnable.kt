@@ -1,8 +1,8 @@
 package app.work
 
-import G1.k_2
-import G1.s_2
-import G1.x_2
+import androidx.work.impl.Schedulers
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
 import S.L_2
 import V0.V_2
 import V0.W_2
@@ -37,69 +37,37 @@ class MultiActionRunnable(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val workContinuationImpl = target as s_2
+                val workContinuationImpl = target as WorkContinuationImpl
                 // The cycle check runs before any database work, so a cyclic continuation throws
                 // without touching the database.
-                if (s_2.U(workContinuationImpl, HashSet())) {
+                if (workContinuationImpl.hasCycles()) {
                     throw IllegalStateException("WorkContinuation has cycles ($workContinuationImpl)")
                 }
-                val workManagerImpl = workContinuationImpl.d
-                val workDatabase = workManagerImpl.h
-                val configuration = workManagerImpl.g
-                var markEnqueued = false
-                workDatabase.c()
-                // j() sits in finally so it always follows c(). o() is reached only if both calls
-                // before it succeed.
-                try {
-                    H3.d_2.k(workDatabase, configuration, workContinuationImpl)
-                    markEnqueued = P1.a_2.a(workContinuationImpl)
-                    workDatabase.o()
-                } finally {
-                    workDatabase.j()
-                }
-                // k_2.b runs only after the database block has closed, and only when P1.a_2.a
-                // returned true.
+                val workManagerImpl = workContinuationImpl.workManagerImpl
+                val configuration = workManagerImpl.configuration
+                // addToDatabase runs checkContentUriTriggerWorkerLimits and processContinuation in one
+                // transaction: endTransaction() sits in finally so it always follows beginTransaction(),
+                // and setTransactionSuccessful() is reached only if both calls before it succeed.
+                val markEnqueued = androidx.work.impl.utils.EnqueueRunnable.addToDatabase(workContinuationImpl)
+                // Schedulers.schedule runs only after the database block has closed, and only when
+                // addToDatabase returned true.
                 if (markEnqueued) {
-                    k_2.b(configuration, workManagerImpl.h, workManagerImpl.j)
+                    Schedulers.schedule(configuration, workManagerImpl.workDatabase, workManagerImpl.schedulers)
                 }
                 Unit
             }
             1 -> {
-                val workManagerImpl = target as x_2
-                val sdkInt = Build.VERSION.SDK_INT
-                val context = workManagerImpl.f
-                if (sdkInt >= 34) {
-                    J1.a_2.b(context).cancelAll()
-                }
-                val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler
-                val pendingJobs = J1.g_2.d(context, jobScheduler)
-                // A null or empty result means there is nothing to cancel.
-                if (pendingJobs != null && !pendingJobs.isEmpty()) {
-                    for (jobInfo in pendingJobs) {
-                        J1.g_2.b(jobScheduler, jobInfo.id)
-                    }
-                }
-                val workDatabase = workManagerImpl.h
-                val workSpecDao = workDatabase.v()
-                val roomDatabase = workSpecDao.a
-                roomDatabase.b()
-                val sharedSQLiteStatement = workSpecDao.l
-                val acquire = sharedSQLiteStatement.a()
-                // The acquired statement is released in the outer finally even if the inner block
-                // throws, and only after j() has run.
-                try {
-                    roomDatabase.c()
-                    try {
-                        acquire.a()
-                        roomDatabase.o()
-                    } finally {
-                        roomDatabase.j()
-                    }
-                } finally {
-                    sharedSQLiteStatement.d(acquire)
-                }
-                // k_2.b runs unconditionally once the cleanup above has completed.
-                k_2.b(workManagerImpl.g, workDatabase, workManagerImpl.j)
+                val workManagerImpl = target as WorkManagerImpl
+                val context = workManagerImpl.applicationContext
+                // From API 34 the jobs of WorkManager's namespace are cancelled, then WorkManager's pending
+                // jobs one by one; a null or empty list of them means there is nothing to cancel.
+                androidx.work.impl.background.systemjob.SystemJobScheduler.cancelAllInAllNamespaces(context)
+                val workDatabase = workManagerImpl.workDatabase
+                val workSpecDao = workDatabase.workSpecDao()
+                // The statement is released even if the update throws, and only after the transaction has ended.
+                workSpecDao.resetScheduledState()
+                // Schedulers.schedule runs unconditionally once the cleanup above has completed.
+                Schedulers.schedule(workManagerImpl.configuration, workDatabase, workManagerImpl.schedulers)
                 Unit
             }
             2 -> {

@@ -1,15 +1,15 @@
 package app.work
 
-import F1.A_2
-import G1.q_2
+import androidx.work.Logger
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 
 class UnfinishedWorkBackoffTask(private val cause: Throwable, private val attempt: Long) {
     suspend fun run(): Boolean {
-        A_2.c().b(q_2.a, "Cannot check for unfinished work", cause)
-        // Linear backoff capped at q_2.b. For example, attempt 2 waits 60000 ms before returning
+        Logger.get().error(Logger.tagWithPrefix("UnfinishedWorkListener"), "Cannot check for unfinished work", cause)
+        // Linear backoff capped at MAX_DELAY_MS (one hour). For example, attempt 2 waits 60000 ms before returning
         // true.
-        val millis = Math.min(attempt * 30000, q_2.b)
+        val millis = Math.min(attempt * 30000, TimeUnit.HOURS.toMillis(1))
         delay(millis)
         return true
     }
