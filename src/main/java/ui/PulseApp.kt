@@ -14,8 +14,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import android.net.Uri
 import androidx.datastore.preferences.core.Preferences
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
@@ -25,8 +27,12 @@ import app.prefs.AppDataStores
 import app.prefs.PreferenceKeys
 import com.calnotro.android.NavGraphBuilderLambda
 import com.calnotro.android.NavigationActionLambda
+import com.calnotro.android.ResetTokenEvent
+import com.calnotro.android.VerifyTokenEvent
 import components.Destination
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import screens.authGraph
 import speech.SpeechRepository
 
 /**
@@ -73,7 +79,22 @@ fun PulseApp(
             modifier = Modifier.padding(padding),
         ) {
             NavGraphBuilderLambda(0, navController, container).invoke(this)
+            authGraph(navController) {
+                navController.navigate("notes") { popUpTo(navController.graph.id) { inclusive = true } }
+            }
         }
+    }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(pendingDeepLink) {
+        when (pendingDeepLink) {
+            is ResetTokenEvent -> navController.navigate("auth/reset?token=" + Uri.encode(pendingDeepLink.token))
+            is VerifyTokenEvent -> scope.launch {
+                authSessionManager.verifyEmail(pendingDeepLink.token)
+                navController.navigate("auth/login")
+            }
+            else -> return@LaunchedEffect
+        }
+        onDeepLinkConsumed()
     }
     LaunchedEffect(navTrigger) {
         if (navTrigger != 0L) navController.navigate("search")

@@ -17,11 +17,13 @@ import app.auth2.LoginAction
 import app.auth2.RegisterSubmitAction
 import app.auth2.RegisterViewModel
 import app.auth2.SignupUiState
+import app.auth2.copy
 import com.calnotro.android.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import theme.ThemeColors
 import ui.ToastPresenter
+import validation.Validators
 import java.util.HashSet
 import java.util.Locale
 
@@ -94,7 +96,7 @@ class MultiActionRunnable(
             }
             5 -> {
                 val registerViewModel = target as RegisterViewModel
-                val uiStateFlow = registerViewModel.state
+                val uiStateFlow = registerViewModel.uiState
                 val uiState = uiStateFlow.value as SignupUiState
                 // A submission already in flight makes this a no-op.
                 if (uiState.isSubmitting) {
@@ -104,7 +106,7 @@ class MultiActionRunnable(
                     // and the swap, the value is re-read so that update is not overwritten.
                     while (true) {
                         val current = uiStateFlow.value as SignupUiState
-                        if (uiStateFlow.compareAndSet(current, current.copy(showTermsError = true))) {
+                        if (uiStateFlow.compareAndSet(current, current.copy(termsError = true))) {
                             break
                         }
                     }
@@ -122,7 +124,7 @@ class MultiActionRunnable(
                     }
                     // Locale.ROOT keeps lowercasing independent of the device locale.
                     val normalizedEmail = uiState.email.trim().toString().lowercase(Locale.ROOT)
-                    val emailErrorMsg = if (!H3.l_2.H(normalizedEmail)) {
+                    val emailErrorMsg = if (!Validators.isValidEmail(normalizedEmail)) {
                         "Enter a valid email."
                     } else null
                     val password = uiState.password
@@ -148,7 +150,7 @@ class MultiActionRunnable(
                             val current = uiStateFlow.value as SignupUiState
                             // isSubmitting is set before the launch, so a repeat invocation hits
                             // the early return above.
-                            if (uiStateFlow.compareAndSet(current, current.copy(errorMessage = null, isSubmitting = true))) {
+                            if (uiStateFlow.compareAndSet(current, current.copy(formError = null, isSubmitting = true))) {
                                 break
                             }
                         }
@@ -162,7 +164,7 @@ class MultiActionRunnable(
             }
             6 -> {
                 val emailStateHolder = target as EmailStateHolder
-                val emailStateFlow = emailStateHolder.state
+                val emailStateFlow = emailStateHolder.uiState
                 // Nothing happens while a send is in progress or when the email is blank.
                 if ((emailStateFlow.value as EmailState).isSending) {
                     Unit
