@@ -1,10 +1,12 @@
 package app.work
 
-import G1.L_2
+import androidx.work.impl.WorkerWrapper
 
-class RescheduleSuspendTask(private val owner: L_2) {
+class RescheduleSuspendTask(private val owner: WorkerWrapper) {
+    // Library copy with no caller: WorkerWrapper's launch step, whose runWorker is private.
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     suspend fun run(): Any? {
-        // Delegates entirely to L_2.a with the owner and returns its result unchanged.
-        return L_2.a(owner)
+        // Delegates entirely to runWorker with the owner and returns its result unchanged.
+        return owner.runWorker()
     }
 }
