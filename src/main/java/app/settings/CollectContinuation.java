@@ -1,17 +1,16 @@
 package app.settings;
 
-import R1.i;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import V2.d_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import X2.c_2;
-
-public final class CollectContinuation extends c_2 {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int labelState;
-    public final i collector;
+    public final FlowCollector collector;
 
-    public CollectContinuation(i collector, d_2 completion) {
+    public CollectContinuation(FlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

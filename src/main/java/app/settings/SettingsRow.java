@@ -2,25 +2,24 @@ package app.settings;
 
 import app.ui.ToggleRows;
 
-import R2.o_2;
-
-import Y.d_2;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda that recomposes the toggle row with the same arguments. */
-public final class SettingsRow implements e3.d_2 {
-    public final d_2 icon;
+public final class SettingsRow implements Function2 {
+    public final ImageVector icon;
     public final String title;
     public final String subtitle;
     public final boolean checked;
     public final Function1 onCheckedChange;
     public final int changed;
 
-    public SettingsRow(d_2 icon, String title, String subtitle, boolean checked, Function1 onCheckedChange, int changed) {
+    public SettingsRow(ImageVector icon, String title, String subtitle, boolean checked, Function1 onCheckedChange, int changed) {
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;
@@ -39,6 +38,6 @@ public final class SettingsRow implements e3.d_2 {
         // updateChangedFlags then rebuilds the rest of the word for a fresh invocation.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ToggleRows.toggleRow(this.icon, this.title, this.subtitle, this.checked, this.onCheckedChange, composer, updateChangedFlags);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

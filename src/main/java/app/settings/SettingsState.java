@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.common.HashUtil;
+import compose.SettingsBridges;
 
-import f3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hashing and the string form cover all seven fields.
@@ -55,7 +55,7 @@ public final class SettingsState {
         if (this.syncEnabled != settingsState.syncEnabled || this.voiceEnabled != settingsState.voiceEnabled || this.proAnnual != settingsState.proAnnual) {
             return false;
         }
-        if (!f3.Intrinsics.a(this.proRenewsAt, settingsState.proRenewsAt) || !f3.Intrinsics.a(this.accountName, settingsState.accountName) || !f3.Intrinsics.a(this.accountEmail, settingsState.accountEmail) || !f3.Intrinsics.a(this.version, settingsState.version)) {
+        if (!Intrinsics.areEqual(this.proRenewsAt, settingsState.proRenewsAt) || !Intrinsics.areEqual(this.accountName, settingsState.accountName) || !Intrinsics.areEqual(this.accountEmail, settingsState.accountEmail) || !Intrinsics.areEqual(this.version, settingsState.version)) {
             return false;
         }
         return true;
@@ -65,10 +65,10 @@ public final class SettingsState {
     public final int hashCode() {
         // This must stay consistent with equals and cover the same seven fields. A null
         // proRenewsAt contributes 0.
-        int hash = j_2.c(j_2.c(Boolean.hashCode(this.syncEnabled) * 31, this.voiceEnabled, 31), this.proAnnual, 31);
+        int hash = SettingsBridges.hashStep(SettingsBridges.hashStep(Boolean.hashCode(this.syncEnabled) * 31, this.voiceEnabled, 31), this.proAnnual, 31);
         String str = this.proRenewsAt;
         // The version hash is added last, without a further factor of 31.
-        return this.version.hashCode() + HashUtil.c(HashUtil.c((hash + (str == null ? 0 : str.hashCode())) * 31, this.accountName, 31), this.accountEmail, 31);
+        return this.version.hashCode() + SettingsBridges.hashStep(SettingsBridges.hashStep((hash + (str == null ? 0 : str.hashCode())) * 31, this.accountName, 31), this.accountEmail, 31);
     }
 
     @Override
@@ -86,6 +86,6 @@ public final class SettingsState {
         sb.append(", accountEmail=");
         sb.append(this.accountEmail);
         sb.append(", version=");
-        return HashUtil.q(sb, this.version, ")");
+        return SettingsBridges.toStringTail(sb, this.version, ")");
     }
 }

@@ -4,25 +4,20 @@ import app.common.MemberReference;
 import app.icons.AppIcons;
 import app.ui.ToggleRows;
 
-import R2.o_2;
-
-import Y.d_2;
-
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import e3.e_2;
-
-import f3.Intrinsics;
-import f3.i;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import x.c_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KFunction;
 
 /** Lazy-list item content: kind 0 renders the sync toggle, any other kind the voice toggle. */
-public final class SettingsToggleContent implements e_2 {
+public final class SettingsToggleContent implements Function3 {
     /**
      * 0 selects sync; every other value, including negatives, selects voice.
      */
@@ -40,23 +35,23 @@ public final class SettingsToggleContent implements e_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch(this.kind) {
             case 0:
-                c_2 itemScope = (c_2) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer = (Composer)obj2;
                 int intValue = ((Number)obj3).intValue();
-                Intrinsics.f(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // 17 masks bits 0 and 4. A result of 16 means bit 4 is set and bit 0 is clear, so
                 // flags 16 or 18 may skip but 17 never does. Skipping returns before
                 // traceEventStart, so no end call is owed.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Start and end are guarded by the same check. They must stay paired on every path
                 // that passes the skip test.
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1229978930, intValue, -1, "com.calnotro.android.ui.settings.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:60)");
                 }
-                d_2 syncIcon = AppIcons.sync;
+                ImageVector syncIcon = AppIcons.sync;
                 boolean syncEnabled = ((SettingsState) this.settingsState.getValue()).syncEnabled;
                 // The setter is remembered in its own replace group. It must close before
                 // toggleRow, and the two branches use different keys.
@@ -71,26 +66,26 @@ public final class SettingsToggleContent implements e_2 {
                     remembered = new MemberReference(1, settingsViewModel, SettingsViewModel.class, "setSync", "setSync(Z)V", 0, 15);
                     composer.updateRememberedValue(remembered);
                 }
-                i setSync = (i)remembered;
+                KFunction setSync = (KFunction)remembered;
                 composer.endReplaceGroup();
                 ToggleRows.toggleRow(syncIcon, "Sync is on", "3 devices \u00b7 last sync 2m ago", syncEnabled, (Function1) setSync, composer, 438);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             default:
-                c_2 itemScope2 = (c_2) obj;
+                LazyItemScope itemScope2 = (LazyItemScope) obj;
                 Composer composer2 = (Composer)obj2;
                 int intValue2 = ((Number)obj3).intValue();
-                Intrinsics.f(itemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-487161782, intValue2, -1, "com.calnotro.android.ui.settings.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:86)");
                 }
-                d_2 voiceIcon = AppIcons.voice;
+                ImageVector voiceIcon = AppIcons.voice;
                 boolean voiceEnabled = ((SettingsState) this.settingsState.getValue()).voiceEnabled;
                 // Same remembered-setter pattern as the sync branch, bound to setVoice.
                 composer2.startReplaceGroup(695247177);
@@ -101,13 +96,13 @@ public final class SettingsToggleContent implements e_2 {
                     remembered2 = new MemberReference(1, settingsViewModel2, SettingsViewModel.class, "setVoice", "setVoice(Z)V", 0, 16);
                     composer2.updateRememberedValue(remembered2);
                 }
-                i setVoice = (i)remembered2;
+                KFunction setVoice = (KFunction)remembered2;
                 composer2.endReplaceGroup();
                 ToggleRows.toggleRow(voiceIcon, "Voice input", "STT \u00b7 local \u00b7 on", voiceEnabled, (Function1) setVoice, composer2, 438);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,29 +2,43 @@ package app.settings;
 
 import android.content.Context;
 
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.flow.MappedFlow;
 import app.prefs.AppDataStores;
 
-import f3.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import s3.P_2;
-import s3.V_2;
-import s3.Y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class SettingsViewModel extends Q_2 {
+public final class SettingsViewModel extends ViewModel {
     public final Context appContext;
-    public final P_2 settings;
+    public final StateFlow settings;
 
     public SettingsViewModel(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
-        s3.h_2 data = ((b1.h_2)((R4.a_2) AppDataStores.getAppDataStore2(context)).c).getData();
+        Flow data = AppDataStores.getAppDataStore2(context).getData();
         // 127 has bits 1 and 2 set, so the initial state shows sync and voice on until the store
         // emits.
         SettingsState settingsState = new SettingsState(127, false, false);
-        this.settings = V_2.p(new MappedFlow(data, 1), K_2.i(this), Y_2.a(2, 5000L), settingsState);
+        this.settings = FlowKt.stateIn(new MappedFlow(data, 1), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), settingsState);
+    }
+
+    /** Stores the sync setting in the preferences store, in the view model's scope. */
+    public final void setSync(boolean enabled) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreferenceWriteTask(this.appContext, new SyncPreferenceEffect(enabled, null), null));
+    }
+
+    /** Stores the voice-input setting the same way. */
+    public final void setVoice(boolean enabled) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreferenceWriteTask(this.appContext, new VoicePreferenceEffect(enabled, null), null));
     }
 }
