@@ -2,6 +2,7 @@
 // loopback that keeps its accounts in memory and answers the paths and JSON the app sends and reads.
 // Auth: register, verify, resend, login, forgot, reset under /api/auth/. Mail is not sent: the
 // links it would carry (pulse://verify?token=..., pulse://reset?token=...) are kept in [mails].
+// Sync: the queued changes (payloads encrypted on the device) are kept in [synced].
 // The licence endpoint always refuses. Other areas add their endpoints with [handle].
 package stub
 
@@ -38,6 +39,7 @@ class BackendStub private constructor(private val server: HttpServer) : AutoClos
     val accounts = ConcurrentHashMap<String, Account>()
     val sessions = ConcurrentHashMap<String, Account>()
     val mails = CopyOnWriteArrayList<Mail>()
+    val synced = CopyOnWriteArrayList<JSONObject>()
     private val verifyTokens = ConcurrentHashMap<String, Account>()
     private val resetTokens = ConcurrentHashMap<String, Account>()
     private val routes = ConcurrentHashMap<String, (Call) -> Reply?>()
@@ -132,6 +134,14 @@ class BackendStub private constructor(private val server: HttpServer) : AutoClos
         handle("GET", "/api/auth/license") { Reply(403, error("No licence.")) }
     }
 
+    private fun syncRoutes() {
+        handle("POST", "/api/sync") { call ->
+            val account = sessions[call.bearer] ?: return@handle Reply(401, error("Sign in first."))
+            synced += call.json.put("user_id", account.id)
+            Reply(200, JSONObject().put("ok", true))
+        }
+    }
+
     override fun close() = server.stop(0)
 
     companion object {
@@ -141,6 +151,7 @@ class BackendStub private constructor(private val server: HttpServer) : AutoClos
             val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
             val stub = BackendStub(server)
             stub.authRoutes()
+            stub.syncRoutes()
             server.createContext("/", stub::dispatch)
             server.start()
             return stub

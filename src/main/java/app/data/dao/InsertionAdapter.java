@@ -7,9 +7,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.calnotro.android.data.model.ChatMessage;
 import com.calnotro.android.data.model.Conversation;
 import com.calnotro.android.data.model.Note;
+import com.calnotro.android.data.model.SyncQueueItem;
 
 /**
- * The DAOs' insertion adapters, merged: kind 7 writes conversations, 8 messages, 9 notes. A
+ * The DAOs' insertion adapters, merged: kind 7 writes conversations, 8 messages, 9 notes, 10 the
+ * sync queue. A
  * conversation or note that exists is updated in place, so no delete runs: the messages of a
  * conversation stay (no cascade) and the notes_fts update triggers keep the index in step.
  */
@@ -30,6 +32,8 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
                         + "`createdAt` = excluded.`createdAt`, `lastActiveAt` = excluded.`lastActiveAt`";
             case 8:
                 return "INSERT OR REPLACE INTO `messages` (`id`,`conversationId`,`role`,`content`,`model`,`createdAt`) VALUES (?,?,?,?,?,?)";
+            case 10:
+                return "INSERT INTO `sync_queue` (`id`,`type`,`entityId`,`encryptedPayload`,`createdAt`,`attempts`,`lastErrorAt`,`lastError`) VALUES (?,?,?,?,?,?,?,?)";
             default:
                 return "INSERT INTO `notes` (`id`,`title`,`body`,`createdAt`,`updatedAt`,`pinned`,`sizeBytes`,`backlinkCount`) VALUES (?,?,?,?,?,?,?,?) "
                         + "ON CONFLICT(`id`) DO UPDATE SET `title` = excluded.`title`, `body` = excluded.`body`, "
@@ -58,6 +62,18 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
                 stmt.bindString(4, message.content);
                 if (message.model == null) stmt.bindNull(5); else stmt.bindString(5, message.model);
                 stmt.bindLong(6, message.createdAt);
+                return;
+            }
+            case 10: {
+                SyncQueueItem item = (SyncQueueItem) entity;
+                stmt.bindString(1, item.getId());
+                stmt.bindString(2, item.getType());
+                stmt.bindString(3, item.getEntityId());
+                stmt.bindString(4, item.getEncryptedPayload());
+                stmt.bindLong(5, item.getCreatedAt());
+                stmt.bindLong(6, item.getAttempts());
+                if (item.getLastErrorAt() == null) stmt.bindNull(7); else stmt.bindLong(7, item.getLastErrorAt());
+                if (item.getLastError() == null) stmt.bindNull(8); else stmt.bindString(8, item.getLastError());
                 return;
             }
             default: {

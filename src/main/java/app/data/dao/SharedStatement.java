@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 
 /**
  * The DAOs' shared statements, merged: 20 and 21 belong to ConversationDao, 22 and 23 to NoteDao,
- * 24 to SyncQueueHolder.
+ * 24 and 25 to SyncQueueHolder.
  */
 public final class SharedStatement extends SharedSQLiteStatement {
     public final int kind;
@@ -26,6 +26,8 @@ public final class SharedStatement extends SharedSQLiteStatement {
                 return "DELETE FROM notes WHERE id = ?";
             case 23:
                 return "UPDATE notes SET backlinkCount = ? WHERE id = ?";
+            case 25:
+                return "UPDATE sync_queue SET attempts = ?, lastError = ?, lastErrorAt = ? WHERE id = ?";
             default:
                 return "DELETE FROM sync_queue WHERE id = ?";
         }

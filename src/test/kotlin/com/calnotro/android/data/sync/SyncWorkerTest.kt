@@ -1,0 +1,112 @@
+package com.calnotro.android.data.sync
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.testing.WorkManagerTestInitHelper
+import androidx.work.workDataOf
+import app.api.AuthPatterns
+import app.auth.AuthSessionManager
+import app.prefs.AppDataStores
+import app.prefs.PreferenceKeys
+import com.calnotro.android.data.db.AppDatabase
+import com.calnotro.android.data.model.SyncQueueItem
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import session.SyncManager
+import stub.AndroidKeyStoreStandIn
+import stub.BackendStub
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SyncWorkerTest {
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private lateinit var backend: BackendStub
+    private lateinit var db: AppDatabase
+    private lateinit var api: AuthPatterns
+    private lateinit var auth: AuthSessionManager
+
+    @Suppress("UNCHECKED_CAST")
+    private val store get() = AppDataStores.getAppDataStore2(context) as DataStore<Preferences>
+
+    private val factory = object : WorkerFactory() {
+        override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
+            SyncWorker(appContext, workerParameters, db.syncQueueDao())
+    }
+
+    @Before fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        backend = BackendStub.start()
+        db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setWorkerFactory(factory).build())
+        api = AuthPatterns(baseUrl = backend.baseUrl)
+        auth = AuthSessionManager(context, api)
+        // The store outlives a test in this process.
+        runBlocking { store.edit { it.clear() } }
+    }
+
+    @After fun tearDown() {
+        backend.close()
+        db.close()
+    }
+
+    private fun signIn() = runBlocking {
+        auth.register("Ann", "ann@mail.example", "correct horse")
+        auth.verifyEmail(backend.lastLink("ann@mail.example", "verify")!!.substringAfter("token="))
+        auth.login("ann@mail.example", "correct horse")
+    }
+
+    private fun queueAndWait(): List<SyncQueueItem> {
+        runBlocking { SyncManager(context, auth, api).queueChange("note", "n1", "{\"title\":\"Groceries\"}") }
+        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("sync")
+        repeat(200) { if (work.get().any { !it.state.isFinished }) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        return runBlocking { db.syncQueueDao().pending() }
+    }
+
+    @Test fun queuedChangeIsUploadedEncryptedAndLeavesTheQueue() {
+        signIn()
+        assertTrue(queueAndWait().isEmpty())
+        val upload = backend.synced.single()
+        assertEquals("note" to "n1", upload.getString("type") to upload.getString("entity_id"))
+        assertTrue("Groceries" !in upload.getString("payload"))
+    }
+
+    @Test fun failedUploadKeepsItsAttemptsAndError() = runBlocking {
+        db.syncQueueDao().insert(SyncQueueItem("q1", "note", "n1", "sealed", 1L, 0, null, null))
+        val worker = TestListenableWorkerBuilder<SyncWorker>(context)
+            .setWorkerFactory(factory)
+            .setInputData(workDataOf("token" to "stale", "base_url" to backend.baseUrl))
+            .build()
+        assertEquals(ListenableWorker.Result.retry(), worker.doWork())
+        val item = db.syncQueueDao().pending().single()
+        assertEquals(1 to "Unauthorized", item.attempts to item.lastError)
+        assertTrue(item.lastErrorAt != null && backend.synced.isEmpty())
+    }
+
+    @Test fun nothingIsSentWithSyncOffOrWithoutSession() {
+        assertTrue(queueAndWait().isEmpty())
+        signIn()
+        runBlocking { store.edit { it[PreferenceKeys.syncEnabled as Preferences.Key<Boolean>] = false } }
+        assertTrue(queueAndWait().isEmpty())
+        assertTrue(WorkManager.getInstance(context).getWorkInfosForUniqueWork("sync").get().isEmpty() && backend.synced.isEmpty())
+    }
+}
