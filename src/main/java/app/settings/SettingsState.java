@@ -1,5 +1,6 @@
 package app.settings;
 
+import compose.AccountBridges;
 import compose.SettingsBridges;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -65,10 +66,10 @@ public final class SettingsState {
     public final int hashCode() {
         // This must stay consistent with equals and cover the same seven fields. A null
         // proRenewsAt contributes 0.
-        int hash = SettingsBridges.hashStep(SettingsBridges.hashStep(Boolean.hashCode(this.syncEnabled) * 31, this.voiceEnabled, 31), this.proAnnual, 31);
+        int hash = AccountBridges.hashStep(AccountBridges.hashStep(Boolean.hashCode(this.syncEnabled) * 31, this.voiceEnabled, 31), this.proAnnual, 31);
         String str = this.proRenewsAt;
         // The version hash is added last, without a further factor of 31.
-        return this.version.hashCode() + SettingsBridges.hashStep(SettingsBridges.hashStep((hash + (str == null ? 0 : str.hashCode())) * 31, this.accountName, 31), this.accountEmail, 31);
+        return this.version.hashCode() + AccountBridges.hashStep(AccountBridges.hashStep((hash + (str == null ? 0 : str.hashCode())) * 31, this.accountName, 31), this.accountEmail, 31);
     }
 
     @Override

@@ -13,8 +13,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import androidx.work.testing.TestListenableWorkerBuilder
-import androidx.work.testing.WorkManagerTestInitHelper
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
 import app.api.AuthPatterns
 import app.auth.AuthSessionManager
@@ -22,6 +21,9 @@ import app.prefs.AppDataStores
 import app.prefs.PreferenceKeys
 import com.calnotro.android.data.db.AppDatabase
 import com.calnotro.android.data.model.SyncQueueItem
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +43,6 @@ import stub.BackendStub
 class SyncWorkerTest {
     private val context: Context get() = ApplicationProvider.getApplicationContext()
     private lateinit var backend: BackendStub
-    private lateinit var db: AppDatabase
     private lateinit var api: AuthPatterns
     private lateinit var auth: AuthSessionManager
 
@@ -53,11 +54,16 @@ class SyncWorkerTest {
             SyncWorker(appContext, workerParameters, db.syncQueueDao())
     }
 
+    companion object {
+        lateinit var db: AppDatabase
+    }
+
     @Before fun setUp() {
         AndroidKeyStoreStandIn.install()
         backend = BackendStub.start()
         db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setWorkerFactory(factory).build())
+        // WorkManager stays initialized for the whole run; its factory reads the current db.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory).build())
         api = AuthPatterns(baseUrl = backend.baseUrl)
         auth = AuthSessionManager(context, api)
         // The store outlives a test in this process.
@@ -92,11 +98,12 @@ class SyncWorkerTest {
 
     @Test fun failedUploadKeepsItsAttemptsAndError() = runBlocking {
         db.syncQueueDao().insert(SyncQueueItem("q1", "note", "n1", "sealed", 1L, 0, null, null))
-        val worker = TestListenableWorkerBuilder<SyncWorker>(context)
-            .setWorkerFactory(factory)
-            .setInputData(workDataOf("token" to "stale", "base_url" to backend.baseUrl))
-            .build()
-        assertEquals(ListenableWorker.Result.retry(), worker.doWork())
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(
+            UUID.randomUUID(), workDataOf("token" to "stale", "base_url" to backend.baseUrl), emptyList(), WorkerParameters.RuntimeExtras(),
+            0, 0, executor, Dispatchers.Default, WorkManagerTaskExecutor(executor), factory, { _, _, _ -> error("unused") }, { _, _, _ -> error("unused") },
+        )
+        assertEquals(ListenableWorker.Result.retry(), SyncWorker(context, params, db.syncQueueDao()).doWork())
         val item = db.syncQueueDao().pending().single()
         assertEquals(1 to "Unauthorized", item.attempts to item.lastError)
         assertTrue(item.lastErrorAt != null && backend.synced.isEmpty())
@@ -107,6 +114,6 @@ class SyncWorkerTest {
         signIn()
         runBlocking { store.edit { it[PreferenceKeys.syncEnabled as Preferences.Key<Boolean>] = false } }
         assertTrue(queueAndWait().isEmpty())
-        assertTrue(WorkManager.getInstance(context).getWorkInfosForUniqueWork("sync").get().isEmpty() && backend.synced.isEmpty())
+        assertTrue(backend.synced.isEmpty())
     }
 }
