@@ -2,6 +2,8 @@ package app.auth
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import app.api.AuthPatterns
 import app.api.ErrorMessage
 import app.api.Failure
@@ -18,6 +20,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import licensing.License
+import licensing.Schedulers
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -46,14 +50,14 @@ class LicenseManager(
     val licenseFlow: StateFlow<License> = _licenseState.asStateFlow()
 
     /**
-     * Both coroutines start at construction and run concurrently; nothing orders which one
-     * publishes first.
+     * One coroutine publishes the cached license first, then refreshes it, so a refresh result is
+     * never overwritten by the cache.
      */
     init {
         // Background scope for the start-up load and refresh.
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-        // Publish the cached license, if any, as offline state.
+        // Publish the cached license, if any, as offline state, then refresh from the backend.
         scope.launch {
             val license = fetchCachedLicense()
             if (license != null) {
@@ -61,10 +65,6 @@ class LicenseManager(
                 // back to the cache.
                 _licenseState.value = license.copy(source = Schedulers.Offline)
             }
-        }
-
-        // Refresh from the backend.
-        scope.launch {
             refreshLicense()
         }
     }
@@ -187,3 +187,7 @@ class LicenseManager(
         return license
     }
 }
+
+/** The licence cache: the last online answer as JSON {tier, expires_at}. */
+private val Context.licenseStore by preferencesDataStore("pulse_license")
+private val licenseKey = stringPreferencesKey("license")

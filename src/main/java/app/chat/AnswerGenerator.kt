@@ -9,12 +9,11 @@ suspend fun answerGenerator(pv: AiProvider, vm: ChatViewModel, convId: String, s
             when (pv) {
                 AiProvider.OPENAI, AiProvider.CLAUDE -> vm.streamProvider(convId, pv, systemPrompt, query, resp)
                 AiProvider.GEMINI -> vm.streamGemini(convId, systemPrompt, query, resp)
-                // This provider streams nothing, so an empty reply is stored.
-                AiProvider.LOCAL_GEMMA -> {}
+                AiProvider.LOCAL_GEMMA -> vm.streamLocal(systemPrompt, query, resp)
             }
         } catch (e: Exception) { resp.append("\n[error] ${e.message}") }
         // This also runs after a caught failure, so the error text becomes the saved reply.
-        vm.chatRepository.sendMessageNow(convId, "assistant", resp.toString(), pv.id)
+        vm.repository.sendMessageNow(convId, "assistant", resp.toString(), pv.id)
         vm.uiState.update { it.copy(isGenerating = false) }
         vm.viewModelScope.launch { ChatStateUpdater(vm) }
     }

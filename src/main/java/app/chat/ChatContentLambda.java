@@ -5,30 +5,32 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
-import core.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ui.ChatComposables;
 
 /**
  * One composable lambda that serves two call sites. kind picks the meaning of the shared fields:
- * state holds a ChatModel for kind 0 but a ComposableFunction0 for kind 1, and extra holds a List
+ * state holds an AiProvider for kind 0 but a ComposableFunction0 for kind 1, and extra holds a List
  * or a PendingAction. A field read under the wrong kind fails its cast in invoke.
  */
-public final class ChatContentLambda implements functions.ComposableFunction2 {
+public final class ChatContentLambda implements Function2 {
 
     // 0 renders the chat content, any other value renders the input bar
     public final int kind;
     public final Object state;
     public final boolean enabled;
     public final String input;
-    public final functions.ComposableFunction0 onSend;
+    public final Function0 onSend;
     public final Function1 onInputChange;
     public final Object extra;
 
-    public final functions.ComposableFunction0 onAction;
+    public final Function0 onAction;
     public final int changedFlags;
 
-    public ChatContentLambda(ChatModel state, boolean isSupporter, String cachedContentText, functions.ComposableFunction0 usageText, Function1 onSnapshotReady, List messages, functions.ComposableFunction0 onRefresh, int changedFlags) {
+    public ChatContentLambda(AiProvider state, boolean isSupporter, String cachedContentText, Function0 usageText, Function1 onSnapshotReady, List messages, Function0 onRefresh, int changedFlags) {
         this.kind = 0;
         this.state = state;
         this.enabled = isSupporter;
@@ -44,7 +46,7 @@ public final class ChatContentLambda implements functions.ComposableFunction2 {
      * Parameter order here differs from the field order. Each argument must land in the field that
      * invoke passes into the matching ChatInputBar slot.
      */
-    public ChatContentLambda(String inputText1, Function1 inputValue, functions.ComposableFunction0 errorBanner, functions.ComposableFunction0 tokenUsage, boolean attachError, functions.ComposableFunction0 existingId, actions.PendingAction isAdmin, int changedFlags) {
+    public ChatContentLambda(String inputText1, Function1 inputValue, Function0 errorBanner, Function0 tokenUsage, boolean attachError, Function0 existingId, actions.PendingAction isAdmin, int changedFlags) {
         this.kind = 1;
         this.input = inputText1;
         this.onInputChange = inputValue;
@@ -65,15 +67,15 @@ public final class ChatContentLambda implements functions.ComposableFunction2 {
                 // changedArg is read and discarded. The stored flags are reused with their lowest
                 // bit forced on before being handed to the callee.
                 int modifier = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ChatComposables.ChatContent((ChatModel) this.state, this.enabled, this.input, this.onSend, this.onInputChange, (List) this.extra, this.onAction, composer, (int) modifier);
-                return VoidResult.INSTANCE;
+                ChatComposables.ChatContent((AiProvider) this.state, this.enabled, this.input, this.onSend, this.onInputChange, (List) this.extra, this.onAction, composer, (int) modifier);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int modifier = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ChatComposables.ChatInputBar(this.input, this.onInputChange, this.onSend, this.onAction, this.enabled, (functions.ComposableFunction0) this.state, (actions.PendingAction) this.extra, composer, (int) modifier);
-                return VoidResult.INSTANCE;
+                ChatComposables.ChatInputBar(this.input, this.onInputChange, this.onSend, this.onAction, this.enabled, (Function0) this.state, (actions.PendingAction) this.extra, composer, (int) modifier);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,59 +2,57 @@ package app.chat;
 
 import refs.MethodRef1;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
-import accessibility.SemanticsModifiers;
 import actions.MethodRef0;
 import actions.PendingAction;
+import banner.LicenseBanner;
 import com.calnotro.android.MultiLambda;
 import com.calnotro.android.NavGraphBuilderLambda;
-import com.calnotro.android.NoOpLambda;
-import core.VoidResult;
-import errors.ChatError;
-import functions.ComposableFunction0;
+import compose.Bridges;
 import handlers.ModelHandler;
-import layoutkit.Arrangements;
-import layoutkit.ColumnPolicies;
-import layoutkit.ColumnPolicy;
-import layoutkit.InsetValues;
-import layoutkit.SpacedArrangement;
-import layoutkit.Weights;
-import lazy.NoteListViewModel;
-import lists.CursorQuery;
-import modifiers.Alignments;
-import modifiers.ModifierSupport;
-import modifiers.UiModifier;
-import nodes.NodeConstructor;
-import nodes.NodeOps;
-import nodes.NodeSetter;
-import support.CallableRef;
-import support.Checks;
-import support.NodeHelpers;
 import ui.ChatComposables;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KFunction;
 
 /**
  * Screen body that receives insets. It lays out one column holding ChatContent, an optional error
  * banner, either the empty state or the message list, and then the input bar.
  */
-public final class ChatScreenContent implements functions.ComposableFunction3 {
+public final class ChatScreenContent implements Function3 {
     public final ChatViewModel model;
-    public final NoteListViewModel listState;
+    public final LazyListState listState;
     public final State uiState;
     public final Function1 onSelect;
-    public final ComposableFunction0 onMenu;
+    public final Function0 onMenu;
     public final PendingAction onStop;
 
-    public ChatScreenContent(ChatViewModel model, NoteListViewModel listState, State uiState, Function1 onSelect, ComposableFunction0 onMenu, PendingAction onStop) {
+    public ChatScreenContent(ChatViewModel model, LazyListState listState, State uiState, Function1 onSelect, Function0 onMenu, PendingAction onStop) {
         this.model = model;
         this.listState = listState;
         this.uiState = uiState;
@@ -66,12 +64,12 @@ public final class ChatScreenContent implements functions.ComposableFunction3 {
 
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-        InsetValues padding = (InsetValues) paddingArg;
+        PaddingValues padding = (PaddingValues) paddingArg;
         Composer composer = (Composer) composerArg;
         Number changed = (Number) changedArg;
         int changed2 = changed.intValue();
         // padding must be non-null, and it is checked before any composer work.
-        Checks.requireParam(padding, "padding");
+        Intrinsics.checkNotNullParameter(padding, "padding");
         if ((changed2 & 6) == 0) {
 
             changed2 |= ((composer.changed((Object) padding)) ? 4 : 2);
@@ -88,15 +86,15 @@ public final class ChatScreenContent implements functions.ComposableFunction3 {
                 ComposerKt.traceEventStart((int) 165493507, (int) changed2, (int) -1, (String) "com.calnotro.android.ui.chat.ChatScreen.<anonymous> (ChatScreen.kt:108)");
             }
 
-            InsetValues innerPadding = padding;
-            UiModifier switchModelRef = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.c, innerPadding);
+            PaddingValues innerPadding = padding;
+            Modifier switchModelRef = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), innerPadding);
 
             // Column holding the top bar, the message area and the input bar
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, (int) 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, (int) 0);
             int chatModelText = ComposablesKt.getCurrentCompositeKeyHash(composer, (int) 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier entry = ModifierSupport.materialize(composer, switchModelRef);
-            NodeConstructor nodeConstructor = NodeOps.constructor;
+            Modifier entry = ComposedModifierKt.materialize(composer, switchModelRef);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // The node is created on first insert and reused afterwards. This startReusableNode
             // must be closed by the endNode after the input bar.
             if (composer.getApplier() == null) {
@@ -110,19 +108,19 @@ public final class ChatScreenContent implements functions.ComposableFunction3 {
                 composer.useNode();
             }
 
-            Composer message = Updater.constructor_impl(composer);
-            Updater.set_impl_2(message, columnPolicy, NodeOps.setMeasurePolicy);
-            Updater.set_impl_2(message, localMap, NodeOps.setLocals);
-            NodeSetter setCompositeKeyHash = NodeOps.setKeyHash;
+            Composer message = Bridges.constructorImpl(composer);
+            Bridges.set(message, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Bridges.set(message, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the stored value differs, avoiding a
             // redundant write.
-            if (message.getInserting() || !Checks.equal(message.rememberedValue(), chatModelText)) {
-                NodeHelpers.updateKeyHash((int) chatModelText, message, (int) chatModelText, setCompositeKeyHash);
+            if (message.getInserting() || !Intrinsics.areEqual(message.rememberedValue(), Integer.valueOf(chatModelText))) {
+                Bridges.applyCompositeKeyHash((int) chatModelText, message, (int) chatModelText, setCompositeKeyHash);
             }
 
-            Updater.set_impl_2(message, entry, NodeOps.setModifier);
+            Bridges.set(message, entry, ComposeUiNode.Companion.getSetModifier());
 
-            ChatModel chatModel = ((ChatUiState) this.uiState.getValue()).model;
+            AiProvider chatModel = ((ChatUiState) this.uiState.getValue()).model;
             boolean modelConnected = ((ChatUiState) this.uiState.getValue()).modelConnected;
 
             // Only whether usage is null matters here: null gives null, and otherwise the text is
@@ -136,7 +134,7 @@ public final class ChatScreenContent implements functions.ComposableFunction3 {
             boolean invalid = composer.changedInstance((Object) this.model);
 
             Object value = composer.rememberedValue();
-            if (invalid || value == Composer.Companion_2.getEmpty()) {
+            if (invalid || value == Composer.Companion.getEmpty()) {
 
 
                 value = new StateActionLambda(this.model, (int) 1);
@@ -145,20 +143,20 @@ public final class ChatScreenContent implements functions.ComposableFunction3 {
             }
 
 
-            ComposableFunction0 onRefresh = (ComposableFunction0) value;
+            Function0 onRefresh = (Function0) value;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1398315054);
             boolean invalid2 = composer.changedInstance((Object) this.model);
 
             value = composer.rememberedValue();
-            if (invalid2 || value == Composer.Companion_2.getEmpty()) {
+            if (invalid2 || value == Composer.Companion.getEmpty()) {
 
                 // The name and descriptor strings describe the bound method, so keep them in step
                 // if switchModel changes.
-                value = new MethodRef1(1, this.model, ChatViewModel.class, (String) "switchModel", (String) "switchModel(Lcom/calnotro/android/ui/chat/ChatModel;)V", (int) 0, (int) 8);
+                value = new MethodRef1(1, this.model, ChatViewModel.class, (String) "switchModel", (String) "switchModel(Lapp/chat/AiProvider;)V", (int) 0, (int) 8);
                 composer.updateRememberedValue((Object) value);
             }
-            CallableRef switchModelRef2 = (CallableRef) value;
+            KFunction switchModelRef2 = (KFunction) value;
             composer.endReplaceGroup();
 
             Function1 modelSwitch = (Function1) switchModelRef2;
@@ -167,13 +165,13 @@ public final class ChatScreenContent implements functions.ComposableFunction3 {
             composer.startReplaceGroup(1398318223);
             boolean throwable = composer.changedInstance((Object) this.model);
             value = composer.rememberedValue();
-            if (throwable || value == Composer.Companion_2.getEmpty()) {
+            if (throwable || value == Composer.Companion.getEmpty()) {
 
                 value = new StateActionLambda(this.model, (int) 2);
                 composer.updateRememberedValue((Object) value);
 
             }
-            ComposableFunction0 listState = (ComposableFunction0) value;
+            Function0 listState = (Function0) value;
             composer.endReplaceGroup();
             ChatComposables.ChatContent(chatModel, modelConnected, usageText, onRefresh, modelSwitch, models, listState, composer, (int) 0);
 
@@ -183,35 +181,35 @@ public final class ChatScreenContent implements functions.ComposableFunction3 {
             // surrounding check already expects to be non-null.
             if (((ChatUiState) this.uiState.getValue()).licenseBanner != null) {
 
-                ChatError application = ((ChatUiState) this.uiState.getValue()).licenseBanner;
-                Checks.requireNonNull((Object) application);
+                LicenseBanner application = ((ChatUiState) this.uiState.getValue()).licenseBanner;
+                Intrinsics.checkNotNull((Object) application);
 
                 composer.startReplaceGroup(1398324540);
                 boolean tempValueToUse = composer.changedInstance((Object) this.model);
                 Object shouldKeep = composer.rememberedValue();
 
 
-                if (tempValueToUse || shouldKeep == Composer.Companion_2.getEmpty()) {
+                if (tempValueToUse || shouldKeep == Composer.Companion.getEmpty()) {
 
                     shouldKeep = new StateActionLambda(this.model, (int) 3);
                     composer.updateRememberedValue((Object) shouldKeep);
 
                 }
 
-                ComposableFunction0 bannerAction = (ComposableFunction0) shouldKeep;
+                Function0 bannerAction = (Function0) shouldKeep;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1398326534);
                 Object noOp = composer.rememberedValue();
 
                 // The dismiss action has no keys, so it is created once for this slot and then
                 // reused.
-                if (noOp == Composer.Companion_2.getEmpty()) {
+                if (noOp == Composer.Companion.getEmpty()) {
 
-                    noOp = new NoOpLambda();
+                    noOp = new StateActionLambda(this.model, (int) 4);
                     composer.updateRememberedValue((Object) noOp);
                 }
 
-                ComposableFunction0 dismissAction = (ComposableFunction0) noOp;
+                Function0 dismissAction = (Function0) noOp;
                 composer.endReplaceGroup();
 
                 ChatComposables.ErrorBanner(application, bannerAction, dismissAction, composer, (int) 384);
@@ -230,7 +228,7 @@ public final class ChatScreenContent implements functions.ComposableFunction3 {
                 boolean invalid4 = composer.changedInstance((Object) this.model);
                 value = composer.rememberedValue();
 
-                if (invalid4 || value == Composer.Companion_2.getEmpty()) {
+                if (invalid4 || value == Composer.Companion.getEmpty()) {
 
                     value = new ModelHandler(this.model, (int) 2);
                     composer.updateRememberedValue((Object) value);
@@ -247,15 +245,15 @@ public final class ChatScreenContent implements functions.ComposableFunction3 {
 
                 composer.startReplaceGroup(398752156);
 
-                UiModifier kotlinLogo = Weights.weight((float) 1.0f).then(androidx.compose.foundation.layout.c_2.a);
+                Modifier kotlinLogo = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, (float) 1.0f, true).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
                 float kotlinPerson = (float) 14;
                 // The value 8 is used both in the padding call and as the gap between list items.
                 float spacing = (float) 8;
-                UiModifier paddedModifier = androidx.compose.foundation.layout.b_2.h(kotlinLogo, kotlinPerson, spacing);
+                Modifier paddedModifier = Bridges.padding(kotlinLogo, kotlinPerson, spacing);
 
                 composer.startReplaceGroup(1398344997);
                 Object listDetails = composer.rememberedValue();
-                Composer.Companion companion = Composer.Companion_2;
+                Composer.Companion companion = Composer.Companion;
                 // The semantics block has no keys and is created once.
                 if (listDetails == companion.getEmpty()) {
 
@@ -265,8 +263,8 @@ public final class ChatScreenContent implements functions.ComposableFunction3 {
 
                 Function1 semanticsBlock = (Function1) listDetails;
                 composer.endReplaceGroup();
-                UiModifier listModifier = SemanticsModifiers.withSemantics(paddedModifier, semanticsBlock);
-                SpacedArrangement chatAiSend = new SpacedArrangement(spacing);
+                Modifier listModifier = SemanticsModifierKt.semantics(paddedModifier, false, semanticsBlock);
+                Arrangement.HorizontalOrVertical chatAiSend = Bridges.spacedBy(spacing);
 
                 composer.startReplaceGroup(1398349238);
                 // Item content is rebuilt when the uiState object or onSelect changes, compared
@@ -284,7 +282,7 @@ public final class ChatScreenContent implements functions.ComposableFunction3 {
 
                 Function1 modifier = (Function1) itemsContent;
                 composer.endReplaceGroup();
-                CursorQuery.render(listModifier, this.listState, null, (boolean) false, chatAiSend, null, null, (boolean) false, modifier, composer, (int) 24576, (int) 236);
+                LazyDslKt.LazyColumn(listModifier, this.listState, null, (boolean) false, chatAiSend, null, null, (boolean) false, modifier, composer, (int) 24576, (int) 236);
 
 
                 composer.endReplaceGroup();
@@ -297,7 +295,7 @@ public final class ChatScreenContent implements functions.ComposableFunction3 {
             value = composer.rememberedValue();
 
 
-            if (funName || value == Composer.Companion_2.getEmpty()) {
+            if (funName || value == Composer.Companion.getEmpty()) {
 
                 // setInput is bound like switchModel, and its strings must match the method it
                 // names.
@@ -306,7 +304,7 @@ public final class ChatScreenContent implements functions.ComposableFunction3 {
             }
 
 
-            CallableRef setInputRef = (CallableRef) value;
+            KFunction setInputRef = (KFunction) value;
             composer.endReplaceGroup();
 
             Function1 onInput = (Function1) setInputRef;
@@ -316,16 +314,16 @@ public final class ChatScreenContent implements functions.ComposableFunction3 {
 
             value = composer.rememberedValue();
 
-            if (funName || value == Composer.Companion_2.getEmpty()) {
+            if (funName || value == Composer.Companion.getEmpty()) {
 
                 value = new MethodRef0(0, this.model, ChatViewModel.class, (String) "send", (String) "send()V", (int) 0, (int) 4);
                 composer.updateRememberedValue((Object) value);
             }
 
-            CallableRef sendRef = (CallableRef) value;
+            KFunction sendRef = (KFunction) value;
             composer.endReplaceGroup();
 
-            ComposableFunction0 sendAction = (ComposableFunction0) sendRef;
+            Function0 sendAction = (Function0) sendRef;
             boolean isGenerating = ((ChatUiState) this.uiState.getValue()).isGenerating;
 
             composer.startReplaceGroup(1398363335);
@@ -333,19 +331,19 @@ public final class ChatScreenContent implements functions.ComposableFunction3 {
             value = composer.rememberedValue();
 
 
-            if (funName || value == Composer.Companion_2.getEmpty()) {
+            if (funName || value == Composer.Companion.getEmpty()) {
 
                 value = new MethodRef0(0, this.model, ChatViewModel.class, (String) "stop", (String) "stop()V", (int) 0, (int) 5);
                 composer.updateRememberedValue((Object) value);
             }
 
 
-            CallableRef stopRef = (CallableRef) value;
+            KFunction stopRef = (KFunction) value;
             composer.endReplaceGroup();
 
-            ComposableFunction0 selection = (ComposableFunction0) stopRef;
+            Function0 selection = (Function0) stopRef;
             // onMenu and onStop come straight from the fields and are not remembered here.
-            ComposableFunction0 lastTouchedId = this.onMenu;
+            Function0 lastTouchedId = this.onMenu;
             PendingAction pendingStop = this.onStop;
 
             ChatComposables.ChatInputBar(inputText, onInput, sendAction, lastTouchedId, isGenerating, selection, pendingStop, composer, (int) 1572864);
@@ -356,6 +354,6 @@ public final class ChatScreenContent implements functions.ComposableFunction3 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

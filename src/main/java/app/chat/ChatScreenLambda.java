@@ -3,13 +3,12 @@ package app.chat;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import icons.AppIcons;
+import components.AppIcons;
+
+import compose.Bridges;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import material.IconElements;
-import material.TextElements;
 
 import theme.AppColors;
 
@@ -48,7 +47,7 @@ public final class ChatScreenLambda implements Function2 {
                     }
                     // Every icon branch passes this same value as Icon's changed flags.
                     int size = 3126;
-                    IconElements.Icon(AppIcons.voiceIcon, "Voice", null, AppColors.secondaryContentColor, composer, size, 4);
+                    Bridges.Icon(AppIcons.voiceIcon, "Voice", null, AppColors.secondaryContentColor, composer, size, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -65,7 +64,7 @@ public final class ChatScreenLambda implements Function2 {
                         ComposerKt.traceEventStart(-1772037636, changed, -1, "com.calnotro.android.ui.chat.ComposableSingletons$ChatScreenKt.lambda-4.<anonymous> (ChatScreen.kt:440)");
                     }
                     // Placeholder text for the input field, drawn in the secondary content colour.
-                    TextElements.Text("Ask anything…", null, AppColors.secondaryContentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                    Bridges.Text("Ask anything…", null, AppColors.secondaryContentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -83,7 +82,7 @@ public final class ChatScreenLambda implements Function2 {
                         ComposerKt.traceEventStart(664146379, changed, -1, "com.calnotro.android.ui.chat.ComposableSingletons$ChatScreenKt.lambda-1.<anonymous> (ChatScreen.kt:196)");
                     }
                     int flags = 3126;
-                    IconElements.Icon(AppIcons.historyIcon, "History", null, AppColors.topBarIconColor, composer, flags, 4);
+                    Bridges.Icon(AppIcons.historyIcon, "History", null, AppColors.topBarIconColor, composer, flags, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -101,7 +100,7 @@ public final class ChatScreenLambda implements Function2 {
                         ComposerKt.traceEventStart(-2076541772, changed, -1, "com.calnotro.android.ui.chat.ComposableSingletons$ChatScreenKt.lambda-2.<anonymous> (ChatScreen.kt:262)");
                     }
                     int flags = 3126;
-                    IconElements.Icon(AppIcons.menuIcon, "Menu", null, AppColors.topBarIconColor, composer, flags, 4);
+                    Bridges.Icon(AppIcons.menuIcon, "Menu", null, AppColors.topBarIconColor, composer, flags, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -119,7 +118,7 @@ public final class ChatScreenLambda implements Function2 {
                         ComposerKt.traceEventStart(-992950241, changed, -1, "com.calnotro.android.ui.chat.ComposableSingletons$ChatScreenKt.lambda-5.<anonymous> (ChatScreen.kt:458)");
                     }
                     int size = 3126;
-                    IconElements.Icon(AppIcons.stopIcon, "Stop", null, AppColors.stopIconColor, composer, size, 4);
+                    Bridges.Icon(AppIcons.stopIcon, "Stop", null, AppColors.stopIconColor, composer, size, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

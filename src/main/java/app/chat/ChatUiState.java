@@ -2,10 +2,7 @@ package app.chat;
 
 import banner.LicenseBanner;
 
-import hashing.HashUtil;
-
-import jvm.Hashing;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import licensing.License;
 
@@ -178,8 +175,8 @@ public final class ChatUiState {
         // Fields are folded in order with multiplier 31, and a null nullable field adds 0. The
         // fields match those in equals, so equal states hash equally.
         int m = (str == null ? 0 : str.hashCode()) * 31;
-        int m2 = HashUtil.combineStringHash((messages.hashCode() + m) * 31, input, 31);
-        int m3 = Hashing.combineBooleanHash(Hashing.combineBooleanHash(Hashing.combineBooleanHash((model.hashCode() + m2) * 31, modelConnected, 31), isGenerating, 31), drawerOpen, 31);
+        int m2 = ((messages.hashCode() + m) * 31 + input.hashCode()) * 31;
+        int m3 = ((((model.hashCode() + m2) * 31 + Boolean.hashCode(modelConnected)) * 31 + Boolean.hashCode(isGenerating)) * 31 + Boolean.hashCode(drawerOpen)) * 31;
         int m4 = (history.hashCode() + m3) * 31;
         int m5 = (license.hashCode() + m4) * 31;
         ChatSession chatSession = this.usage;
@@ -220,6 +217,6 @@ public final class ChatUiState {
         sb.append(", licenseBanner=");
         sb.append(this.licenseBanner);
         sb.append(", transientError=");
-        return HashUtil.closeToString(sb, this.transientError, ")");
+        return sb.append(this.transientError).append(")").toString();
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import text.TextMatching;
+import kotlin.text.StringsKt;
 
 /**
  * Collects streamed text chunks into builder. kind 0 appends every chunk. Any other kind handles
@@ -44,7 +44,7 @@ public final class ChunkCollector implements FlowCollector {
                 if (!Intrinsics.areEqual(chunk, "[DONE]")) {
                     // A "[BLOCKED]" chunk goes on its own line and also switches the UI state to
                     // ChatOption.third.
-                    if (TextMatching.matches(chunk, "[BLOCKED]", false)) {
+                    if (StringsKt.startsWith(chunk, "[BLOCKED]", false)) {
                         builder.append("\n".concat(chunk));
                         MutableStateFlow state = owner.uiState;
                         // Retry until compareAndSet wins. prev is re-read on each pass, so a

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import material.TextElements;
+import compose.Bridges;
 
 import theme.AppColors;
 
@@ -35,7 +35,7 @@ public final class ClearHistoryButtonLambda implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1674904101, flags, -1, "com.calnotro.android.ui.chat.ComposableSingletons$ChatHistoryDrawerKt.lambda-1.<anonymous> (ChatHistoryDrawer.kt:110)");
             }
-            TextElements.Text("Clear history", null, AppColors.secondaryContentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 390, 0, 131066);
+            Bridges.Text("Clear history", null, AppColors.secondaryContentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 390, 0, 131066);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,25 +4,33 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.calnotro.android.data.model.Note;
 
 import components.TopBarAction;
 
-import jvm.Intrinsics;
+import compose.Bridges;
 
-import material.IconKt;
-import material.TextKt;
-
-import stdlib.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Small composable bodies chosen by switchId. 0 draws the send button, and subject is the input
  * text. 1 draws a top bar action icon from a TopBarAction. Any other value draws the Pin/Unpin
  * label from a Note.
  */
-public final class ComposableActionLambda implements functions.ComposableFunction2 {
+public final class ComposableActionLambda implements Function2 {
     public final int switchId;
     public final Object subject;
 
@@ -47,21 +55,21 @@ public final class ComposableActionLambda implements functions.ComposableFunctio
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(2109729206, intValue, -1, "com.calnotro.android.ui.chat.Composer.<anonymous>.<anonymous> (ChatScreen.kt:465)");
                     }
-                    ui.ModifierCompanion modifierCompanion = ui.ModifierCompanion.INSTANCE;
-                    ui.Modifier sized = androidx.compose.foundation.layout.c_2.f(modifierCompanion, 32);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier sized = Bridges.size(modifierCompanion, 32);
                     String str = (String) this.subject;
                     // the send button is only highlighted when there is text to send
-                    ui.Modifier background = androidx.compose.foundation.a_2.a(sized, !strings.StringsKt.isBlank(str) ? theme.AppColors.primary : theme.AppColors.disabled, shapes.CornerShapes.rounded(0));
+                    Modifier background = Bridges.background(sized, !StringsKt.isBlank(str) ? theme.AppColors.primary : theme.AppColors.disabled, RoundedCornerShapeKt.RoundedCornerShape(0));
                     // Children are centred; false means the box does not pass its minimum
                     // constraints on to them.
-                    measure.MeasurePolicy measurePolicy = layout.BoxKt.boxMeasurePolicy(ui.Alignments.center, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     // The key hash, the locals and the materialized modifier are captured before
                     // the node starts and written into it below.
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    ui.Modifier materialize = ui.ComposedModifierKt.materialize(composer, background);
-                    node.ComposeUi.Companion.getClass();
-                    node.NodeFactory constructor = node.NodeSetters.constructor;
+                    Modifier materialize = ComposedModifierKt.materialize(composer, background);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // An applier must be present before a layout node is started.
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
@@ -74,22 +82,22 @@ public final class ComposableActionLambda implements functions.ComposableFunctio
                     } else {
                         composer.useNode();
                     }
-                    Composer updater = Updater.constructor_impl(composer);
-                    Updater.set_impl_2(updater, measurePolicy, node.NodeSetters.setMeasurePolicy);
-                    Updater.set_impl_2(updater, currentCompositionLocalMap, node.NodeSetters.setLocalMap);
-                    node.CompositeKeySetter setCompositeKeyHash = node.NodeSetters.setCompositeKeyHash;
+                    Composer updater = Bridges.constructorImpl(composer);
+                    Bridges.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Bridges.set(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, so an unchanged hash is not set again.
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                        jvm.Hashing.updateCompositeKeyHash(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
+                        Bridges.applyCompositeKeyHash(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
                     }
-                    Updater.set_impl_2(updater, materialize, node.NodeSetters.setModifier);
-                    vector.ImageVector imageVector = components.AppIcons.send;
+                    Bridges.set(updater, materialize, ComposeUiNode.Companion.getSetModifier());
+                    ImageVector imageVector = components.AppIcons.send;
                     // The tint uses the same blank test as the background: onPrimary when there is
                     // text, onSurfaceVariant otherwise. Whitespace-only input counts as blank.
-                    long j = !strings.StringsKt.isBlank(str) ? theme.AppColors.onPrimary : theme.AppColors.onSurfaceVariant;
+                    long j = !StringsKt.isBlank(str) ? theme.AppColors.onPrimary : theme.AppColors.onSurfaceVariant;
                     // "Send" is the icon's content description.
-                    IconKt.Icon(imageVector, "Send", androidx.compose.foundation.layout.c_2.f(modifierCompanion, 18), j, composer, 438, 0);
+                    Bridges.Icon(imageVector, "Send", Bridges.size(modifierCompanion, 18), j, composer, 438, 0);
                     composer.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -110,7 +118,7 @@ public final class ComposableActionLambda implements functions.ComposableFunctio
                     TopBarAction topBarAction = (TopBarAction) this.subject;
                     // Action icons are always tinted onSurface; the content description comes from
                     // the action itself.
-                    IconKt.Icon(topBarAction.icon, topBarAction.contentDescription, null, theme.AppColors.onSurface, composer2, 3072, 4);
+                    Bridges.Icon(topBarAction.icon, topBarAction.contentDescription, null, theme.AppColors.onSurface, composer2, 3072, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         break;
@@ -129,7 +137,7 @@ public final class ComposableActionLambda implements functions.ComposableFunctio
                     }
                     // The label flips with the note's pinned flag, so a pinned note offers
                     // "Unpin".
-                    TextKt.Text(((Note) this.subject).pinned ? "Unpin" : "Pin", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    Bridges.Text(((Note) this.subject).getPinned() ? "Unpin" : "Pin", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         break;

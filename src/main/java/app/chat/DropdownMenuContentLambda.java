@@ -8,23 +8,24 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.calnotro.android.data.model.Note;
 
-import jvm.Intrinsics;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.AndroidMenu_androidKt;
 
-import layout.ColumnScope;
-
-import material.MenuKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.ModelInfo;
 
 import app.notes.editor.NotesListComposables;
 
-import stdlib.Function;
-import stdlib.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two dropdown menu bodies share this class, chosen by switchId. For 0, subject is the model info
@@ -32,7 +33,7 @@ import kotlin.jvm.functions.Function1;
  * handler. For any other value, subject, data and state are the three click callbacks and model is
  * the Note.
  */
-public final class DropdownMenuContentLambda implements functions.ComposableFunction3 {
+public final class DropdownMenuContentLambda implements Function3 {
     public final int switchId;
     public final Object subject;
     public final Function data;
@@ -65,7 +66,7 @@ public final class DropdownMenuContentLambda implements functions.ComposableFunc
                     ComposerKt.traceEventStart(-738710403, intValue, -1, "com.calnotro.android.ui.chat.ChatTopBar.<anonymous>.<anonymous>.<anonymous> (ChatScreen.kt:226)");
                 }
                 // Items follow the order of AiProvider.entries, not the order of the model list.
-                for (AiProvider aiProvider : (Iterable<AiProvider>) AiProvider.entries) {
+                for (AiProvider aiProvider : (Iterable<AiProvider>) AiProvider.getEntries()) {
                     // look up the model info whose id matches this provider
                     Iterator it = ((List) this.subject).iterator();
                     Object next;
@@ -91,12 +92,12 @@ public final class DropdownMenuContentLambda implements functions.ComposableFunc
                     boolean changed = composer.changed(onSelect) | composer.changed(aiProvider);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new ActionHandler(onSelect, aiProvider, (MutableState) this.model, 0);
+                        rememberedValue = ActionHandlerKt.selectProviderAction(onSelect, aiProvider, (MutableState) this.model);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    functions.ComposableFunction0 onClick = (functions.ComposableFunction0) rememberedValue;
+                    Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    MenuKt.DropdownMenuItem(rememberComposableLambda, onClick, null, null, null, false, null, null, null, composer, 6);
+                    AndroidMenu_androidKt.DropdownMenuItem(rememberComposableLambda, onClick, null, null, null, false, null, null, null, composer, 6, 508);
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -115,11 +116,11 @@ public final class DropdownMenuContentLambda implements functions.ComposableFunc
                 }
                 // Only the first item's label depends on the note, through its pinned flag; the
                 // other two labels are fixed.
-                MenuKt.DropdownMenuItem(ComposableLambdaKt.rememberComposableLambda(-166518794, true, new ComposableActionLambda((Note) this.model, 2), composer2, 54), (functions.ComposableFunction0) this.subject, null, null, null, false, null, null, null, composer2, 6);
+                AndroidMenu_androidKt.DropdownMenuItem(ComposableLambdaKt.rememberComposableLambda(-166518794, true, new ComposableActionLambda((Note) this.model, 2), composer2, 54), (Function0) this.subject, null, null, null, false, null, null, null, composer2, 6, 508);
                 // data is declared as Function and cast here, so it must be a ComposableFunction0
                 // or this throws ClassCastException.
-                MenuKt.DropdownMenuItem(NotesListComposables.secondItemText, (functions.ComposableFunction0) this.data, null, null, null, false, null, null, null, composer2, 6);
-                MenuKt.DropdownMenuItem(NotesListComposables.thirdItemText, (functions.ComposableFunction0) this.state, null, null, null, false, null, null, null, composer2, 6);
+                AndroidMenu_androidKt.DropdownMenuItem(NotesListComposables.secondItemText, (Function0) this.data, null, null, null, false, null, null, null, composer2, 6, 508);
+                AndroidMenu_androidKt.DropdownMenuItem(NotesListComposables.thirdItemText, (Function0) this.state, null, null, null, false, null, null, null, composer2, 6, 508);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -3,26 +3,23 @@ package app.chat;
 import account.NotesSnapshot;
 import account.SelectedLicense;
 
-import coroutines.Continuation;
-
-import jvm.Intrinsics;
-
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import licensing.License;
 
-import h3.SharedUtils;
-
-import stdlib.Pair;
-import stdlib.Unit;
-
-import strings.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Pairs the license with a SelectedLicense built from the current user; the second part is null
  * when no user is present.
  */
-public final class ModelSelectionMapper extends SuspendLambda implements functions.ComposableFunction3 {
+public final class ModelSelectionMapper extends SuspendLambda implements Function3 {
     public License license;
     public NotesSnapshot model;
 
@@ -38,7 +35,7 @@ public final class ModelSelectionMapper extends SuspendLambda implements functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SharedUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         License license = this.license;
 
         NotesSnapshot user = this.model;
@@ -47,7 +44,7 @@ public final class ModelSelectionMapper extends SuspendLambda implements functio
             String email = user.email;
 
             // the part of the e-mail address before "@", or all of it
-            int at = StringsKt.indexOf(email, "@", 0, false, 6);
+            int at = StringsKt.indexOf(email, "@", 0, false);
             String handle;
             // Examples: "a@b" gives "a", "@b" gives an empty handle, and a string with no "@" is
             // kept whole.
@@ -58,7 +55,7 @@ public final class ModelSelectionMapper extends SuspendLambda implements functio
                 Intrinsics.checkNotNullExpressionValue(handle, "substring(...)");
             }
             // The plan comes from the license, not from the user snapshot.
-            sel = new SelectedLicense(user.name, email, handle, true, license.plan, 0L);
+            sel = new SelectedLicense(user.name, email, handle, true, license.getTier(), 0L);
         }
 
         return new Pair(license, sel);

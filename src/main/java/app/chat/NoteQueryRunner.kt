@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 suspend fun CoroutineScope.noteQueryRunner(vm: ChatViewModel, convId: String, query: String, pv: AiProvider) {
-        vm.chatRepository.sendMessageNow(convId, "user", query)
+        vm.repository.sendMessageNow(convId, "user", query)
         val notes = vm.noteRepository.searchNotes(query)
         // At most five notes go into the context; with no matches, the notes section is left out
         // of the prompt.
@@ -12,7 +12,6 @@ suspend fun CoroutineScope.noteQueryRunner(vm: ChatViewModel, convId: String, qu
         val prompt = "You are Pulse, a local assistant that answers questions about the user's notes. " +
             "If the answer is in the notes, cite them as [[Note Title]]. Be concise.\n\n${if (context.isNotBlank()) "Notes context:\n$context\n" else ""}"
 
-        vm.chatRepository.sendMessageNow(convId, "assistant", "", pv.id)
         val resp = StringBuilder()
 
         // Kept so the answer can be cancelled; this returns before the answer finishes.

@@ -4,22 +4,26 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import material.Buttons;
-import material.TextKt;
-import material.Typography;
-import material.TypographyKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.text.TextStyle;
+
+import compose.Bridges;
 
 import app.notes.editor.NoteEditorComposables;
 import app.notes.editor.NoteEditorViewModel;
 
-import stdlib.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composable bodies share this class, chosen by switchId. 0 draws a provider name in the model
  * menu; any other value draws the note editor's delete text button. What the three fields hold
  * depends on the branch.
  */
-public final class TitleContentLambda implements functions.ComposableFunction2 {
+public final class TitleContentLambda implements Function2 {
     public final int switchId;
     public final Object subject;
     public final Object data;
@@ -53,12 +57,12 @@ public final class TitleContentLambda implements functions.ComposableFunction2 {
                 }
                 // The current theme typography is read here; only its bodyLarge style is used for
                 // the name.
-                Typography typography = (Typography) composer.consume(TypographyKt.LocalTypography);
+                Typography typography = (Typography) composer.consume(TypographyKt.getLocalTypography());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                styles.TextStyle textStyle = typography.bodyLarge;
-                TextKt.Text((String) this.subject, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                TextStyle textStyle = typography.getBodyLarge();
+                Bridges.Text((String) this.subject, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -77,16 +81,16 @@ public final class TitleContentLambda implements functions.ComposableFunction2 {
                 // instance or the callback changes; otherwise the remembered one is reused, so the
                 // button gets the same onClick object.
                 boolean changedInstance = composer2.changedInstance((NoteEditorViewModel) this.subject);
-                functions.ComposableFunction0 callback = (functions.ComposableFunction0) this.data;
+                Function0 callback = (Function0) this.data;
                 boolean changed = changedInstance | composer2.changed(callback);
                 Object rememberedValue = composer2.rememberedValue();
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                    rememberedValue = new ActionHandler((NoteEditorViewModel) this.subject, callback, (MutableState) this.state, 3);
+                    rememberedValue = ActionHandlerKt.deleteNoteAction((NoteEditorViewModel) this.subject, callback, (MutableState) this.state);
                     composer2.updateRememberedValue(rememberedValue);
                 }
-                functions.ComposableFunction0 onClick = (functions.ComposableFunction0) rememberedValue;
+                Function0 onClick = (Function0) rememberedValue;
                 composer2.endReplaceGroup();
-                Buttons.textButton(onClick, null, false, null, null, null, null, null, null, NoteEditorComposables.deleteLabelLambda, composer2, 805306368, 510);
+                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, NoteEditorComposables.deleteLabelLambda, composer2, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

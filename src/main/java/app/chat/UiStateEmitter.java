@@ -2,25 +2,25 @@ package app.chat;
 
 import account.SelectedLicense;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import licensing.License;
 
 import models.ModelCatalog;
 import models.ModelInfo;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import flow.FlowCollector;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Writes one kind of update into the view model state, chosen by switchId. 0 sets the history
@@ -40,7 +40,7 @@ public final class UiStateEmitter implements FlowCollector {
         int switchId = this.switchId;
         if (switchId == 0) {
             List list = (List) obj;
-            MutableStateFlow mutableStateFlow = this.viewModel.state;
+            MutableStateFlow mutableStateFlow = this.viewModel.uiState;
             // If another writer replaced the state between the read and compareAndSet, the copy is
             // rebuilt from the new value so those other changes are kept.
             while (true) {
@@ -54,8 +54,8 @@ public final class UiStateEmitter implements FlowCollector {
             }
         } else if (switchId == 1) {
             Pair pair = (Pair) obj;
-            License license = (License) pair.first;
-            SelectedLicense selectedLicense = (SelectedLicense) pair.second;
+            License license = (License) pair.getFirst();
+            SelectedLicense selectedLicense = (SelectedLicense) pair.getSecond();
             ChatViewModel chatViewModel = this.viewModel;
             chatViewModel.repository.getClass();
             Iterable iterable = ModelCatalog.models;
@@ -74,7 +74,7 @@ public final class UiStateEmitter implements FlowCollector {
                 }
                 arrayList.add(obj2);
             }
-            MutableStateFlow mutableStateFlow2 = chatViewModel.state;
+            MutableStateFlow mutableStateFlow2 = chatViewModel.uiState;
             while (true) {
                 Object value2 = mutableStateFlow2.getValue();
                 ChatUiState chatUiState2 = (ChatUiState) value2;
@@ -85,7 +85,7 @@ public final class UiStateEmitter implements FlowCollector {
             }
         } else {
             List list2 = (List) obj;
-            MutableStateFlow mutableStateFlow3 = this.viewModel.state;
+            MutableStateFlow mutableStateFlow3 = this.viewModel.uiState;
             while (true) {
                 Object value3 = mutableStateFlow3.getValue();
                 ChatUiState chatUiState3 = (ChatUiState) value3;
