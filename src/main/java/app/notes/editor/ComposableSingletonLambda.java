@@ -44,7 +44,7 @@ public final class ComposableSingletonLambda implements e3.e_2 {
                     }
                     // Differs from the Cancel label in passing AppColors.deleteColor instead of
                     // 0L, and in its trailing flag values.
-                    J0_2.b("Delete", null, app.theme.AppColors.deleteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                    J0_2.b("Delete", null, theme.AppColors.deleteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
