@@ -2,9 +2,8 @@ package app.chat;
 
 import androidx.compose.runtime.MutableState;
 
-import h3.SharedUtils;
-
-import errors.NoMatchingBranchException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 
 import events.FinalInput;
 import events.InputEnded;
@@ -22,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Handles one InputEvent per run. create copies the captured states and stores the event in a
  * fresh instance.
  */
-public final class ChatEventCollector extends SuspendLambda implements Function2 {
+public final class ChatEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final Function1 onMessage;
     public final MutableState loading;
@@ -58,7 +57,7 @@ public final class ChatEventCollector extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before the event is read.
-        SharedUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         InputEvent e = (InputEvent) event;
         // InputEnded only clears loading, and streamText keeps its last value.
         if (e instanceof InputEnded) {
@@ -72,7 +71,7 @@ public final class ChatEventCollector extends SuspendLambda implements Function2
         // An event type not handled here throws instead of being ignored.
         if (!(e instanceof FinalInput)) {
             if (!(e instanceof InputError)) {
-                throw new NoMatchingBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             errorText.setValue(((InputError) e).message);
             showError.setValue(Boolean.FALSE);

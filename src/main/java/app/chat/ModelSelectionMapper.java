@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
  * Pairs the license with a SelectedLicense built from the current user; the second part is null
  * when no user is present.
  */
-public final class ModelSelectionMapper extends SuspendLambda implements Function3 {
+public final class ModelSelectionMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public License license;
     public NotesSnapshot model;
 
