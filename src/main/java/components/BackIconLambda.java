@@ -1,13 +1,13 @@
 package components;
 
-import icon.IconComposables;
+import compose.Bridges;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-public final class BackIconLambda implements functions.ComposableFunction2 {
+public final class BackIconLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Stateless, so a single shared instance serves every composition.
      */
@@ -22,11 +22,11 @@ public final class BackIconLambda implements functions.ComposableFunction2 {
         if (shouldCompose) {
             // The trace key must stay equal to the key used in TopBarComposables.
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(2143735379, changed, -1, "com.calnotro.android.ui.components.ComposableSingletons$TopBarKt.lambda-1.<anonymous> (TopBar.kt:53)");
-            IconComposables.Icon(NavigationIcons.back, "Back", null, theme.AppColors.iconTint, composer, 3126, 4);
+            Bridges.Icon(NavigationIcons.back, "Back", null, theme.AppColors.iconTint, composer, 3126, 4);
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

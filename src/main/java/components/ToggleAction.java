@@ -1,10 +1,11 @@
 package components;
 
-import results.VoidResult;
+import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ToggleAction implements functions.ComposableFunction0 {
+public final class ToggleAction implements Function0 {
     public final boolean checked;
 
     public final Function1 onChange;
@@ -18,6 +19,6 @@ public final class ToggleAction implements functions.ComposableFunction0 {
     public final Object invoke() {
         // Sends the opposite of the value captured at construction, not the current state.
         onChange.invoke(!checked);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

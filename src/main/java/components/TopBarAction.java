@@ -1,20 +1,19 @@
 package components;
 
-import support.Checks;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import util.HashUtil;
-
-import vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopBarAction {
     public final ImageVector icon;
     public final String contentDescription;
-    public final functions.ComposableFunction0 onClick;
+    public final Function0 onClick;
 
-    public TopBarAction(ImageVector icon, String contentDescription, functions.ComposableFunction0 onClick) {
+    public TopBarAction(ImageVector icon, String contentDescription, Function0 onClick) {
         // icon and onClick are required; contentDescription may be null.
-        Checks.checkParameter(icon, "icon");
-        Checks.checkParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.icon = icon;
         this.contentDescription = contentDescription;
         this.onClick = onClick;
@@ -29,15 +28,15 @@ public final class TopBarAction {
             return false;
         }
         TopBarAction other = (TopBarAction) o;
-        if (!Checks.areEqual(icon, other.icon)) {
+        if (!Intrinsics.areEqual(icon, other.icon)) {
             return false;
         }
-        if (!Checks.areEqual(contentDescription, other.contentDescription)) {
+        if (!Intrinsics.areEqual(contentDescription, other.contentDescription)) {
             return false;
         }
         // onClick is compared by equality, so two actions built with separate lambda instances are
         // not equal.
-        if (!Checks.areEqual(onClick, other.onClick)) {
+        if (!Intrinsics.areEqual(onClick, other.onClick)) {
             return false;
         }
         return true;
@@ -46,7 +45,7 @@ public final class TopBarAction {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals; keep the two in sync.
-        int result = HashUtil.combine(icon.hashCode() * 31, contentDescription, 31);
+        int result = (icon.hashCode() * 31 + (contentDescription == null ? 0 : contentDescription.hashCode())) * 31;
         return onClick.hashCode() + result;
     }
 

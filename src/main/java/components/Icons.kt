@@ -1,0 +1,11 @@
+package components
+
+import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Icons of the settings rows (upgrade, account). */
+object Icons {
+    @JvmField val upgradeIcon: ImageVector = androidx.compose.material.icons.Icons.Filled.Star
+    @JvmField val webIcon: ImageVector = androidx.compose.material.icons.Icons.Filled.AccountCircle
+}
