@@ -1,13 +1,14 @@
 package app.notes.editor
 
 import com.calnotro.android.data.model.Note
+import kotlinx.coroutines.CoroutineScope
 import java.util.UUID
 
 class CreateNoteAction(
     private val container: NotesViewModel,
     private val onCreated: (noteId: String) -> Unit
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val now = System.currentTimeMillis()
         // The empty note is stored directly, bypassing the editor rule that never saves a blank
         // note.

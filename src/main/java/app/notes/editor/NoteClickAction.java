@@ -2,14 +2,14 @@ package app.notes.editor;
 
 import com.calnotro.android.data.model.Note;
 
-import functions.ComposableFunction0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 // Passes the id of the clicked note to the click callback.
-public final class NoteClickAction implements ComposableFunction0 {
+public final class NoteClickAction implements Function0 {
     /**
      * Only picks a branch in invoke. Every branch passes the note id to onClick, so any value
      * behaves the same.
@@ -32,13 +32,13 @@ public final class NoteClickAction implements ComposableFunction0 {
                 {
                     String id = this.$note.id;
                     this.$onClick.invoke(id);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     String id = this.$note.id;
                     this.$onClick.invoke(id);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

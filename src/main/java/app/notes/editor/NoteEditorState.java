@@ -119,10 +119,10 @@ public final class NoteEditorState {
         // The hash folds fields with a factor of 31 in the same order as equals, and isLoading is
         // added last without a multiply. Equal states hash alike only while both methods cover the
         // same fields.
-        int hash = f3.j_2.c(B.h0_2.c(B.h0_2.c(this.noteId.hashCode() * 31, this.title, 31), this.body, 31), this.isNew, 31);
+        int hash = (((this.noteId.hashCode() * 31 + this.title.hashCode()) * 31 + this.body.hashCode()) * 31 + Boolean.hashCode(this.isNew)) * 31;
         int withBacklinks = (this.backlinks.hashCode() + hash) * 31;
-        int withSaving = f3.j_2.c(r.i.a(this.backlinkCount, withBacklinks, 31), this.isSaving, 31);
-        int withSavedAt = f3.j_2.d(this.lastSavedAt, withSaving, 31);
+        int withSaving = ((withBacklinks + Integer.hashCode(this.backlinkCount)) * 31 + Boolean.hashCode(this.isSaving)) * 31;
+        int withSavedAt = (withSaving + Long.hashCode(this.lastSavedAt)) * 31;
         return Boolean.hashCode(this.isLoading) + withSavedAt;
     }
 

@@ -4,9 +4,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calnotro.android.data.model.Note
+import components.Backlink
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import repository.NoteRepository
 import java.util.UUID
@@ -22,15 +24,15 @@ class NoteEditorViewModel(
     val noteId: String = (saved.get<String>("noteId")) ?: ""
     val state = MutableStateFlow(
         NoteEditorState(
-            noteId = noteId,
-            title = "",
-            body = "",
-            isNew = noteId.isBlank() || noteId == "new",
-            backlinks = emptyList(),
-            backlinkCount = 0,
-            isSaving = false,
-            lastSavedAt = 0L,
-            isLoading = true
+            noteId,
+            "",
+            "",
+            noteId.isBlank() || noteId == "new",
+            emptyList<Backlink>(),
+            0,
+            false,
+            0L,
+            true
         )
     )
 
@@ -56,14 +58,15 @@ class NoteEditorViewModel(
 
         val now = System.currentTimeMillis()
         val saved = if (!s.isNew) {
+            val stored = noteRepo.observeNoteById(s.noteId).first()
             noteRepo.saveNote(
                 Note(
                     id = s.noteId,
                     title = s.title,
                     body = s.body,
-                    createdAt = now,
+                    createdAt = stored?.createdAt ?: now,
                     updatedAt = now,
-                    pinned = false,
+                    pinned = stored?.pinned ?: false,
                     0,
                     0
                 ),
@@ -107,5 +110,15 @@ class NoteEditorViewModel(
         state.value = state.value.copy(body = b)
         saveJob?.cancel()
         saveJob = viewModelScope.launch { AutoSaveTask(this@NoteEditorViewModel).invoke() }
+    }
+
+    fun setTitle(t: String) {
+        state.value = state.value.copy(title = t)
+        saveJob?.cancel()
+        saveJob = viewModelScope.launch { AutoSaveTask(this@NoteEditorViewModel).invoke() }
+    }
+
+    fun deleteNote(onDeleted: () -> Unit) {
+        viewModelScope.launch { DeleteNoteAction(this@NoteEditorViewModel, onDeleted).invoke() }
     }
 }

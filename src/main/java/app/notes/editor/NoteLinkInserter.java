@@ -3,7 +3,9 @@ package app.notes.editor;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the chosen note title and completes the partial link that ends at the cursor.
@@ -24,25 +26,25 @@ public final class NoteLinkInserter implements Function1 {
   @Override
   public final Object invoke(final Object value) {
     final String title = (String) value;
-    f3.l_2.f(title, "title");
+    Intrinsics.checkNotNullParameter(title, "title");
     final String text = ((NoteEditorState)this.textState.getValue()).body;
     final int cursor = ((Number)this.cursorState.getValue()).intValue();
     // The cursor is clamped to the body length so substring cannot run past the end.
     final int index = Math.min(cursor, text.length());
     final String substring = text.substring(0, index);
-    f3.l_2.e(substring, "substring(...)");
-    final int linkStart = n3.h_2.T0(substring, "[[", 6);
+    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+    final int linkStart = substring.lastIndexOf("[[");
     // With a negative linkStart the body is left unchanged, but the dialog still closes.
     if (linkStart >= 0) {
       final String substring2 = text.substring(0, linkStart);
-      f3.l_2.e(substring2, "substring(...)");
+      Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
       String substring3 = text.substring(index);
-      f3.l_2.e(substring3, "substring(...)");
+      Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
       // Example: body "see [[no", cursor 8, linkStart 4 and title "Plan" give "see [[Plan]] ".
       final String setContent = substring2 + "[[" + title + "]] " + substring3;
       this.editor.setContent(setContent);
     }
     this.linkDialogVisible.setValue(Boolean.FALSE);
-    return R2.o_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -27,6 +27,6 @@ public final class NoteLoadContinuation extends ContinuationImpl {
         // The sign bit marks this call as a resume of saveNote; the lower bits keep the suspension
         // point.
         this.label |= Integer.MIN_VALUE;
-        return NoteEditorViewModel.saveNote(this.this$0, this);
+        return this.this$0.saveNote(this);
     }
 }

@@ -1,8 +1,6 @@
 package app.notes.editor;
 
-import strings.HashUtil;
-
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,8 +17,8 @@ public final class NotesListState {
      * Both lists must be non-null. total is never checked against the list sizes.
      */
     public NotesListState(List pinned, List recent, int total) {
-        Checks.checkNotNullParameter(pinned, "pinned");
-        Checks.checkNotNullParameter(recent, "recent");
+        Intrinsics.checkNotNullParameter(pinned, "pinned");
+        Intrinsics.checkNotNullParameter(recent, "recent");
         this.pinned = pinned;
         this.recent = recent;
         this.total = total;
@@ -35,10 +33,10 @@ public final class NotesListState {
             return false;
         }
         NotesListState state = (NotesListState) other;
-        if (!Checks.areEqual(this.pinned, state.pinned)) {
+        if (!Intrinsics.areEqual(this.pinned, state.pinned)) {
             return false;
         }
-        if (!Checks.areEqual(this.recent, state.recent)) {
+        if (!Intrinsics.areEqual(this.recent, state.recent)) {
             return false;
         }
         return this.total == state.total;
@@ -52,7 +50,7 @@ public final class NotesListState {
 
     @Override
     public final String toString() {
-        return HashUtil.finish(new StringBuilder("NotesListState(pinned=").append(this.pinned).append(", recent=").append(this.recent)
-                .append(", total="), this.total, ")");
+        return new StringBuilder("NotesListState(pinned=").append(this.pinned).append(", recent=").append(this.recent)
+                .append(", total=").append(this.total).append(")").toString();
     }
 }

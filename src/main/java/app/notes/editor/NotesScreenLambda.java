@@ -3,20 +3,19 @@ package app.notes.editor;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.ComposableFunction0;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import ui.NoteWriter;
 
-import core.VoidResult;
-
 // Recompose callback that re-runs NoteWriter.Badge with refreshed change flags.
-public final class NotesScreenLambda implements ComposableFunction2 {
-    public final ComposableFunction0 $content;
+public final class NotesScreenLambda implements Function2 {
+    public final Function0 $content;
     public final int $$changed;
     public final int $$default;
 
-    public NotesScreenLambda(int $changed, int $default, ComposableFunction0 ui) {
+    public NotesScreenLambda(int $changed, int $default, Function0 ui) {
         this.$content = ui;
         this.$$changed = $changed;
         this.$$default = $default;
@@ -29,7 +28,7 @@ public final class NotesScreenLambda implements ComposableFunction2 {
         // Setting bit 1 before updateChangedFlags makes the re-run call count as changed. The
         // incoming changed argument is unboxed and then discarded.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
-        NoteWriter.Badge(this.$content, $composer, this.$$changed, updatedFlags);
-        return VoidResult.INSTANCE;
+        NoteWriter.Badge(this.$content, this.$$changed, $composer, updatedFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -2,21 +2,19 @@ package app.notes.editor;
 
 import java.util.List;
 
-import continuations.Resumable;
-import coroutines.SuspendBlock;
-import functions.QuadFunction;
-
-import h3.SharedUtils;
-
-import core.VoidResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
 // Combines the pinned list, the recent list and the total count into a NotesListState.
-public final class NotesStateCombiner extends SuspendBlock implements QuadFunction {
+public final class NotesStateCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List L$0;
     public List L$1;
     public int I$0;
 
-    public NotesStateCombiner(int arity, Resumable continuation) {
+    public NotesStateCombiner(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -26,19 +24,19 @@ public final class NotesStateCombiner extends SuspendBlock implements QuadFuncti
         List recent = (List) recentObj;
         // total arrives boxed. Casting through Number accepts any numeric box type.
         int total = ((Number) totalObj).intValue();
-        Resumable continuation = (Resumable) continuationObj;
+        Continuation continuation = (Continuation) continuationObj;
         // Each call gets a fresh instance to hold its inputs, so separate invocations never share
         // the L$ and I$ fields.
         NotesStateCombiner combiner = new NotesStateCombiner(4, continuation);
         combiner.L$0 = pinned;
         combiner.L$1 = recent;
         combiner.I$0 = total;
-        return combiner.invokeSuspend(VoidResult.INSTANCE);
+        return combiner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        SharedUtils.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         List pinned = this.L$0;
         List recent = this.L$1;
         int total = this.I$0;

@@ -3,8 +3,6 @@ package app.notes.editor;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.data.dao.StateUtils;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -32,9 +30,9 @@ public final class SaveNoteAction implements Function0 {
         // The menu is closed before the body is changed and the palette is shown.
         this.$showMenu$delegate.setValue(Boolean.FALSE);
         // Appends the link marker to the body before opening the palette
-        String body = B.h0_2.k(((NoteEditorState) this.$editorState$delegate.getValue()).body, "[[");
-        this.$viewModel.updateBody(body);
-        StateUtils.setBoolean(this.$showPalette$delegate, true);
+        String body = ((NoteEditorState) this.$editorState$delegate.getValue()).body + "[[";
+        this.$viewModel.setContent(body);
+        this.$showPalette$delegate.setValue(Boolean.TRUE);
         // Pending text is reset to empty every time the palette opens.
         this.$pendingText$delegate.setValue("");
         return Unit.INSTANCE;
