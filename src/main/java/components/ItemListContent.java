@@ -1,23 +1,23 @@
 package components;
 
-import ui.Modifier;
-
-import work.ItemListComposables;
-
-import results.VoidResult;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import work.ItemListComposables;
 
 /**
  * Captures every argument of one ItemList call so the restart scope can replay it with the same
  * inputs.
  */
-public final class ItemListContent implements functions.ComposableFunction2 {
+public final class ItemListContent implements Function2 {
     public final int index;
 
     public final ArrayList items;
@@ -25,12 +25,12 @@ public final class ItemListContent implements functions.ComposableFunction2 {
 
     public final Function1 onSelect;
 
-    public final functions.ComposableFunction0 onAction;
+    public final Function0 onAction;
 
     public final Modifier modifier;
     public final int changedFlags;
 
-    public ItemListContent(int index, ArrayList items, int count, Function1 onSelect, functions.ComposableFunction0 onAction, Modifier modifier, int changedFlags) {
+    public ItemListContent(int index, ArrayList items, int count, Function1 onSelect, Function0 onAction, Modifier modifier, int changedFlags) {
         this.index = index;
         this.items = items;
         this.count = count;
@@ -48,6 +48,6 @@ public final class ItemListContent implements functions.ComposableFunction2 {
         // restart.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ItemListComposables.ItemList(index, items, count, onSelect, onAction, modifier, composer, changed);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

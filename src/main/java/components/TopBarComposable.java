@@ -1,8 +1,9 @@
 package components;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import results.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -10,11 +11,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Holds the arguments of one top bar layout call so it can be replayed on recomposition.
  */
-public final class TopBarComposable implements functions.ComposableFunction2 {
+public final class TopBarComposable implements kotlin.jvm.functions.Function2 {
 
     public final String title;
 
-    public final functions.ComposableFunction0 onNavigate;
+    public final Function0 onNavigate;
 
     public final TopBarAction startAction;
 
@@ -27,7 +28,7 @@ public final class TopBarComposable implements functions.ComposableFunction2 {
      */
     public final int flags;
 
-    public TopBarComposable(String title, functions.ComposableFunction0 onNavigate, TopBarAction startAction, TopBarAction endAction, Modifier modifier, int changedFlags, int flags) {
+    public TopBarComposable(String title, Function0 onNavigate, TopBarAction startAction, TopBarAction endAction, Modifier modifier, int changedFlags, int flags) {
         this.title = title;
         this.onNavigate = onNavigate;
         this.startAction = startAction;
@@ -43,7 +44,7 @@ public final class TopBarComposable implements functions.ComposableFunction2 {
         final Composer composer = (Composer) arg0;
         // For example, 4 becomes 5 before updateChangedFlags adjusts it.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        topbar.TopBarLayout.layout(title, onNavigate, startAction, endAction, modifier, composer, changed, flags);
-        return VoidResult.INSTANCE;
+        ui.NoteWriter.TopAppBar(title, onNavigate, startAction, endAction, modifier, composer, changed, flags);
+        return Unit.INSTANCE;
     }
 }

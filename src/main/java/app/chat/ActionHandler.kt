@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.notes.editor.NoteEditorState
 import app.notes.editor.NoteEditorViewModel
 import app.notes.editor.NotesViewModel
+import app.notes.editor.delete
 import app.onboarding.OnboardingViewModel
 import com.calnotro.android.data.model.Note
 import kotlinx.coroutines.launch
@@ -29,11 +30,11 @@ fun <T> dismissAction(selection: MutableState<T?>, pending: MutableState<Boolean
 // Splits the content at the cursor and puts an empty checklist item in between.
 fun insertChecklistAction(editorVm: NoteEditorViewModel, showMenu: MutableState<Boolean>, editorState: State<NoteEditorState>): () -> Unit = {
     showMenu.value = false
-    val cursor = editorState.value.content.length
-    val content = editorVm.state.value.content
+    val cursor = editorState.value.body.length
+    val content = editorVm.state.value.body
     val before = content.substring(0, cursor.coerceIn(0, content.length))
     val after = content.substring(cursor.coerceIn(0, content.length))
-    editorVm.updateContent(before + "\n- [ ] " + after)
+    editorVm.setContent(before + "\n- [ ] " + after)
 }
 
 /**
@@ -56,7 +57,7 @@ fun noteMenuDeleteAction(notesVm: NotesViewModel, note: Note, menuNote: MutableS
  * Only the note content is copied, as plain text labelled "note".
  */
 fun copyNoteAction(note: Note, context: Context, menuNote: MutableState<Note?>): () -> Unit = {
-    val data = ClipData.newPlainText("note", note.content)
+    val data = ClipData.newPlainText("note", note.body)
     val clipboard = context.getSystemService("clipboard") as ClipboardManager
     clipboard.setPrimaryClip(data)
     menuNote.value = null

@@ -1,6 +1,7 @@
 package app.notes.editor;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -9,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.auth2.ActionRunner;
-import app.chat.ActionHandler;
+import app.chat.ActionHandlerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -74,7 +75,7 @@ public final class DropdownMenuContent implements Function3 {
             }
             Function0 insertLinkAction = (Function0) objectRememberedValue;
             composer.endReplaceGroup();
-            I.p_2.b(insertLinkLabel, insertLinkAction, null, null, null, false, null, null, null, composer, 6);
+            AndroidMenu_androidKt.DropdownMenuItem(insertLinkLabel, insertLinkAction, null, null, null, false, null, null, null, composer, 6, 508);
             ComposableLambda actionLabel = NoteEditorComposables.noteEditorSlotB;
             composer.startReplaceGroup(1959746924);
             // This action uses the same keys as the link action: the view model and the editor
@@ -82,12 +83,12 @@ public final class DropdownMenuContent implements Function3 {
             boolean zChanged2 = composer.changedInstance(viewModel) | composer.changed(editorState);
             Object objectRememberedValue2 = composer.rememberedValue();
             if (zChanged2 || objectRememberedValue2 == Composer.Companion.getEmpty()) {
-                objectRememberedValue2 = new ActionHandler(viewModel, showMenu, editorState);
+                objectRememberedValue2 = ActionHandlerKt.insertChecklistAction(viewModel, showMenu, editorState);
                 composer.updateRememberedValue(objectRememberedValue2);
             }
             Function0 handlerAction = (Function0) objectRememberedValue2;
             composer.endReplaceGroup();
-            I.p_2.b(actionLabel, handlerAction, null, null, null, false, null, null, null, composer, 6);
+            AndroidMenu_androidKt.DropdownMenuItem(actionLabel, handlerAction, null, null, null, false, null, null, null, composer, 6, 508);
             MutableState<Boolean> isSourceMode = this.$isSourceMode$delegate;
             // The toggle label is remembered as a composable lambda, so it keeps its identity
             // across recompositions while still reading the current mode.
@@ -103,7 +104,7 @@ public final class DropdownMenuContent implements Function3 {
             }
             Function0 toggleAction = (Function0) objectRememberedValue3;
             composer.endReplaceGroup();
-            I.p_2.b(toggleLabel, toggleAction, null, null, null, false, null, null, null, composer, 54);
+            AndroidMenu_androidKt.DropdownMenuItem(toggleLabel, toggleAction, null, null, null, false, null, null, null, composer, 54, 508);
             ComposableLambda dismissLabel = NoteEditorComposables.noteEditorSlotC;
             composer.startReplaceGroup(1959763116);
             Function0 onDismiss = this.$onDismiss;
@@ -116,7 +117,7 @@ public final class DropdownMenuContent implements Function3 {
             }
             Function0 dismissAction = (Function0) objectRememberedValue4;
             composer.endReplaceGroup();
-            I.p_2.b(dismissLabel, dismissAction, null, null, null, false, null, null, null, composer, 6);
+            AndroidMenu_androidKt.DropdownMenuItem(dismissLabel, dismissAction, null, null, null, false, null, null, null, composer, 6, 508);
             ComposableLambda dialogLabel = NoteEditorComposables.noteEditorSlotD;
             composer.startReplaceGroup(1959771117);
             Object objectRememberedValue5 = composer.rememberedValue();
@@ -127,7 +128,7 @@ public final class DropdownMenuContent implements Function3 {
             }
             Function0 dialogAction = (Function0) objectRememberedValue5;
             composer.endReplaceGroup();
-            I.p_2.b(dialogLabel, dialogAction, null, null, null, false, null, null, null, composer, 54);
+            AndroidMenu_androidKt.DropdownMenuItem(dialogLabel, dialogAction, null, null, null, false, null, null, null, composer, 54, 508);
             // This matches the traceEventStart above; both sit inside the non-skipped branch.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

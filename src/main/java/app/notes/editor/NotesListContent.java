@@ -5,20 +5,18 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.auth2.ActionRunner;
 
-import functions.ComposableFunction0;
-import functions.ComposableFunction2;
-
 import ui.NoteWriter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
-import core.VoidResult;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of the notes list screen. It builds a remembered click action and hands it to
  * NoteWriter.Container.
  */
-public final class NotesListContent implements ComposableFunction2 {
+public final class NotesListContent implements Function2 {
     public final NotesViewModel state;
     public final Function1 onNoteClick;
 
@@ -51,13 +49,13 @@ public final class NotesListContent implements ComposableFunction2 {
                 remembered = new ActionRunner(4, notesViewModel, onClick);
                 $composer.updateRememberedValue(remembered);
             }
-            ComposableFunction0 action = (ComposableFunction0) remembered;
+            Function0 action = (Function0) remembered;
             $composer.endReplaceGroup();
             NoteWriter.Container(action, $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,57 +1,51 @@
 package app.notes.editor;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.chat.StateUpdater;
 import components.TopBarAction;
 import components.TopBarIcon;
 
-import functions.ComposableFunction0;
-import functions.ComposableFunction3;
+import compose.Bridges;
 
 import ui.NoteWriter;
 
-import support.Checks;
-import support.Outlined;
-
-import layout.BoxDefaults;
-import layout.BoxHelper;
-import layout.ContentPadding;
-import layout.LayoutPolicy;
-
-import modifiers.Alignments;
-import modifiers.ComposedModifierHelper;
-import modifiers.ModifierChain;
-
-import nodes.BlockSetter;
-import nodes.LayoutNodeHolder;
-import nodes.NodeFactories;
-import nodes.RenderNodeFactory;
-
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
-import core.VoidResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Scaffold body: a box padded by the scaffold insets, holding the top bar, a badge, and either the
+ * Scaffold body: a column padded by the scaffold insets, holding the top bar, a badge, and either the
  * empty state or the note list.
  */
-public final class NotesScaffoldContent implements ComposableFunction3 {
-    public final ComposableFunction0 $menuAction;
+public final class NotesScaffoldContent implements Function3 {
+    public final Function0 $menuAction;
     public final Function1 $onNoteSelected;
     public final MutableState $selectedState;
-    public final ComposableFunction0 $searchAction;
+    public final Function0 $searchAction;
     public final State $uiState;
 
-    public NotesScaffoldContent(ComposableFunction0 searchAction, ComposableFunction0 menuAction, Function1 onNoteSelected, State uiState, MutableState selectedState) {
+    public NotesScaffoldContent(Function0 searchAction, Function0 menuAction, Function1 onNoteSelected, State uiState, MutableState selectedState) {
         this.$searchAction = searchAction;
         this.$menuAction = menuAction;
         this.$onNoteSelected = onNoteSelected;
@@ -61,10 +55,10 @@ public final class NotesScaffoldContent implements ComposableFunction3 {
 
     @Override
     public final Object invoke(Object paddingObj, Object composerObj, Object changedObj) {
-        ContentPadding padding = (ContentPadding) paddingObj;
+        PaddingValues padding = (PaddingValues) paddingObj;
         Composer $composer = (Composer) composerObj;
         int $dirty = ((Number) changedObj).intValue();
-        Checks.checkNotNullParameter(padding, "padding");
+        Intrinsics.checkNotNullParameter(padding, "padding");
         // Padding bits are 0, so its change status is unknown. Ask the composer and record 4
         // (changed) or 2 (same).
         if (($dirty & 6) == 0) {
@@ -79,13 +73,13 @@ public final class NotesScaffoldContent implements ComposableFunction3 {
                 ComposerKt.traceEventStart(-1703619083, $dirty, -1, "com.calnotro.android.ui.notes.NotesListScreen.<anonymous> (NotesListScreen.kt:81)");
             }
             Composer $composer2 = $composer;
-            ModifierChain paddingFromValuesUnary = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.c, padding);
-            LayoutPolicy measurePolicy = BoxHelper.rememberBox(BoxDefaults.STANDARD, Alignments.TOP_START, $composer2, 0);
+            Modifier paddingFromValuesUnary = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), padding);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap compositionLocalMap = $composer2.getCurrentCompositionLocalMap();
-            ModifierChain modifier = ComposedModifierHelper.materialize($composer2, paddingFromValuesUnary);
-            LayoutNodeHolder.companion.getClass();
-            RenderNodeFactory constructor = NodeFactories.constructor;
+            Modifier modifier = ComposedModifierKt.materialize($composer2, paddingFromValuesUnary);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A layout node needs an applier. Without one, invalidApplier reports the error before
             // any node is created.
             if ($composer.getApplier() == null) {
@@ -98,19 +92,19 @@ public final class NotesScaffoldContent implements ComposableFunction3 {
             } else {
                 $composer2.useNode();
             }
-            Composer constructor_impl = Updater.constructor_impl($composer2);
-            Updater.set_impl_2(constructor_impl, measurePolicy, NodeFactories.setMeasurePolicy);
-            Updater.set_impl_2(constructor_impl, compositionLocalMap, NodeFactories.setCompositionLocals);
-            BlockSetter setHash = NodeFactories.setCompositeKeyHash;
+            Composer constructor_impl = Bridges.constructorImpl($composer2);
+            Bridges.set(constructor_impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Bridges.set(constructor_impl, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Write the key hash only when inserting or when the stored value differs, so
             // unchanged recompositions skip the setter.
-            if (constructor_impl.getInserting() || !Checks.areEqual(constructor_impl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                Outlined.applyCompositeKeyHash(compositeKeyHash, constructor_impl, compositeKeyHash, setHash);
+            if (constructor_impl.getInserting() || !Intrinsics.areEqual(constructor_impl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                Bridges.applyCompositeKeyHash(compositeKeyHash, constructor_impl, compositeKeyHash, setHash);
             }
-            Updater.set_impl_2(constructor_impl, modifier, NodeFactories.setModifier);
+            Bridges.set(constructor_impl, modifier, ComposeUiNode.Companion.getSetModifier());
             Composer $composer3 = $composer2;
             NoteWriter.TopAppBar("Notes", null, new TopBarAction(TopBarIcon.SEARCH, "Search", this.$searchAction), new TopBarAction(TopBarIcon.MENU, "Menu", this.$menuAction), null, $composer3, 6, 18);
-            NoteWriter.Badge(this.$searchAction, $composer3, ((NotesListState) this.$uiState.getValue()).total, 0);
+            NoteWriter.Badge(this.$searchAction, ((NotesListState) this.$uiState.getValue()).total, $composer3, 0);
             // Separate group keys for the empty and list branches keep their slots apart when
             // total switches between zero and non-zero.
             if (((NotesListState) this.$uiState.getValue()).total == 0) {
@@ -141,6 +135,6 @@ public final class NotesScaffoldContent implements ComposableFunction3 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

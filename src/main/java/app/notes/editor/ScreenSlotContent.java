@@ -1,17 +1,24 @@
 package app.notes.editor;
 
-import I.J0_2;
-import I.K0_2;
-import I.L0_2;
-
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.settings.SettingsState;
 
@@ -19,15 +26,14 @@ import components.Icons;
 
 import com.calnotro.android.NoOpLambda;
 
-import h0.F_2;
+import compose.Bridges;
+import compose.NotesBridges;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-
-import s0.H_2;
 
 import theme.AppColors;
 
@@ -75,7 +81,7 @@ public final class ScreenSlotContent implements Function3 {
                     // The state is read during composition, so the hint follows the latest title.
                     // An empty title shows "Untitled" and any character hides it.
                     if (((NoteEditorState) ((State) this.captured).getValue()).title.length() == 0) {
-                        J0_2.b("Untitled", null, AppColors.hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new H_2(0L, H3.d_2.K(22), x0.k_2.Y, null, 0L, 0, 0L, 16777209), composer, 390, 1572864, 65530);
+                        Bridges.Text("Untitled", null, AppColors.hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, NotesBridges.TextStyle(0L, TextUnitKt.getSp(22), FontWeight.Companion.getSemiBold(), null, 0L, 0, 0L, 16777209), composer, 390, 1572864, 65530);
                     }
                     composer.endReplaceGroup();
                     // Only the two bits that describe inner (mask 14) are passed on, so the field
@@ -104,7 +110,7 @@ public final class ScreenSlotContent implements Function3 {
                     // The body follows the same rule: the placeholder shows only while the body is
                     // empty.
                     if (((NoteEditorState) ((State) this.captured).getValue()).body.length() == 0) {
-                        J0_2.b("Start writing…", null, AppColors.hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new H_2(0L, H3.d_2.K(14), null, x0.s_2.c, 0L, 0, 0L, 16777181), composer2, 390, 0, 65530);
+                        Bridges.Text("Start writing…", null, AppColors.hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, NotesBridges.TextStyle(0L, TextUnitKt.getSp(14), null, FontFamily.Companion.getMonospace(), 0L, 0, 0L, 16777181), composer2, 390, 0, 65530);
                     }
                     composer2.endReplaceGroup();
                     inner2.invoke(composer2, i2 & 14);
@@ -137,11 +143,11 @@ public final class ScreenSlotContent implements Function3 {
                     }
                     // Typography is read from the composition local, so a theme change recomposes
                     // this label.
-                    K0_2 typography = (K0_2) composer3.consume(L0_2.a);
+                    Typography typography = (Typography) composer3.consume(TypographyKt.getLocalTypography());
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    J0_2.b(str, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.m, composer3, 384, 0, 65530);
+                    Bridges.Text(str, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getLabelLarge(), composer3, 384, 0, 65530);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -158,7 +164,7 @@ public final class ScreenSlotContent implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2118016467, i4, -1, "com.calnotro.android.ui.settings.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:69)");
                     }
-                    Y.d_2 upgradeIcon = Icons.upgradeIcon;
+                    ImageVector upgradeIcon = Icons.upgradeIcon;
                     String str2 = ((SettingsState) ((State) this.captured).getValue()).proRenewsAt;
                     // A null renewal value switches the subtitle to the upgrade prompt. Otherwise
                     // it reads "renews " followed by the stored text.
@@ -190,7 +196,7 @@ public final class ScreenSlotContent implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(255655366, i5, -1, "com.calnotro.android.ui.settings.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:112)");
                     }
-                    Y.d_2 webIcon = Icons.webIcon;
+                    ImageVector webIcon = Icons.webIcon;
                     // This is plain string concatenation, so a null name or email appears as the
                     // text "null".
                     String str3 = ((SettingsState) ((State) this.captured).getValue()).accountName + " · " + ((SettingsState) ((State) this.captured).getValue()).accountEmail;
@@ -223,13 +229,13 @@ public final class ScreenSlotContent implements Function3 {
                         ComposerKt.traceEventStart(-929679005, i6, -1, "com.calnotro.android.ui.auth.components.PasswordField.<anonymous>.<anonymous>.<anonymous> (PasswordField.kt:98)");
                     }
                     // Box layout node that stacks the placeholder under the field
-                    L.i alignment = L.b_2.y;
-                    L.n_2 modifier = L.n_2.a;
-                    F_2 measurePolicy = w.n_2.e(alignment, false);
+                    Alignment alignment = Alignment.Companion.getTopStart();
+                    Modifier.Companion modifier = Modifier.Companion;
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer6, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer6.getCurrentCompositionLocalMap();
-                    L.q_2 materializedModifier = L.a_2.d(composer6, modifier);
-                    j0.n_2 constructor = j0.i.b;
+                    Modifier materializedModifier = ComposedModifierKt.materialize(composer6, modifier);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // A node can only be emitted while an applier is present; invalidApplier is
                     // called otherwise.
                     if (composer6.getApplier() == null) {
@@ -243,23 +249,23 @@ public final class ScreenSlotContent implements Function3 {
                     } else {
                         composer6.useNode();
                     }
-                    Composer updater = Updater.constructor_impl(composer6);
-                    Updater.set_impl_2(updater, measurePolicy, j0.i.e);
-                    Updater.set_impl_2(updater, currentCompositionLocalMap, j0.i.d);
-                    j0.h_2 setCompositeKeyHash = j0.i.f;
+                    Composer updater = Bridges.constructorImpl(composer6);
+                    Bridges.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Bridges.set(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs from the stored
                     // one, so an unchanged hash causes no update.
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
-                        f3.j_2.u(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
+                        Bridges.applyCompositeKeyHash(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     // The modifier is set after the policy, locals and key hash, in the same order
                     // on every pass.
-                    Updater.set_impl_2(updater, materializedModifier, j0.i.c);
+                    Bridges.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     composer6.startReplaceGroup(-2048175556);
                     // captured is the current password text. The dots placeholder shows only while
                     // it is empty.
                     if (((String) this.captured).length() == 0) {
-                        J0_2.b("••••••••", null, AppColors.hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new H_2(0L, H3.d_2.K(14), null, x0.s_2.c, 0L, 0, 0L, 16777181), composer6, 390, 0, 65530);
+                        Bridges.Text("••••••••", null, AppColors.hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, NotesBridges.TextStyle(0L, TextUnitKt.getSp(14), null, FontFamily.Companion.getMonospace(), 0L, 0, 0L, 16777181), composer6, 390, 0, 65530);
                     }
                     composer6.endReplaceGroup();
                     // inner is invoked before endNode, so the field becomes a child of the same

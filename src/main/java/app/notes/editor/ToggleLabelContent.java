@@ -1,13 +1,13 @@
 package app.notes.editor;
 
-import I.J0_2;
-import I.c0_2;
-
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
 import app.forms.ToggleStateAction;
+
+import compose.Bridges;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class ToggleLabelContent implements Function2 {
                         ComposerKt.traceEventStart(2011908599, intValue, -1, "com.calnotro.android.ui.notes.NoteEditorScreen.<anonymous>.<anonymous>.<anonymous> (NoteEditorScreen.kt:213)");
                     }
                     // A true state offers "Switch to preview"; false offers "Switch to source".
-                    J0_2.b("Switch to ".concat(((Boolean) this.state.getValue()).booleanValue() ? "preview" : "source"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    Bridges.Text("Switch to ".concat(((Boolean) this.state.getValue()).booleanValue() ? "preview" : "source"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -66,7 +66,7 @@ public final class ToggleLabelContent implements Function2 {
                     Function0 onClick = (Function0) objectRememberedValue;
                     composer.endReplaceGroup();
                     // The button label is the shared cancel lambda.
-                    c0_2.e(onClick, null, false, null, null, null, null, null, null, NoteEditorComposables.cancelLabelLambda, composer, 805306374, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, NoteEditorComposables.cancelLabelLambda, composer, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
