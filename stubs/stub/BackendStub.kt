@@ -141,6 +141,7 @@ class BackendStub private constructor(private val server: HttpServer) : AutoClos
             val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
             val stub = BackendStub(server)
             stub.authRoutes()
+            stub.chatRoutes()
             server.createContext("/", stub::dispatch)
             server.start()
             return stub

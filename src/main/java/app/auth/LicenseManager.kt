@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
 class LicenseManager(
     private val context: Context,
     private val authRepo: AuthSessionManager,
-    authApi: AuthPatterns,
+    private val authApi: AuthPatterns,
 ) {
 
     /**
@@ -115,7 +115,7 @@ class LicenseManager(
                 .build()
 
             val request = Request.Builder()
-                .url("https://api.backend.example/api/auth/license")
+                .url(authApi.baseUrl + "/api/auth/license")
                 .get()
                 .header("Authorization", "Bearer $token")
                 .build()
@@ -189,5 +189,5 @@ class LicenseManager(
 }
 
 /** The licence cache: the last online answer as JSON {tier, expires_at}. */
-private val Context.licenseStore by preferencesDataStore("pulse_license")
-private val licenseKey = stringPreferencesKey("license")
+internal val Context.licenseStore by preferencesDataStore("pulse_license")
+internal val licenseKey = stringPreferencesKey("license")

@@ -29,6 +29,7 @@ import com.calnotro.android.MultiLambda;
 import com.calnotro.android.NavGraphBuilderLambda;
 import compose.Bridges;
 import handlers.ModelHandler;
+import models.ChatSession;
 import ui.ChatComposables;
 
 import java.util.List;
@@ -123,9 +124,9 @@ public final class ChatScreenContent implements Function3 {
             AiProvider chatModel = ((ChatUiState) this.uiState.getValue()).model;
             boolean modelConnected = ((ChatUiState) this.uiState.getValue()).modelConnected;
 
-            // Only whether usage is null matters here: null gives null, and otherwise the text is
-            // built from the two formatSize constants as "<a> / <b> today".
-            String usageText = ((ChatUiState) this.uiState.getValue()).usage == null ? null : (ChatComposables.formatSize(47000L) + " / " + ChatComposables.formatSize(200000L) + " today");
+            // null while usage is unknown; otherwise "<used> / <limit> today".
+            ChatSession usage = ((ChatUiState) this.uiState.getValue()).usage;
+            String usageText = usage == null ? null : (ChatComposables.formatSize(usage.getUsedToday()) + " / " + ChatComposables.formatSize(usage.getLimit()) + " today");
 
             // Each callback below is remembered in its own keyed group and rebuilt only when the
             // model instance changes. The children therefore see the same lambda across

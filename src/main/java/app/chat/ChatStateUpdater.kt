@@ -3,7 +3,6 @@ package app.chat
 import kotlinx.coroutines.flow.update
 
 suspend fun ChatStateUpdater(vm: ChatViewModel) {
-        val snap = vm.settingsRepository.store.state.value
         val usage = vm.usageRepository.refreshIfStale()
         // Only the usage field is replaced; the rest of the UI state is copied over.
         vm.uiState.update { it.copy(usage = usage) }

@@ -1,6 +1,5 @@
 package app.chat;
 
-import account.NotesSnapshot;
 import account.SelectedLicense;
 
 import kotlin.ResultKt;
@@ -10,6 +9,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import licensing.License;
+
+import app.state.NotesSnapshot;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -41,7 +42,7 @@ public final class ModelSelectionMapper extends SuspendLambda implements Functio
         NotesSnapshot user = this.model;
         SelectedLicense sel = null;
         if (user != null) {
-            String email = user.email;
+            String email = user.getEmail();
 
             // the part of the e-mail address before "@", or all of it
             int at = StringsKt.indexOf(email, "@", 0, false);
@@ -55,7 +56,7 @@ public final class ModelSelectionMapper extends SuspendLambda implements Functio
                 Intrinsics.checkNotNullExpressionValue(handle, "substring(...)");
             }
             // The plan comes from the license, not from the user snapshot.
-            sel = new SelectedLicense(user.name, email, handle, true, license.getTier(), 0L);
+            sel = new SelectedLicense(null, email, handle, true, license.getTier(), 0L);
         }
 
         return new Pair(license, sel);
