@@ -1,7 +1,9 @@
 package components
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -28,6 +30,18 @@ object AppIcons {
             horizontalLineTo(13f)
             verticalLineTo(17.92f)
             curveTo(16.39f, 17.43f, 19f, 14.53f, 19f, 11f)
+            close()
+        }
+    }
+    @JvmField val historyIcon: ImageVector = Icons.AutoMirrored.Filled.List
+    @JvmField val menuIcon: ImageVector = Icons.Filled.Menu
+    @JvmField val voiceIcon: ImageVector = mic
+    @JvmField val stopIcon: ImageVector = materialIcon(name = "Stop") {
+        materialPath {
+            moveTo(6f, 6f)
+            horizontalLineTo(18f)
+            verticalLineTo(18f)
+            horizontalLineTo(6f)
             close()
         }
     }

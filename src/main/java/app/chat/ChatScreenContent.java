@@ -94,7 +94,7 @@ public final class ChatScreenContent implements Function3 {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, (int) 0);
             int chatModelText = ComposablesKt.getCurrentCompositeKeyHash(composer, (int) 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier entry = ComposedModifierKt.materialize(composer, switchModelRef);
+            Modifier entry = ComposedModifierKt.materializeModifier(composer, switchModelRef);
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // The node is created on first insert and reused afterwards. This startReusableNode
             // must be closed by the endNode after the input bar.

@@ -67,7 +67,7 @@ public final class ComposableActionLambda implements Function2 {
                     // the node starts and written into it below.
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialize = ComposedModifierKt.materialize(composer, background);
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer, background);
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // An applier must be present before a layout node is started.
@@ -137,7 +137,7 @@ public final class ComposableActionLambda implements Function2 {
                     }
                     // The label flips with the note's pinned flag, so a pinned note offers
                     // "Unpin".
-                    Bridges.Text(((Note) this.subject).getPinned() ? "Unpin" : "Pin", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    Bridges.Text(((Note) this.subject).pinned ? "Unpin" : "Pin", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         break;

@@ -25,6 +25,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -97,7 +98,7 @@ public final class DropdownMenuContentLambda implements Function3 {
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    AndroidMenu_androidKt.DropdownMenuItem(rememberComposableLambda, onClick, null, null, null, false, null, null, null, composer, 6, 508);
+                    AndroidMenu_androidKt.DropdownMenuItem((Function2) rememberComposableLambda, onClick, null, null, null, false, null, null, null, composer, 6, 508);
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -116,11 +117,11 @@ public final class DropdownMenuContentLambda implements Function3 {
                 }
                 // Only the first item's label depends on the note, through its pinned flag; the
                 // other two labels are fixed.
-                AndroidMenu_androidKt.DropdownMenuItem(ComposableLambdaKt.rememberComposableLambda(-166518794, true, new ComposableActionLambda((Note) this.model, 2), composer2, 54), (Function0) this.subject, null, null, null, false, null, null, null, composer2, 6, 508);
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) ComposableLambdaKt.rememberComposableLambda(-166518794, true, new ComposableActionLambda((Note) this.model, 2), composer2, 54), (Function0) this.subject, null, null, null, false, null, null, null, composer2, 6, 508);
                 // data is declared as Function and cast here, so it must be a ComposableFunction0
                 // or this throws ClassCastException.
-                AndroidMenu_androidKt.DropdownMenuItem(NotesListComposables.secondItemText, (Function0) this.data, null, null, null, false, null, null, null, composer2, 6, 508);
-                AndroidMenu_androidKt.DropdownMenuItem(NotesListComposables.thirdItemText, (Function0) this.state, null, null, null, false, null, null, null, composer2, 6, 508);
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) NotesListComposables.notesListSlotD, (Function0) this.data, null, null, null, false, null, null, null, composer2, 6, 508);
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) NotesListComposables.notesListSlotE, (Function0) this.state, null, null, null, false, null, null, null, composer2, 6, 508);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

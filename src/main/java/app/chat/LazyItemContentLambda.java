@@ -3,32 +3,33 @@ package app.chat;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import app.data.store.StoreEntry;
 import components.Backlink;
 import callbacks.ItemClickAction;
 import com.calnotro.android.data.model.ChatMessage;
 import com.calnotro.android.data.model.Note;
 import components.ListRows;
-import core.VoidResult;
-import entries.EntryItem;
-import functions.ComposableFunction0;
-import lazy.ItemScope;
 import linkviews.BacklinkViews;
 import app.notes.editor.NoteClickAction;
-import rows.EntryRows;
-import support.ArityLambda;
-import text.TextChecks;
 import ui.ChatComposables;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * One item-content lambda shared by several lazy lists. kind fixes the element type of items and
- * the row that is drawn: 0 ChatMessage, 1 Backlink, 2 and 3 Note, any other value EntryItem. A
+ * the row that is drawn: 0 ChatMessage, 1 Backlink, 2 and 3 Note, any other value StoreEntry. A
  * list holding another type fails at the cast after get.
  */
-public final class LazyItemContentLambda extends ArityLambda implements functions.ComposableFunction4 {
+public final class LazyItemContentLambda extends Lambda implements Function4 {
 
     // Selects which kind of row is rendered for each list item
     public final int kind;
@@ -50,7 +51,7 @@ public final class LazyItemContentLambda extends ArityLambda implements function
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changed) {
         switch (this.kind) {
             case 0: {
-                ItemScope items = (ItemScope) scopeArg;
+                LazyItemScope items = (LazyItemScope) scopeArg;
                 Number index = (Number) indexArg;
                 Composer composer = (Composer) composerArg;
                 Number changed2 = (Number) changed;
@@ -95,10 +96,10 @@ public final class LazyItemContentLambda extends ArityLambda implements function
                     }
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                ItemScope items = (ItemScope) scopeArg;
+                LazyItemScope items = (LazyItemScope) scopeArg;
                 Number index = (Number) indexArg;
                 Composer composer = (Composer) composerArg;
                 Number changed2 = (Number) changed;
@@ -137,7 +138,7 @@ public final class LazyItemContentLambda extends ArityLambda implements function
 
                     Object remembered;
                     remembered = composer.rememberedValue();
-                    if ((!(invalid) && (remembered != Composer.Companion_2.getEmpty()))) {
+                    if ((!(invalid) && (remembered != Composer.Companion.getEmpty()))) {
 
                     } else {
 
@@ -148,7 +149,7 @@ public final class LazyItemContentLambda extends ArityLambda implements function
                         composer.updateRememberedValue((Object) created);
                         remembered = created;
                     }
-                    ComposableFunction0 action = (ComposableFunction0) remembered;
+                    Function0 action = (Function0) remembered;
 
                     composer.endReplaceGroup();
                     BacklinkViews.BacklinkItem((Backlink) message, action, composer, (int) 0);
@@ -158,10 +159,10 @@ public final class LazyItemContentLambda extends ArityLambda implements function
                     }
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                ItemScope items = (ItemScope) scopeArg;
+                LazyItemScope items = (LazyItemScope) scopeArg;
                 Number index = (Number) indexArg;
                 Composer composer = (Composer) composerArg;
                 Number changed2 = (Number) changed;
@@ -195,7 +196,7 @@ public final class LazyItemContentLambda extends ArityLambda implements function
                     String noteTitle = message.title;
                     // A blank title is shown as "Untitled", while the snippet still comes from the
                     // note itself.
-                    String displayTitle = TextChecks.isBlank(noteTitle) ? "Untitled" : noteTitle;
+                    String displayTitle = StringsKt.isBlank(noteTitle) ? "Untitled" : noteTitle;
 
                     subtitle = ChatComposables.noteSnippet((Note) message);
 
@@ -207,7 +208,7 @@ public final class LazyItemContentLambda extends ArityLambda implements function
                     cached = message;
                     boolean invalid2 = composer.changed((Object) cached);
                     Object remembered = composer.rememberedValue();
-                    Composer.Companion companion = Composer.Companion_2;
+                    Composer.Companion companion = Composer.Companion;
 
                     // Same rule as the backlink row: rebuild on a new onAction or note, or on an
                     // empty slot.
@@ -219,7 +220,7 @@ public final class LazyItemContentLambda extends ArityLambda implements function
 
                     }
 
-                    ComposableFunction0 clickAction = (ComposableFunction0) remembered;
+                    Function0 clickAction = (Function0) remembered;
                     composer.endReplaceGroup();
                     // Cases 2 and 3 differ only in the NoteClickAction variant, the fourth ListRow
                     // argument and the two trailing ints. Keep these together when editing either
@@ -233,11 +234,11 @@ public final class LazyItemContentLambda extends ArityLambda implements function
                     }
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 3: {
-                ItemScope items = (ItemScope) scopeArg;
+                LazyItemScope items = (LazyItemScope) scopeArg;
                 Number index = (Number) indexArg;
                 Composer composer = (Composer) composerArg;
                 Number changed2 = (Number) changed;
@@ -269,7 +270,7 @@ public final class LazyItemContentLambda extends ArityLambda implements function
 
                     composer.startReplaceGroup((int) -294166830);
                     String noteTitle = message.title;
-                    String displayTitle = TextChecks.isBlank(noteTitle) ? "Untitled" : noteTitle;
+                    String displayTitle = StringsKt.isBlank(noteTitle) ? "Untitled" : noteTitle;
 
                     subtitle = ChatComposables.noteSnippet((Note) message);
 
@@ -281,7 +282,7 @@ public final class LazyItemContentLambda extends ArityLambda implements function
                     cached = message;
                     boolean invalid2 = composer.changed((Object) cached);
                     Object remembered = composer.rememberedValue();
-                    Composer.Companion companion = Composer.Companion_2;
+                    Composer.Companion companion = Composer.Companion;
 
                     if ((invalid | invalid2) || remembered == companion.getEmpty()) {
                         Object created = new NoteClickAction(this.onAction, (Note) message, (int) 1);
@@ -291,7 +292,7 @@ public final class LazyItemContentLambda extends ArityLambda implements function
 
                     }
 
-                    ComposableFunction0 clickAction = (ComposableFunction0) remembered;
+                    Function0 clickAction = (Function0) remembered;
                     composer.endReplaceGroup();
                     // The flag ints here go with false and variant 1. Do not copy them from case
                     // 2.
@@ -304,10 +305,10 @@ public final class LazyItemContentLambda extends ArityLambda implements function
                     }
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                ItemScope items = (ItemScope) scopeArg;
+                LazyItemScope items = (LazyItemScope) scopeArg;
                 Number index = (Number) indexArg;
                 Composer composer = (Composer) composerArg;
                 Number changed2 = (Number) changed;
@@ -334,7 +335,7 @@ public final class LazyItemContentLambda extends ArityLambda implements function
 
                     }
 
-                    EntryItem message = (EntryItem) this.items.get(index.intValue());
+                    StoreEntry message = (StoreEntry) this.items.get(index.intValue());
 
 
                     composer.startReplaceGroup((int) -1658101068);
@@ -349,21 +350,21 @@ public final class LazyItemContentLambda extends ArityLambda implements function
                     cached = message;
                     boolean invalid2 = composer.changed((Object) cached);
                     Object remembered = composer.rememberedValue();
-                    Composer.Companion companion = Composer.Companion_2;
+                    Composer.Companion companion = Composer.Companion;
 
                     if ((invalid | invalid2) || remembered == companion.getEmpty()) {
-                        Object created = new ItemClickAction(this.onAction, (EntryItem) message, (int) 4);
+                        Object created = new ItemClickAction(this.onAction, (StoreEntry) message, (int) 4);
                         remembered = created;
 
                         composer.updateRememberedValue((Object) created);
 
                     }
 
-                    ComposableFunction0 clickAction = (ComposableFunction0) remembered;
+                    Function0 clickAction = (Function0) remembered;
                     composer.endReplaceGroup();
                     // Entry rows get no blank-title fallback. The title and detail are passed as
                     // they are.
-                    EntryRows.EntryRow(entryTitle, message.detail, clickAction, composer, (int) 0);
+                    ListRows.ListRow(entryTitle, message.content, null, false, clickAction, null, null, composer, (int) 0, (int) 108);
                     composer.endReplaceGroup();
 
 
@@ -372,7 +373,7 @@ public final class LazyItemContentLambda extends ArityLambda implements function
                     }
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -90,7 +90,7 @@ public final class TitleContentLambda implements Function2 {
                 }
                 Function0 onClick = (Function0) rememberedValue;
                 composer2.endReplaceGroup();
-                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, NoteEditorComposables.deleteLabelLambda, composer2, 805306368, 510);
+                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) NoteEditorComposables.deleteLabelLambda, composer2, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -2,6 +2,7 @@ package app.chat
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.api.AuthPatterns
 import app.auth.AuthSessionManager
@@ -11,6 +12,7 @@ import com.calnotro.android.data.llm.LlamaEngine
 import com.calnotro.android.data.model.ChatMessage
 import com.calnotro.android.data.model.Conversation
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import models.ModelInfo
 import org.junit.After
@@ -46,13 +48,16 @@ class ChatViewModelTest {
 
     @After fun tearDown() {
         backend.close()
-        AppDatabase.INSTANCE?.close()
+        // The view models' flows stop with their scope; the database is left open for them.
+        vms.forEach { it.viewModelScope.cancel() }
         AppDatabase.INSTANCE = null
     }
 
+    private val vms = mutableListOf<ChatViewModel>()
+
     private fun vm() = ChatViewModel(
         ChatRepository(db.conversationDao()), NoteRepository(db.noteDao()), LlamaEngine(), api, auth, LicenseManager(context, auth, api),
-    ).also { vm -> waitFor { vm.uiState.value.conversationId != null } }
+    ).also { vm -> vms += vm; waitFor { vm.uiState.value.conversationId != null } }
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
