@@ -4,25 +4,28 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import actions.PendingAction;
-import concurrent.TaskScope;
-import continuations.Resumable;
-import core.VoidResult;
-import tasks.SuspendTask;
-import h3.SharedUtils;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend task that copies current into latest only when current is strictly larger, then performs
  * onIncreased once. For example, with current 5 and latest 3, latest becomes 5 and the action
  * runs; a repeat with 5 and 5 does nothing.
  */
-public final class TimestampUpdater extends SuspendTask implements functions.ComposableFunction2 {
+public final class TimestampUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final MutableState latest;
     public final State current;
     public final PendingAction onIncreased;
 
-    public TimestampUpdater(MutableState latest, State current, PendingAction existingText, Resumable completion) {
+    public TimestampUpdater(MutableState latest, State current, PendingAction existingText, Continuation completion) {
         super(2, completion);
         this.latest = latest;
         this.current = current;
@@ -30,7 +33,7 @@ public final class TimestampUpdater extends SuspendTask implements functions.Com
     }
 
     @Override
-    public final Resumable create(Object value, Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         PendingAction onIncreased;
         State current = this.current;
         onIncreased = this.onIncreased;
@@ -42,9 +45,9 @@ public final class TimestampUpdater extends SuspendTask implements functions.Com
 
     @Override
     public final Object invoke(Object scopeArg, Object completionArg) {
-        TimestampUpdater _this = (TimestampUpdater) this.create((TaskScope) scopeArg, (Resumable) completionArg);
-        VoidResult localVoidResult = VoidResult.INSTANCE;
-        // The body runs synchronously here, and the caller always receives VoidResult.
+        TimestampUpdater _this = (TimestampUpdater) this.create((CoroutineScope) scopeArg, (Continuation) completionArg);
+        Unit localVoidResult = Unit.INSTANCE;
+        // The body runs synchronously here, and the caller always receives Unit.
         _this.invokeSuspend(localVoidResult);
         return localVoidResult;
 
@@ -53,8 +56,8 @@ public final class TimestampUpdater extends SuspendTask implements functions.Com
     @Override
     public final Object invokeSuspend(Object result) {
         PendingAction onIncreased;
-        SharedUtils.throwIfFailure(result);
-        TaskScope scope = (TaskScope) this.value;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.value;
         // Only a newer value is stored, and the action runs once for it
         if ((((Number) this.current.getValue()).longValue()) > (((Number) this.latest.getValue()).longValue())) {
             // latest is written before the action runs, so a throwing action still leaves the new
@@ -66,10 +69,10 @@ public final class TimestampUpdater extends SuspendTask implements functions.Com
             } catch (Throwable throwable) {
                 // The converted failure is not used, so a throw from the action is not rethrown
                 // here.
-                SharedUtils.toFailure(throwable);
+                ResultKt.createFailure(throwable);
             }
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
