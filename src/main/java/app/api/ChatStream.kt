@@ -45,7 +45,7 @@ suspend fun AuthPatterns.usage(): ChatSession? = withContext(Dispatchers.IO) {
             val json = JSONObject(response.body!!.string())
             ChatSession(json.getLong("used_today"), json.getLong("limit"))
         }
-    } catch (e: IOException) {
+    } catch (e: Exception) {
         null
     }
 }
