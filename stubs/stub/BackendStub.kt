@@ -152,6 +152,7 @@ class BackendStub private constructor(private val server: HttpServer) : AutoClos
             val stub = BackendStub(server)
             stub.authRoutes()
             stub.syncRoutes()
+            stub.chatRoutes()
             server.createContext("/", stub::dispatch)
             server.start()
             return stub
