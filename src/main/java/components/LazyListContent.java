@@ -14,6 +14,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyListContent implements Function1 {
@@ -42,10 +44,10 @@ public final class LazyListContent implements Function1 {
         // The null key falls back to position keys. The lambda keys are fixed so that composition
         // identity stays stable across calls.
         scope.items(visibleItems.size(), null, new ListItemAccessor(visibleItems, 2),
-                ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContentLambda(visibleItems, itemContent, 1)));
+                (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContentLambda(visibleItems, itemContent, 1)));
         // The overflow entry is only added when some items were cut off.
         if (overflowContent != null && filteredItems.size() > visibleItemCount) {
-            scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1064954469, true, new ContentLambda(filteredItems, overflowContent, 1)));
+            scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1064954469, true, new ContentLambda(filteredItems, overflowContent, 1)));
         }
         return Unit.INSTANCE;
     }

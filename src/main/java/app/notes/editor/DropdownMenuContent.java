@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.auth2.ActionRunner;
@@ -14,6 +13,7 @@ import app.chat.ActionHandlerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class DropdownMenuContent implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-79466945, intValue, -1, "com.calnotro.android.ui.notes.NoteEditorScreen.<anonymous>.<anonymous> (NoteEditorScreen.kt:195)");
             }
-            ComposableLambda insertLinkLabel = NoteEditorComposables.noteEditorSlotA;
+            Function2 insertLinkLabel = NoteEditorComposables.noteEditorSlotA;
             composer.startReplaceGroup(1959734681);
             NoteEditorViewModel viewModel = this.$viewModel;
             boolean zChangedInstance = composer.changedInstance(viewModel);
@@ -76,7 +76,7 @@ public final class DropdownMenuContent implements Function3 {
             Function0 insertLinkAction = (Function0) objectRememberedValue;
             composer.endReplaceGroup();
             AndroidMenu_androidKt.DropdownMenuItem(insertLinkLabel, insertLinkAction, null, null, null, false, null, null, null, composer, 6, 508);
-            ComposableLambda actionLabel = NoteEditorComposables.noteEditorSlotB;
+            Function2 actionLabel = NoteEditorComposables.noteEditorSlotB;
             composer.startReplaceGroup(1959746924);
             // This action uses the same keys as the link action: the view model and the editor
             // state.
@@ -92,7 +92,7 @@ public final class DropdownMenuContent implements Function3 {
             MutableState<Boolean> isSourceMode = this.$isSourceMode$delegate;
             // The toggle label is remembered as a composable lambda, so it keeps its identity
             // across recompositions while still reading the current mode.
-            ComposableLambda toggleLabel = ComposableLambdaKt.rememberComposableLambda(2011908599, true, new ToggleLabelContent(isSourceMode, 0), composer, 54);
+            Function2 toggleLabel = ComposableLambdaKt.rememberComposableLambda(2011908599, true, new ToggleLabelContent(isSourceMode, 0), composer, 54);
             composer.startReplaceGroup(1959756052);
             Object objectRememberedValue3 = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
@@ -105,7 +105,7 @@ public final class DropdownMenuContent implements Function3 {
             Function0 toggleAction = (Function0) objectRememberedValue3;
             composer.endReplaceGroup();
             AndroidMenu_androidKt.DropdownMenuItem(toggleLabel, toggleAction, null, null, null, false, null, null, null, composer, 54, 508);
-            ComposableLambda dismissLabel = NoteEditorComposables.noteEditorSlotC;
+            Function2 dismissLabel = NoteEditorComposables.noteEditorSlotC;
             composer.startReplaceGroup(1959763116);
             Function0 onDismiss = this.$onDismiss;
             // Only onDismiss is a key, so a new callback from the caller rebuilds the action.
@@ -118,7 +118,7 @@ public final class DropdownMenuContent implements Function3 {
             Function0 dismissAction = (Function0) objectRememberedValue4;
             composer.endReplaceGroup();
             AndroidMenu_androidKt.DropdownMenuItem(dismissLabel, dismissAction, null, null, null, false, null, null, null, composer, 6, 508);
-            ComposableLambda dialogLabel = NoteEditorComposables.noteEditorSlotD;
+            Function2 dialogLabel = NoteEditorComposables.noteEditorSlotD;
             composer.startReplaceGroup(1959771117);
             Object objectRememberedValue5 = composer.rememberedValue();
             // The dialog action is also keyless, and it only ever sets showDialog to true.

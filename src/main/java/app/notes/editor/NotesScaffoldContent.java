@@ -77,7 +77,7 @@ public final class NotesScaffoldContent implements Function3 {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap compositionLocalMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifierKt.materialize($composer2, paddingFromValuesUnary);
+            Modifier modifier = ComposedModifierKt.materializeModifier($composer2, paddingFromValuesUnary);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A layout node needs an applier. Without one, invalidApplier reports the error before

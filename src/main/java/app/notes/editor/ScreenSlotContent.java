@@ -234,7 +234,7 @@ public final class ScreenSlotContent implements Function3 {
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer6, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer6.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifierKt.materialize(composer6, modifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer6, modifier);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // A node can only be emitted while an applier is present; invalidApplier is
                     // called otherwise.

@@ -12,6 +12,7 @@ import compose.Bridges;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two composable slots share one MutableState. Mode 0 renders the source/preview toggle label; any
@@ -66,7 +67,7 @@ public final class ToggleLabelContent implements Function2 {
                     Function0 onClick = (Function0) objectRememberedValue;
                     composer.endReplaceGroup();
                     // The button label is the shared cancel lambda.
-                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, NoteEditorComposables.cancelLabelLambda, composer, 805306374, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) NoteEditorComposables.cancelLabelLambda, composer, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
