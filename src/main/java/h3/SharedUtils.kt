@@ -1,5 +1,6 @@
 package h3
 
+import android.Manifest
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -14,40 +15,179 @@ import android.text.TextPaint
 import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import android.widget.TextView
-import androidx.compose.runtime.ComposablesKt
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotStateKt
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.dp
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.concurrent.futures.ResolvableFuture
+import androidx.core.content.ContextCompat
+import androidx.core.provider.FontRequest
+import androidx.core.text.PrecomputedTextCompat
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import androidx.emoji2.text.DefaultEmojiCompatConfig
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavDestination
+import androidx.work.Data
+import androidx.work.Logger
+import com.google.common.util.concurrent.ListenableFuture
+import com.calnotro.android.ComposableRestartLambda
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import events.FinalInput
+import events.InputEnded
+import events.InputError
+import events.PartialInput
+import speech.SpeechRepository
+import g2.AppColors
+import app.auth2.CallbackInvoker
+import app.auth2.SignupClickAction
+import app.auth2.SignupSuccessEffect
 import androidx.compose.runtime.saveable.RememberSaveableKt
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.X
-import com.calnotro.android.ComposableRestartLambda
+import androidx.compose.animation.core.animateFloatAsState
 import f2.SpeechTranscriber
-import g2.AppColors
-import app.auth2.CallbackInvoker
+import app.auth2.ActionDelegate
+import app.auth2.ActionRunner
 import app.auth2.ComposableRestarter
-import app.auth2.SignupClickAction
-import app.auth2.SignupSuccessEffect
+import app.auth2.EmailCheckAction
+import app.auth2.RegisterViewModel
 import app.auth2.SignupUiState
-import app.auth2.SignupViewModel
-import app.auth2.TermsShakeEffect
-import app.forms.InputKind
-import app.forms.KeyboardDoneAction
-import app.forms.PasswordFieldRestarter
+import app.auth.AuthField
+import app.fields.FormField
+import app.forms.PasswordStrengthMeter
+import app.work.MultiActionRunnable
+import app.forms.KeyboardType
+import app.forms.KeyboardActionLambda
+import topbar.TopBarLayout
+import validation.Validators
 import app.forms.PasswordStrength
 import app.forms.VisibilityToggle
+import components.AppIcons
+import app.notes.editor.TextFieldDecoration
+import G1.ViewModelAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import okio.AsyncTimeout
+import org.bouncycastle.asn1.ASN1BMPString
+import org.bouncycastle.asn1.ASN1BitString
+import org.bouncycastle.asn1.ASN1Boolean
+import org.bouncycastle.asn1.ASN1Encodable
+import org.bouncycastle.asn1.ASN1Enumerated
+import org.bouncycastle.asn1.ASN1External
+import org.bouncycastle.asn1.ASN1GeneralizedTime
+import org.bouncycastle.asn1.ASN1GraphicString
+import org.bouncycastle.asn1.ASN1IA5String
+import org.bouncycastle.asn1.ASN1Integer
+import org.bouncycastle.asn1.ASN1Null
+import org.bouncycastle.asn1.ASN1NumericString
+import org.bouncycastle.asn1.ASN1Object
+import org.bouncycastle.asn1.ASN1ObjectDescriptor
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.asn1.ASN1OctetString
+import org.bouncycastle.asn1.ASN1Primitive
+import org.bouncycastle.asn1.ASN1PrintableString
+import org.bouncycastle.asn1.ASN1RelativeOID
+import org.bouncycastle.asn1.ASN1Sequence
+import org.bouncycastle.asn1.ASN1Set
+import org.bouncycastle.asn1.ASN1T61String
+import org.bouncycastle.asn1.ASN1TaggedObject
+import org.bouncycastle.asn1.ASN1UTCTime
+import org.bouncycastle.asn1.ASN1UTF8String
+import org.bouncycastle.asn1.ASN1VideotexString
+import org.bouncycastle.asn1.ASN1VisibleString
+import org.bouncycastle.asn1.BEROctetString
+import org.bouncycastle.asn1.BERSequence
+import org.bouncycastle.asn1.BERSet
+import org.bouncycastle.asn1.BERTaggedObject
+import org.bouncycastle.asn1.DERBitString
+import org.bouncycastle.asn1.DERSequence
+import org.bouncycastle.asn1.DERSet
+import org.bouncycastle.asn1.DERTaggedObject
+import org.bouncycastle.asn1.DLBitString
+import org.bouncycastle.pqc.crypto.xmss.XMSSAddress
+import org.bouncycastle.pqc.crypto.xmss.XMSSNode
+import org.bouncycastle.pqc.crypto.xmss.XMSSUtil
+import org.bouncycastle.util.Arrays
+import org.bouncycastle.util.Strings
 import app.chat.PermissionResultHandler
 import app.chat.RetryAction
 import app.chat.VoiceSessionEffect
 import app.chat.WaveformRestarter
-import components.AppIcons
-import app.notes.editor.TextFieldDecoration
-import G1.ViewModelAction
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType as ImeKeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import kotlinx.coroutines.delay
 import P1.MicToggleAction
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
@@ -59,6 +199,13 @@ import java.math.BigInteger
 import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.CoroutineContext
+import kotlin.math.ceil
+import kotlin.math.roundToInt
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KClass
 import kotlin.reflect.KFunction1
 
 private const val UINT_MASK = 0xffffffffL
@@ -67,25 +214,25 @@ private const val UINT_MASK = 0xffffffffL
 abstract class SharedUtils {
     companion object {
         @JvmField
-        var graphicsCache: S.g_2? = null
+        var graphicsCache: androidx.compose.ui.graphics.ImageBitmap? = null
 
         @JvmField
-        var graphicsState: S.c_2? = null
+        var graphicsState: androidx.compose.ui.graphics.Canvas? = null
 
         @JvmField
-        var drawCache: U.b_2? = null
+        var drawCache: androidx.compose.ui.graphics.drawscope.CanvasDrawScope? = null
 
         @JvmField
-        var cachedIconVector: Y.d_2? = null
+        var cachedIconVector: ImageVector? = null
 
         @JvmField
-        var keyboardArrowRightIcon: Y.d_2? = null
+        var keyboardArrowRightIcon: ImageVector? = null
 
         @JvmField
-        var cachedExtraIcon: Y.d_2? = null
+        var cachedExtraIcon: ImageVector? = null
 
         @JvmField
-        var textFieldsIcon: Y.d_2? = null
+        var textFieldsIcon: ImageVector? = null
 
         // The 224-bit helpers below work on seven little-endian 32-bit words.
 
@@ -115,57 +262,58 @@ abstract class SharedUtils {
 
         /**
          * The completer is fully wired before the resolver runs, so the future can already be
-         * completed from inside resolver.a.
+         * completed from inside resolver.attachCompleter.
          */
         @JvmStatic
-        fun getFuture(resolver: I0.j_2): I0.l_2 {
-            val completer = I0.i()
-            completer.c = I0.n_2()
-            val future = I0.l_2(completer)
-            completer.b = future
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        fun getFuture(resolver: CallbackToFutureAdapter.Resolver<Any?>): ListenableFuture<Any?> {
+            val completer = CallbackToFutureAdapter.Completer<Any?>()
+            completer.cancellationFuture = ResolvableFuture.create()
+            val future = CallbackToFutureAdapter.SafeFuture(completer)
+            completer.future = future
             // The tag defaults to the resolver's class. A non-null return from the resolver
             // replaces it.
-            completer.a = resolver.javaClass
+            completer.tag = resolver.javaClass
             try {
-                val tag = resolver.a(completer)
+                val tag = resolver.attachCompleter(completer)
                 if (tag != null) {
-                    completer.a = tag
+                    completer.tag = tag
                 }
             } catch (ex: Exception) {
-                // An exception from the resolver is passed to future.b rather than thrown, so the
+                // An exception from the resolver is passed to future.delegate rather than thrown, so the
                 // caller always gets the future back.
-                future.b.i(ex)
+                future.delegate.setException(ex)
             }
             return future
         }
 
         @JvmStatic
-        fun hierarchy(destination: q1.x_2): m3.h_2 {
-            return m3.k_2.i0(destination, q1.b_2.o1)
+        fun hierarchy(destination: NavDestination): Sequence<NavDestination> {
+            return generateSequence(destination) { it.parent }
         }
 
         @JvmStatic
-        fun keyboardArrowRight(): Y.d_2 {
+        fun keyboardArrowRight(): ImageVector {
             // The icon is built on the first call and kept in keyboardArrowRightIcon. Later calls
             // return that same instance.
             val cached = keyboardArrowRightIcon
             if (cached != null) {
                 return cached
             }
-            val builder = Y.c_2("Outlined.KeyboardArrowRight")
-            val fill = S.S_2(S.u_2.b)
+            val builder = ImageVector.Builder("Outlined.KeyboardArrowRight", 24.0.dp, 24.0.dp, 24.0f, 24.0f)
+            val fill = SolidColor(Color.Black)
             val nodes = arrayListOf(
-                Y.k_2(8.59f, 16.59f),
-                Y.j_2(13.17f, 12.0f),
-                Y.j_2(8.59f, 7.41f),
-                Y.j_2(10.0f, 6.0f),
-                Y.o_2(6.0f, 6.0f),
-                Y.o_2(-6.0f, 6.0f),
-                Y.o_2(-1.41f, -1.41f),
-                Y.g_2.b
+                PathNode.MoveTo(8.59f, 16.59f),
+                PathNode.LineTo(13.17f, 12.0f),
+                PathNode.LineTo(8.59f, 7.41f),
+                PathNode.LineTo(10.0f, 6.0f),
+                PathNode.RelativeLineTo(6.0f, 6.0f),
+                PathNode.RelativeLineTo(-6.0f, 6.0f),
+                PathNode.RelativeLineTo(-1.41f, -1.41f),
+                PathNode.Close
             )
-            Y.c_2.a(builder, nodes, fill)
-            val icon = builder.b()
+            builder.addPath(nodes, fill = fill)
+            val icon = builder.build()
             keyboardArrowRightIcon = icon
             return icon
         }
@@ -176,61 +324,61 @@ abstract class SharedUtils {
          */
         @JvmStatic
         fun tagText(tagClass: Int, tagNo: Int): String {
-            return B.h0_2.l(
+            return (
                 when (tagClass) {
                     64 -> "[APPLICATION "
                     128 -> "[CONTEXT "
                     192 -> "[PRIVATE "
                     else -> "[UNIVERSAL "
-                },
-                "]", tagNo
+                }
+                + tagNo + "]"
             )
         }
 
         @JvmStatic
-        fun textFields(): Y.d_2 {
+        fun textFields(): ImageVector {
             // This uses the same build-once pattern as keyboardArrowRight, with textFieldsIcon as
             // the cache.
             val cached = textFieldsIcon
             if (cached != null) {
                 return cached
             }
-            val builder = Y.c_2("Outlined.TextFields")
-            val fill = S.S_2(S.u_2.b)
-            val path = K1.m_2()
-            path.i(2.5f, 4.0f)
-            path.o(3.0f)
-            path.f(5.0f)
-            path.o(12.0f)
-            path.f(3.0f)
-            path.g(10.5f, 7.0f)
-            path.f(5.0f)
-            path.g(15.5f, 4.0f)
-            path.f(-13.0f)
-            path.b()
-            path.i(21.5f, 9.0f)
-            path.f(-9.0f)
-            path.o(3.0f)
-            path.f(3.0f)
-            path.o(7.0f)
-            path.f(3.0f)
-            path.o(-7.0f)
-            path.f(3.0f)
-            path.g(21.5f, 9.0f)
-            path.b()
-            Y.c_2.a(builder, path.c, fill)
-            val icon = builder.b()
+            val builder = ImageVector.Builder("Outlined.TextFields", 24.0.dp, 24.0.dp, 24.0f, 24.0f)
+            val fill = SolidColor(Color.Black)
+            val path = PathBuilder()
+            path.moveTo(2.5f, 4.0f)
+            path.verticalLineToRelative(3.0f)
+            path.horizontalLineToRelative(5.0f)
+            path.verticalLineToRelative(12.0f)
+            path.horizontalLineToRelative(3.0f)
+            path.lineTo(10.5f, 7.0f)
+            path.horizontalLineToRelative(5.0f)
+            path.lineTo(15.5f, 4.0f)
+            path.horizontalLineToRelative(-13.0f)
+            path.close()
+            path.moveTo(21.5f, 9.0f)
+            path.horizontalLineToRelative(-9.0f)
+            path.verticalLineToRelative(3.0f)
+            path.horizontalLineToRelative(3.0f)
+            path.verticalLineToRelative(7.0f)
+            path.horizontalLineToRelative(3.0f)
+            path.verticalLineToRelative(-7.0f)
+            path.horizontalLineToRelative(3.0f)
+            path.lineTo(21.5f, 9.0f)
+            path.close()
+            builder.addPath(path.nodes, fill = fill)
+            val icon = builder.build()
             textFieldsIcon = icon
             return icon
         }
 
         @JvmStatic
-        fun textMetricsParams(textView: app.widgets.D_2): T0.a_2 {
+        fun textMetricsParams(textView: TextView): PrecomputedTextCompat.Params {
             val sdk = Build.VERSION.SDK_INT
             // From API 28 the view's own params are used. Below that they are rebuilt from paint,
             // direction, break strategy and hyphenation frequency.
             if (sdk >= 28) {
-                return T0.a_2(J1.h_2.l(textView))
+                return PrecomputedTextCompat.Params(textView.textMetricsParams)
             }
             // The paint is copied so that later changes to the view's paint do not change these
             // params.
@@ -243,7 +391,7 @@ abstract class SharedUtils {
                 heuristic = TextDirectionHeuristics.LTR
             } else if (sdk >= 28 && (textView.inputType and 0xf) == 3) {
                 val directionality = Character.getDirectionality(
-                    J1.h_2.c(DecimalFormatSymbols.getInstance(textView.textLocale))[0].codePointAt(0)
+                    DecimalFormatSymbols.getInstance(textView.textLocale).digitStrings[0].codePointAt(0)
                 ).toInt()
                 heuristic = if (directionality != 1 && directionality != 2) TextDirectionHeuristics.LTR
                 else TextDirectionHeuristics.RTL
@@ -264,7 +412,7 @@ abstract class SharedUtils {
                     }
                 }
             }
-            return T0.a_2(paint, heuristic, breakStrategy, hyphenationFrequency)
+            return PrecomputedTextCompat.Params.Builder(paint).setTextDirection(heuristic).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build()
         }
 
         /**
@@ -316,30 +464,32 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
-        fun sequenceIterator(block: e3.d_2): m3.i {
-            val iterator = m3.i()
-            iterator.x = G1.z_2.w(iterator, iterator, block)
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        fun sequenceIterator(block: suspend SequenceScope<Any?>.() -> Unit): Iterator<Any?> {
+            val iterator = kotlin.sequences.SequenceBuilderIterator<Any?>()
+            iterator.nextStep = block.createCoroutineUnintercepted(iterator, iterator)
             return iterator
         }
 
         /** Reduces the WOTS+ public key to a single node by hashing pairs level by level. */
         @JvmStatic
-        fun lTree(wotsPlus: O1.f, publicKey: O1.h_2, address: p5.j_2): p5.r_2 {
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+        fun lTree(wotsPlus: org.bouncycastle.pqc.crypto.xmss.WOTSPlus, publicKey: org.bouncycastle.pqc.crypto.xmss.WOTSPlusPublicKeyParameters, address: org.bouncycastle.pqc.crypto.xmss.LTreeAddress): XMSSNode {
             // len is the number of nodes still to combine. Each pass over the level halves it,
             // rounding up, until one node remains.
-            var len = (wotsPlus.a as F.m_2).d
-            val keys = F1.H_2.A(publicKey.c as Array<ByteArray>)
-            val nodes = Array(keys.size) { p5.r_2(0, keys[it]) }
-            val start = p5.i(0)
-            start.c = address.a
-            start.b = address.b
-            start.e = address.e
-            // The height field f starts at 0 for the leaf level. The other fields are copied from
+            var len = (wotsPlus.params as org.bouncycastle.pqc.crypto.xmss.WOTSPlusParameters).len
+            val keys = XMSSUtil.cloneArray(publicKey.toByteArray() as Array<ByteArray>)
+            val nodes = Array(keys.size) { XMSSNode(0, keys[it]) }
+            val start = org.bouncycastle.pqc.crypto.xmss.LTreeAddress.Builder()
+            start.layerAddress = address.layerAddress
+            start.treeAddress = address.treeAddress
+            start.lTreeAddress = address.lTreeAddress
+            // The height field treeHeight starts at 0 for the leaf level. The other fields are copied from
             // the caller's address, which is never modified.
-            start.f = 0
-            start.g = address.g
-            start.d = address.d
-            var current = p5.j_2(start)
+            start.treeHeight = 0
+            start.treeIndex = address.treeIndex
+            start.keyAndMask = address.keyAndMask
+            var current = org.bouncycastle.pqc.crypto.xmss.LTreeAddress(start)
             // For example, 5 nodes become 3, then 2, then 1. An odd node is moved up unhashed and
             // is hashed at a later level.
             while (len > 1) {
@@ -356,26 +506,26 @@ abstract class SharedUtils {
                     // built one.
                     half = (len / 2).toDouble()
                     val pairs = Math.floor(half).toInt()
-                    keyMask = current.d
-                    height = current.f
-                    padding = current.e
-                    tree = current.b
-                    layer = current.a
+                    keyMask = current.keyAndMask
+                    height = current.treeHeight
+                    padding = current.lTreeAddress
+                    tree = current.treeAddress
+                    layer = current.layerAddress
                     // pairs = floor(len / 2). For len 5 there are two hashes on this level and
                     // nodes[4] is carried up.
                     if (index >= pairs) {
                         break
                     }
-                    val step = p5.i(0)
-                    step.c = layer
-                    step.b = tree
-                    step.e = padding
-                    step.f = height
-                    // The index field g is set to the pair number, so every hash on a level uses a
+                    val step = org.bouncycastle.pqc.crypto.xmss.LTreeAddress.Builder()
+                    step.layerAddress = layer
+                    step.treeAddress = tree
+                    step.lTreeAddress = padding
+                    step.treeHeight = height
+                    // The index field treeIndex is set to the pair number, so every hash on a level uses a
                     // distinct address.
-                    step.g = index
-                    step.d = keyMask
-                    current = p5.j_2(step)
+                    step.treeIndex = index
+                    step.keyAndMask = keyMask
+                    current = org.bouncycastle.pqc.crypto.xmss.LTreeAddress(step)
                     val leftIndex = index * 2
                     // Writing nodes[index] in place works because index ≤ 2·index. A slot is only
                     // overwritten after both of its inputs have been read.
@@ -390,26 +540,26 @@ abstract class SharedUtils {
                 // This is a rounded-up halving, and it matches the odd-node carry above: 5 → 3, 3
                 // → 2, 2 → 1.
                 len = Math.ceil(len / 2.0).toInt()
-                val next = p5.i(0)
-                next.c = layer
-                next.b = tree
-                next.e = padding
-                // Only the height grows between levels. The index g keeps the last value set on
+                val next = org.bouncycastle.pqc.crypto.xmss.LTreeAddress.Builder()
+                next.layerAddress = layer
+                next.treeAddress = tree
+                next.lTreeAddress = padding
+                // Only the height grows between levels. The index treeIndex keeps the last value set on
                 // this level until the next level overwrites it.
                 height++
-                next.f = height
-                next.g = current.g
-                next.d = keyMask
-                current = p5.j_2(next)
+                next.treeHeight = height
+                next.treeIndex = current.treeIndex
+                next.keyAndMask = keyMask
+                current = org.bouncycastle.pqc.crypto.xmss.LTreeAddress(next)
             }
             // If len starts at 1, no hashing happens and the first key is returned as it is.
             return nodes[0]
         }
 
         @JvmStatic
-        fun minusKeyOf(element: V2.g_2, key: V2.h_2): V2.i {
-            // This returns V2.j_2.c when the key matches and the element itself otherwise.
-            return if (element.key == key) V2.j_2.c else element
+        fun minusKeyOf(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext {
+            // This returns EmptyCoroutineContext when the key matches and the element itself otherwise.
+            return if (element.key == key) EmptyCoroutineContext else element
         }
 
         /**
@@ -505,21 +655,21 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
-        fun plusContext(element: V2.g_2, context: V2.i): V2.i {
-            // Adding an element to V2.j_2.c gives back the element itself. Any other context is
-            // folded with V2.b_2.x.
-            return if (context !== V2.j_2.c) context.fold(element, V2.b_2.x) as V2.i else element
+        fun plusContext(element: CoroutineContext.Element, context: CoroutineContext): CoroutineContext {
+            // Adding an element to EmptyCoroutineContext gives back the element itself. Any other
+            // context is folded in by the element's own plus.
+            return if (context !== EmptyCoroutineContext) element.plus(context) else element
         }
 
         @JvmStatic
-        fun preferencesDataStore(name: String): e1.b_2 {
-            val produceMigrations = e1.a_2.c
-            val dispatcher = w3.d_2.x
-            // Each call makes a fresh job, so every store gets its own scope, built from w3.d_2.x
+        fun preferencesDataStore(name: String): ReadOnlyProperty<Context, DataStore<Preferences>> {
+            val produceMigrations: (Context) -> List<DataMigration<Preferences>> = { listOf() }
+            val dispatcher = Dispatchers.IO
+            // Each call makes a fresh job, so every store gets its own scope, built from Dispatchers.IO
             // plus that job.
-            val job = p3.A_2.c()
-            val scope = p3.A_2.a(plusContext(dispatcher, job))
-            return e1.b_2(name, produceMigrations, scope)
+            val job = SupervisorJob()
+            val scope = CoroutineScope(plusContext(dispatcher, job))
+            return preferencesDataStore(name, null, produceMigrations, scope)
         }
 
         /**
@@ -527,96 +677,97 @@ abstract class SharedUtils {
          * two masks.
          */
         @JvmStatic
-        fun randHash(wotsPlus: O1.f, left: p5.r_2?, right: p5.r_2?, address: p5.m_2): p5.r_2 {
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+        fun randHash(wotsPlus: org.bouncycastle.pqc.crypto.xmss.WOTSPlus, left: XMSSNode?, right: XMSSNode?, address: XMSSAddress): XMSSNode {
             if (left == null) {
                 throw NullPointerException("left == null")
             }
             if (right == null) {
                 throw NullPointerException("right == null")
             }
-            val rightHeight = right.c
-            val leftHeight = left.c
+            val rightHeight = right.height
+            val leftHeight = left.height
             // The returned node gets leftHeight. Both inputs must share that height, otherwise
             // this throws.
             if (leftHeight != rightHeight) {
                 throw IllegalStateException("height of both nodes must be equal")
             }
-            val publicSeed = z5.d_2.d(wotsPlus.d as ByteArray)
-            // Field d selects what is derived: 0 for the hash key, 1 for the left mask, 2 for the
+            val publicSeed = Arrays.clone(wotsPlus.publicSeed as ByteArray)
+            // Field keyAndMask selects what is derived: 0 for the hash key, 1 for the left mask, 2 for the
             // right mask. All other fields are copied from the address in use.
             var addr = address
-            if (addr is p5.j_2) {
-                val step = p5.i(0)
-                step.c = addr.a
-                step.b = addr.b
-                step.e = addr.e
-                step.f = addr.f
-                step.g = addr.g
-                step.d = 0
-                addr = p5.j_2(step)
-            } else if (addr is p5.h_2) {
-                val step = p5.g_2()
-                step.c = addr.a
-                step.b = addr.b
-                step.e = addr.e
-                step.f = addr.f
-                step.d = 0
-                addr = p5.h_2(step)
+            if (addr is org.bouncycastle.pqc.crypto.xmss.LTreeAddress) {
+                val step = org.bouncycastle.pqc.crypto.xmss.LTreeAddress.Builder()
+                step.layerAddress = addr.layerAddress
+                step.treeAddress = addr.treeAddress
+                step.lTreeAddress = addr.lTreeAddress
+                step.treeHeight = addr.treeHeight
+                step.treeIndex = addr.treeIndex
+                step.keyAndMask = 0
+                addr = org.bouncycastle.pqc.crypto.xmss.LTreeAddress(step)
+            } else if (addr is org.bouncycastle.pqc.crypto.xmss.HashTreeAddress) {
+                val step = org.bouncycastle.pqc.crypto.xmss.HashTreeAddress.Builder()
+                step.layerAddress = addr.layerAddress
+                step.treeAddress = addr.treeAddress
+                step.treeHeight = addr.treeHeight
+                step.treeIndex = addr.treeIndex
+                step.keyAndMask = 0
+                addr = org.bouncycastle.pqc.crypto.xmss.HashTreeAddress(step)
             }
-            val keyAddress = addr.a()
-            val hashFunctions = wotsPlus.b as D3.n_2
-            val key = hashFunctions.a(publicSeed, keyAddress)
-            if (addr is p5.j_2) {
-                val step = p5.i(0)
-                step.c = addr.a
-                step.b = addr.b
-                step.e = addr.e
-                step.f = addr.f
-                step.g = addr.g
-                step.d = 1
-                addr = p5.j_2(step)
-            } else if (addr is p5.h_2) {
-                val step = p5.g_2()
-                step.c = addr.a
-                step.b = addr.b
-                step.e = addr.e
-                step.f = addr.f
-                step.d = 1
-                addr = p5.h_2(step)
+            val keyAddress = addr.toByteArray()
+            val hashFunctions = wotsPlus.khf as org.bouncycastle.pqc.crypto.xmss.KeyedHashFunctions
+            val key = hashFunctions.PRF(publicSeed, keyAddress)
+            if (addr is org.bouncycastle.pqc.crypto.xmss.LTreeAddress) {
+                val step = org.bouncycastle.pqc.crypto.xmss.LTreeAddress.Builder()
+                step.layerAddress = addr.layerAddress
+                step.treeAddress = addr.treeAddress
+                step.lTreeAddress = addr.lTreeAddress
+                step.treeHeight = addr.treeHeight
+                step.treeIndex = addr.treeIndex
+                step.keyAndMask = 1
+                addr = org.bouncycastle.pqc.crypto.xmss.LTreeAddress(step)
+            } else if (addr is org.bouncycastle.pqc.crypto.xmss.HashTreeAddress) {
+                val step = org.bouncycastle.pqc.crypto.xmss.HashTreeAddress.Builder()
+                step.layerAddress = addr.layerAddress
+                step.treeAddress = addr.treeAddress
+                step.treeHeight = addr.treeHeight
+                step.treeIndex = addr.treeIndex
+                step.keyAndMask = 1
+                addr = org.bouncycastle.pqc.crypto.xmss.HashTreeAddress(step)
             }
-            val leftMask = hashFunctions.a(publicSeed, addr.a())
-            if (addr is p5.j_2) {
-                val step = p5.i(0)
-                step.c = addr.a
-                step.b = addr.b
-                step.e = addr.e
-                step.f = addr.f
-                step.g = addr.g
-                step.d = 2
-                addr = p5.j_2(step)
-            } else if (addr is p5.h_2) {
-                val step = p5.g_2()
-                step.c = addr.a
-                step.b = addr.b
-                step.e = addr.e
-                step.f = addr.f
-                step.d = 2
-                addr = p5.h_2(step)
+            val leftMask = hashFunctions.PRF(publicSeed, addr.toByteArray())
+            if (addr is org.bouncycastle.pqc.crypto.xmss.LTreeAddress) {
+                val step = org.bouncycastle.pqc.crypto.xmss.LTreeAddress.Builder()
+                step.layerAddress = addr.layerAddress
+                step.treeAddress = addr.treeAddress
+                step.lTreeAddress = addr.lTreeAddress
+                step.treeHeight = addr.treeHeight
+                step.treeIndex = addr.treeIndex
+                step.keyAndMask = 2
+                addr = org.bouncycastle.pqc.crypto.xmss.LTreeAddress(step)
+            } else if (addr is org.bouncycastle.pqc.crypto.xmss.HashTreeAddress) {
+                val step = org.bouncycastle.pqc.crypto.xmss.HashTreeAddress.Builder()
+                step.layerAddress = addr.layerAddress
+                step.treeAddress = addr.treeAddress
+                step.treeHeight = addr.treeHeight
+                step.treeIndex = addr.treeIndex
+                step.keyAndMask = 2
+                addr = org.bouncycastle.pqc.crypto.xmss.HashTreeAddress(step)
             }
-            val rightMask = hashFunctions.a(publicSeed, addr.a())
-            val n = (wotsPlus.a as F.m_2).b
+            val rightMask = hashFunctions.PRF(publicSeed, addr.toByteArray())
+            val n = (wotsPlus.params as org.bouncycastle.pqc.crypto.xmss.WOTSPlusParameters).treeDigestSize
             val inputLength = n * 2
             // The input is (left XOR leftMask) followed by (right XOR rightMask), n bytes each.
             // For n = 32 that is 64 bytes.
             val input = ByteArray(inputLength)
             for (i in 0 until n) {
-                input[i] = (F1.H_2.z(left.d)[i].toInt() xor leftMask[i].toInt()).toByte()
+                input[i] = (XMSSUtil.cloneArray(left.value)[i].toInt() xor leftMask[i].toInt()).toByte()
             }
             for (i in 0 until n) {
-                input[i + n] = (F1.H_2.z(right.d)[i].toInt() xor rightMask[i].toInt()).toByte()
+                input[i + n] = (XMSSUtil.cloneArray(right.value)[i].toInt() xor rightMask[i].toInt()).toByte()
             }
             val length = key.size
-            val digestSize = hashFunctions.d
+            val digestSize = hashFunctions.digestSize
             // These checks run after the key and masks are computed. A size mismatch throws
             // IllegalArgumentException without returning a node.
             if (length != digestSize) {
@@ -625,16 +776,17 @@ abstract class SharedUtils {
             if (inputLength != digestSize * 2) {
                 throw IllegalArgumentException("wrong in length")
             }
-            val hashed = hashFunctions.d(key, input, 1)
-            return p5.r_2(leftHeight, hashed)
+            val hashed = hashFunctions.coreDigest(1, key, input)
+            return XMSSNode(leftHeight, hashed)
         }
 
         @JvmStatic
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         fun roundOffset(offset: Long): Long {
-            val x = Math.round(R.c_2.d(offset))
-            // The rounded R.c_2.d value goes in the high word and the R.c_2.e value in the low
+            val x = Math.round(Offset(offset).x)
+            // The rounded x goes in the high word and the rounded y in the low
             // word. Masking stops a negative low value from filling the high word with sign bits.
-            return (Math.round(R.c_2.e(offset)).toLong() and UINT_MASK) or (x.toLong() shl 32)
+            return (Math.round(Offset(offset).y).toLong() and UINT_MASK) or (x.toLong() shl 32)
         }
 
         @JvmStatic
@@ -661,10 +813,10 @@ abstract class SharedUtils {
             if (height < 0) {
                 throw IllegalArgumentException()
             }
-            // API 28 and later delegate to J1.h_2.m. Older versions adjust the top padding
+            // API 28 and later delegate to the platform setter. Older versions adjust the top padding
             // instead.
             if (Build.VERSION.SDK_INT >= 28) {
-                J1.h_2.m(view, height)
+                view.firstBaselineToTopHeight = height
                 return
             }
             val fontMetrics = view.paint.fontMetricsInt
@@ -758,7 +910,7 @@ abstract class SharedUtils {
                     // below (shl 1 / ushr 31). Because of this, a column must be finished before
                     // the word above it is written.
                     zz[2] = (w2 shl 1) or (w2.let { w1 } ushr 31)
-                    val t1 = B.h0_2.d(x2, x1, c2 ushr 32, zz3.toLong() and UINT_MASK)
+                    val t1 = x2 * x1 + (c2 ushr 32) + (zz3.toLong() and UINT_MASK)
                     val z4 = zz4 + (t1 ushr 32)
                     val x3 = x[3].toLong() and UINT_MASK
                     val z5 = (zz[5].toLong() and UINT_MASK) + (z4 ushr 32)
@@ -766,8 +918,8 @@ abstract class SharedUtils {
                     val r3 = x3 * x0 + (t1 and UINT_MASK)
                     val w3 = r3.toInt()
                     zz[3] = (w3 shl 1) or (w2 ushr 31)
-                    val t2 = B.h0_2.d(x3, x1, r3 ushr 32, z4 and UINT_MASK)
-                    val t3 = B.h0_2.d(x3, x2, t2 ushr 32, z5 and UINT_MASK)
+                    val t2 = x3 * x1 + (r3 ushr 32) + (z4 and UINT_MASK)
+                    val t3 = x3 * x2 + (t2 ushr 32) + (z5 and UINT_MASK)
                     val z6b = z6 + (t3 ushr 32)
                     val x4 = x[4].toLong() and UINT_MASK
                     val z7 = (zz[7].toLong() and UINT_MASK) + (z6b ushr 32)
@@ -775,9 +927,9 @@ abstract class SharedUtils {
                     val r4 = x4 * x0 + (t2 and UINT_MASK)
                     val w4 = r4.toInt()
                     zz[4] = (w3 ushr 31) or (w4 shl 1)
-                    val t4 = B.h0_2.d(x4, x1, r4 ushr 32, t3 and UINT_MASK)
-                    val t5 = B.h0_2.d(x4, x2, t4 ushr 32, z6b and UINT_MASK)
-                    val t6 = B.h0_2.d(x4, x3, t5 ushr 32, z7 and UINT_MASK)
+                    val t4 = x4 * x1 + (r4 ushr 32) + (t3 and UINT_MASK)
+                    val t5 = x4 * x2 + (t4 ushr 32) + (z6b and UINT_MASK)
+                    val t6 = x4 * x3 + (t5 ushr 32) + (z7 and UINT_MASK)
                     val z8b = z8 + (t6 ushr 32)
                     val x5 = x[5].toLong() and UINT_MASK
                     val z9 = (zz[9].toLong() and UINT_MASK) + (z8b ushr 32)
@@ -785,10 +937,10 @@ abstract class SharedUtils {
                     val r5 = x5 * x0 + (t4 and UINT_MASK)
                     val w5 = r5.toInt()
                     zz[5] = (w5 shl 1) or (w4 ushr 31)
-                    val t7 = B.h0_2.d(x5, x1, r5 ushr 32, t5 and UINT_MASK)
-                    val t8 = B.h0_2.d(x5, x2, t7 ushr 32, t6 and UINT_MASK)
-                    val t9 = B.h0_2.d(x5, x3, t8 ushr 32, z8b and UINT_MASK)
-                    val t10 = B.h0_2.d(x5, x4, t9 ushr 32, z9 and UINT_MASK)
+                    val t7 = x5 * x1 + (r5 ushr 32) + (t5 and UINT_MASK)
+                    val t8 = x5 * x2 + (t7 ushr 32) + (t6 and UINT_MASK)
+                    val t9 = x5 * x3 + (t8 ushr 32) + (z8b and UINT_MASK)
+                    val t10 = x5 * x4 + (t9 ushr 32) + (z9 and UINT_MASK)
                     val z10b = z10 + (t10 ushr 32)
                     val x6 = x[6].toLong() and UINT_MASK
                     val z11 = (zz[11].toLong() and UINT_MASK) + (z10b ushr 32)
@@ -796,11 +948,11 @@ abstract class SharedUtils {
                     val r6 = x6 * x0 + (t7 and UINT_MASK)
                     val w6 = r6.toInt()
                     zz[6] = (w6 shl 1) or (w5 ushr 31)
-                    val t11 = B.h0_2.d(x6, x1, r6 ushr 32, t8 and UINT_MASK)
-                    val t12 = B.h0_2.d(x6, x2, t11 ushr 32, t9 and UINT_MASK)
-                    val t13 = B.h0_2.d(x6, x3, t12 ushr 32, t10 and UINT_MASK)
-                    val t14 = B.h0_2.d(x6, x4, t13 ushr 32, z10b and UINT_MASK)
-                    val t15 = B.h0_2.d(x6, x5, t14 ushr 32, UINT_MASK and z11)
+                    val t11 = x6 * x1 + (r6 ushr 32) + (t8 and UINT_MASK)
+                    val t12 = x6 * x2 + (t11 ushr 32) + (t9 and UINT_MASK)
+                    val t13 = x6 * x3 + (t12 ushr 32) + (t10 and UINT_MASK)
+                    val t14 = x6 * x4 + (t13 ushr 32) + (z10b and UINT_MASK)
+                    val t15 = x6 * x5 + (t14 ushr 32) + (UINT_MASK and z11)
                     val z12b = z12 + (t15 ushr 32)
                     val w7 = t11.toInt()
                     zz[7] = (w7 shl 1) or (w6 ushr 31)
@@ -863,217 +1015,69 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         fun throwOnFailure(value: Any?) {
-            // Only an R2.j_2 value throws its stored exception c. Any other value, including null,
+            // Only a Result.Failure value throws its stored exception. Any other value, including null,
             // returns normally.
-            if (value is R2.j_2) {
-                throw value.c
+            if (value is Result.Failure) {
+                throw value.exception
             }
         }
 
         @JvmStatic
+        @Composable
         fun PasswordField(
             label: String,
             value: String,
-            onValueChange: Function1<String, Unit>,
-            modifier: L.q_2?,
-            enabled: Boolean,
+            onValueChange: (String) -> Unit,
+            modifier: Modifier = Modifier,
+            enabled: Boolean = true,
             error: String?,
-            onDone: e3.a_2?,
-            composer: Composer,
-            changed: Int,
-            defaults: Int
+            onDone: (() -> Unit)? = null
         ) {
-            val group = composer.startRestartGroup(-106512756)
-            // Each parameter has a 3-bit slot in dirty: 4 means changed and 2 means unchanged. A
-            // slot already filled in by the caller through changed is not compared again.
-            var dirty = if ((changed and 6) == 0) (if (group.changed(label)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (group.changed(value)) 32 else 16)
-            }
-            // The modifier and enabled slots are set to a fixed 6 without comparing them. That
-            // value passes the skip test, so a change to either one alone does not force the body
-            // to run.
-            dirty = (if ((changed and 0x180) == 0) dirty or (if (group.changedInstance(onValueChange)) 256 else 128) else dirty) or 0x6c00
-            if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (group.changed(error)) 131072 else 65536)
-            }
-            // Bit 0x40 of defaults means onDone was not supplied. The body then uses null, at 772.
-            val onDoneDefault = defaults and 0x40
-            var doneAction: e3.a_2?
-            if (onDoneDefault != 0) {
-                dirty = dirty or 0x180000
-                doneAction = onDone
-            } else if ((0x180000 and changed) == 0) {
-                doneAction = onDone
-                dirty = dirty or (if (group.changedInstance(onDone)) 1048576 else 524288)
-            } else {
-                doneAction = onDone
-            }
-            val usedModifier: L.q_2?
-            var usedEnabled = enabled
-            // The body is skipped only when all seven slots have their "same" bit set and bit 0 is
-            // clear. Any slot reading 4 sends it down the full path.
-            if ((0x92493 and dirty) == 599186 && group.skipping) {
-                group.skipToGroupEnd()
-                usedModifier = modifier
-            } else {
-                val baseModifier = L.n_2.a
-                if (onDoneDefault != 0) {
-                    doneAction = null
-                }
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
-                        -106512756, dirty, -1,
-                        "com.calnotro.android.ui.auth.components.PasswordField (PasswordField.kt:56)"
+            // The visibility flag starts hidden and is remembered across recompositions. It is
+            // not saved across recreation.
+            val visible = remember { mutableStateOf(false) }
+            // An error message also switches the border to the error colour, so the outline
+            // and the text below change together.
+            val borderColor = if (error != null) AppColors.error else AppColors.border
+            val secondaryText = AppColors.textSecondary
+            val spacing = 6.dp
+            Column(Modifier.fillMaxWidth()) {
+                Text(
+                    label, Modifier.padding(bottom = spacing), color = secondaryText,
+                    style = MaterialTheme.typography.labelMedium
+                )
+                Row(
+                    Modifier.fillMaxWidth().height(46.dp).background(AppColors.border, RectangleShape)
+                        .border(1.dp, borderColor).padding(horizontal = 12.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    // The done handler is rebuilt only when onDone changes.
+                    val onKeyboardDone = remember(onDone) { KeyboardActionLambda(onDone, 1) }
+                    BasicTextField(
+                        value, onValueChange, Modifier.weight(1f),
+                        textStyle = TextStyle(color = AppColors.textPrimary, fontSize = 14.sp, fontFamily = FontFamily.Monospace),
+                        keyboardOptions = KeyboardOptions(keyboardType = ImeKeyboardType.Password, imeAction = ImeAction.Done),
+                        keyboardActions = KeyboardActions(onDone = onKeyboardDone as KeyboardActionScope.() -> Unit),
+                        singleLine = true,
+                        visualTransformation = if (visible.value) VisualTransformation.None else PasswordVisualTransformation(),
+                        cursorBrush = SolidColor(AppColors.cursor),
+                        decorationBox = { inner -> Box(contentAlignment = Alignment.CenterStart) { inner() } }
+                    )
+                    Spacer(Modifier.size(spacing))
+                    val smallSpacing = 4.dp
+                    Text(
+                        if (visible.value) "hide" else "show",
+                        Modifier.clickable { visible.value = !visible.value }.padding(smallSpacing, 2.dp),
+                        color = secondaryText, style = MaterialTheme.typography.labelSmall
                     )
                 }
-                group.startReplaceGroup(-255768330)
-                var visibleHolder = group.rememberedValue()
-                val companion = Composer.Companion
-                // The visibility flag starts hidden and is remembered across recompositions. It is
-                // not saved across recreation.
-                if (visibleHolder === companion.Empty) {
-                    visibleHolder = mutableStateOf(false)
-                    group.updateRememberedValue(visibleHolder)
-                }
-                val visible = visibleHolder as MutableState<Boolean>
-                group.endReplaceGroup()
-                // An error message also switches the border to the error colour, so the outline
-                // and the text below change together.
-                val borderColor = if (error != null) AppColors.error else AppColors.border
-                val fillWidth = androidx.compose.foundation.layout.c_2.a
-                val columnPolicy = w.r_2.a(w.j_2.c, L.b_2.t1, group, 0)
-                val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val columnLocals = group.currentCompositionLocalMap
-                val columnModifier = L.a_2.d(group, fillWidth)
-                val nodeFactory = j0.i.b
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val columnUpdater = Updater.constructor_impl(group)
-                val setMeasurePolicy = j0.i.e
-                Updater.set_impl_2(columnUpdater, columnPolicy, setMeasurePolicy)
-                val setLocals = j0.i.d
-                Updater.set_impl_2(columnUpdater, columnLocals, setLocals)
-                val setKeyHash = j0.i.f
-                if (columnUpdater.inserting || columnUpdater.rememberedValue() != columnKeyHash) {
-                    f3.j_2.u(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash)
-                }
-                val setModifier = j0.i.c
-                Updater.set_impl_2(columnUpdater, columnModifier, setModifier)
-                val secondaryText = AppColors.textSecondary
-                val labelStyle = I.c0_2.f(group).n
-                val spacing = 6f
-                I.J0_2.b(
-                    label, androidx.compose.foundation.layout.b_2.j(baseModifier, 0.0f, 0.0f, spacing, 7), secondaryText,
-                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, group,
-                    (dirty and 0xe) or 0x1b0, 0, 65528
-                )
-                val rowModifier = androidx.compose.foundation.layout.b_2.i(
-                    r1.o_2.c(
-                        androidx.compose.foundation.a_2.a(
-                            androidx.compose.foundation.layout.c_2.b(fillWidth, 46f), AppColors.border, S.L_2.a
-                        ), 1f, borderColor
-                    ), 12f, 0.0f, 2
-                )
-                val centerVertically = L.b_2.r1
-                val rowPolicy = w.O_2.a(w.j_2.a, centerVertically, group, 48)
-                val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val rowLocals = group.currentCompositionLocalMap
-                val rowContent = L.a_2.d(group, rowModifier)
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val rowUpdater = Updater.constructor_impl(group)
-                Updater.set_impl_2(rowUpdater, rowPolicy, setMeasurePolicy)
-                Updater.set_impl_2(rowUpdater, rowLocals, setLocals)
-                if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
-                    f3.j_2.u(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash)
-                }
-                Updater.set_impl_2(rowUpdater, rowContent, setModifier)
-                val fieldStyle = s0.H_2(AppColors.textPrimary, H3.d_2.K(14), null, x0.s_2.c, 0L, 0, 0L, 16777180)
-                val cursorBrush = S.S_2(AppColors.cursor)
-                val transformation: y0.J_2 = if (visible.value) y0.I_2.c else y0.u_2()
-                val keyboardOptions = B.s0_2(7, 7, 115)
-                group.startReplaceGroup(-1224920437)
-                // The done handler is rebuilt only when the onDone slot reads 4, meaning changed.
-                // Otherwise the remembered one is reused.
-                val doneChanged = (0x380000 and dirty) == 1048576
-                var doneHandler = group.rememberedValue()
-                if (doneChanged || doneHandler === companion.Empty) {
-                    doneHandler = KeyboardDoneAction(doneAction, 1)
-                    group.updateRememberedValue(doneHandler)
-                }
-                val onKeyboardDone = doneHandler as Function1<Any?, Unit>
-                group.endReplaceGroup()
-                val keyboardActions = B.r0_2(62, onKeyboardDone)
-                val fieldModifier = w.Q_2.a()
-                val decoration = ComposableLambdaKt.rememberComposableLambda(
-                    -929679005, true, TextFieldDecoration(value, 5), group, 54
-                )
-                val shifted = dirty shr 3
-                B.o_2.a(
-                    value, onValueChange, fieldModifier, false, false, fieldStyle, keyboardOptions, keyboardActions,
-                    true, 0, 0, transformation, null, null, cursorBrush, decoration, group,
-                    (shifted and 0xe) or 0x6180000 or (shifted and 0x70), 221184, 13848
-                )
-                w.c_2.a(androidx.compose.foundation.layout.c_2.f(baseModifier, spacing), group, 6)
-                val toggleLabel = if (visible.value) "hide" else "show"
-                val toggleStyle = I.c0_2.f(group).o
-                group.startReplaceGroup(-1224887190)
-                var toggleHolder = group.rememberedValue()
-                // The toggle only captures the visible state object, which never changes, so it is
-                // built once.
-                if (toggleHolder === companion.Empty) {
-                    toggleHolder = VisibilityToggle(visible, 0)
-                    group.updateRememberedValue(toggleHolder)
-                }
-                val onToggle = toggleHolder as e3.a_2
-                group.endReplaceGroup()
-                val toggleModifier = androidx.compose.foundation.a_2.d(baseModifier, false, null, onToggle, 7)
-                val smallSpacing = 4f
-                I.J0_2.b(
-                    toggleLabel, androidx.compose.foundation.layout.b_2.h(toggleModifier, smallSpacing, 2f), secondaryText,
-                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, toggleStyle, group, 384, 0, 65528
-                )
-                group.endNode()
-                group.startReplaceGroup(-1419725083)
-                // The error line sits in its own replace group, so adding or removing it does not
-                // shift the slots that follow.
                 if (error != null) {
-                    w.c_2.a(androidx.compose.foundation.layout.c_2.b(baseModifier, smallSpacing), group, 6)
-                    I.J0_2.b(
-                        error, null, AppColors.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        I.c0_2.f(group).o, group, ((dirty shr 15) and 0xe) or 0x180, 0, 65530
-                    )
+                    Spacer(Modifier.height(4.dp))
+                    Text(error, color = AppColors.error, style = MaterialTheme.typography.labelSmall)
                 }
-                group.endReplaceGroup()
-                group.endNode()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
-                }
-                usedModifier = baseModifier
-                usedEnabled = false
             }
-            // When nothing read during this call needs a restart there is no scope. Otherwise the
-            // lambda reruns the call with these arguments.
-            val scope = group.endRestartGroup()
-            scope?.updateScope(
-                PasswordFieldRestarter(label, value, onValueChange, usedModifier, usedEnabled, error, doneAction, changed, defaults)
-            )
         }
 
         /**
@@ -1094,445 +1098,138 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
+        @Composable
         fun SignupScreen(
-            onBack: e3.a_2,
-            onSuccess: Function1<*, *>,
-            onLogin: e3.a_2,
-            viewModel: SignupViewModel?,
-            composer: Composer,
-            changed: Int
+            onBack: () -> Unit,
+            onSuccess: (String) -> Unit,
+            onLogin: () -> Unit,
+            viewModel: RegisterViewModel?
         ) {
-            val group = composer.startRestartGroup(-1287885586)
-            var dirty = if ((changed and 6) == 0) (if (group.changedInstance(onBack)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (group.changedInstance(onSuccess)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (group.changedInstance(onLogin)) 256 else 128)
-            }
-            // viewModel is never compared. Its slot is marked unchanged so it cannot block
-            // skipping, and it is cleared from flags once defaults are resolved.
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or 0x400
-            }
-            val usedViewModel: SignupViewModel?
-            if ((dirty and 0x493) == 1170 && group.skipping) {
-                group.skipToGroupEnd()
-                usedViewModel = viewModel
+            // Without a model passed in, it is looked up from the composition's store owner.
+            val model = viewModel ?: hiltViewModel<RegisterViewModel>()
+            val uiState = model.uiState.collectAsState()
+            val scrollState = rememberScrollState()
+            // An empty email counts as invalid without calling the validator, so the field
+            // does not show an error before anything is typed.
+            val emailValid = if (uiState.value.email.length > 0) {
+                Validators.isValidEmail(uiState.value.email.trim())
             } else {
-                group.startDefaults()
-                val flags: Int
-                val model: SignupViewModel
-                // Bit 0 marks a restart that carries the model resolved earlier and passed to the
-                // restart lambda at 1331. That is why viewModel is non-null here.
-                if ((changed and 1) != 0 && !group.defaultsInvalid) {
-                    group.skipToGroupEnd()
-                    model = viewModel!!
-                    flags = dirty and 0x1c00.inv()
-                } else {
-                    group.startReplaceableGroup(1890788296)
-                    // The model is looked up from the composition's store owner. Without one this
-                    // throws instead of building a model.
-                    val owner = o1.b_2.a(group, 0)
-                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val factory = H3.l_2.u(owner, group)
-                    group.startReplaceableGroup(1729797275)
-                    // Owners of type androidx.lifecycle.j_2 provide their own creation extras.
-                    // Others fall back to n1.a_2.c.
-                    val extras: O3.C_2 = if (owner is androidx.lifecycle.j_2) owner.e() else n1.a_2.c
-                    val created = obtainViewModel(SignupViewModel::class.java, owner, factory, extras, group)
-                    group.endReplaceableGroup()
-                    group.endReplaceableGroup()
-                    model = created as SignupViewModel
-                    flags = dirty and 0x1c00.inv()
-                }
-                group.endDefaults()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-1287885586, flags, -1, "com.calnotro.android.ui.auth.SignupScreen (SignupScreen.kt:70)")
-                }
-                val uiState = SnapshotStateKt.collectAsState(model.uiState, null, group, 0, 1)
-                val scrollState = r1.u_2.k(group)
-                val emailValid: Boolean
-                // An empty email counts as invalid without calling the validator, so the field
-                // does not show an error before anything is typed.
-                if ((uiState.value as SignupUiState).email.length > 0) {
-                    emailValid = H3.l_2.H(n3.h_2.h1((uiState.value as SignupUiState).email).toString())
-                } else {
-                    emailValid = false
-                }
-                group.startReplaceGroup(-833165105)
-                var shakeHolder = group.rememberedValue()
-                val companion = Composer.Companion
-                if (shakeHolder === companion.Empty) {
-                    shakeHolder = mutableStateOf(0)
-                    group.updateRememberedValue(shakeHolder)
-                }
-                val shakeCount = shakeHolder as MutableState<Int>
-                group.endReplaceGroup()
-                // The offset is 0 while shakeCount is 0. After that it flips between 4 and −4 with
-                // each change of the count, which produces the shake.
-                r.g_2.a(
-                    if (shakeCount.value != 0) (if (shakeCount.value % 2 == 0) 4f else -4f) else 0f,
-                    r.d_2.n(80, 0, null, 6), "terms-shake", group, 432, 8
-                )
-                val termsError = (uiState.value as SignupUiState).termsError
-                group.startReplaceGroup(-833156064)
-                val shakeChanged = group.changed(uiState) or group.changedInstance(model)
-                var shakeEffect = group.rememberedValue()
-                if (shakeChanged || shakeEffect === companion.Empty) {
-                    shakeEffect = TermsShakeEffect(model, uiState, shakeCount, null)
-                    group.updateRememberedValue(shakeEffect)
-                }
-                val shakeBlock = shakeEffect as e3.d_2
-                group.endReplaceGroup()
-                // The effect restarts whenever termsError changes. Its block is rebuilt when
-                // uiState or the model instance changes.
-                EffectsKt.LaunchedEffect(termsError, shakeBlock, group, 0)
-                val succeeded = (uiState.value as SignupUiState).succeeded
-                group.startReplaceGroup(-833149055)
-                // The success block is also rebuilt when the onSuccess slot reads changed, so it
-                // never calls an outdated callback.
-                val successChanged = group.changed(uiState) or ((flags and 0x70) == 32) or group.changedInstance(model)
-                var successEffect = group.rememberedValue()
-                if (successChanged || successEffect === companion.Empty) {
-                    successEffect = SignupSuccessEffect(onSuccess, model, uiState, null)
-                    group.updateRememberedValue(successEffect)
-                }
-                val successBlock = successEffect as e3.d_2
-                group.endReplaceGroup()
-                EffectsKt.LaunchedEffect(succeeded, successBlock, group, 0)
-                val baseModifier = L.n_2.a
-                val fillMax = androidx.compose.foundation.layout.c_2.c
-                val background = AppColors.background
-                val rectangle = S.L_2.a
-                val rootModifier = w.c_2.d(androidx.compose.foundation.a_2.a(fillMax, background, rectangle))
-                val vertical = w.j_2.c
-                val start = L.b_2.t1
-                val rootPolicy = w.r_2.a(vertical, start, group, 0)
-                val rootKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val rootLocals = group.currentCompositionLocalMap
-                val rootContent = L.a_2.d(group, rootModifier)
-                val nodeFactory = j0.i.b
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val rootUpdater = Updater.constructor_impl(group)
-                val setMeasurePolicy = j0.i.e
-                Updater.set_impl_2(rootUpdater, rootPolicy, setMeasurePolicy)
-                val setLocals = j0.i.d
-                Updater.set_impl_2(rootUpdater, rootLocals, setLocals)
-                val setKeyHash = j0.i.f
-                if (rootUpdater.inserting || rootUpdater.rememberedValue() != rootKeyHash) {
-                    f3.j_2.u(rootKeyHash, rootUpdater, rootKeyHash, setKeyHash)
-                }
-                val setModifier = j0.i.c
-                Updater.set_impl_2(rootUpdater, rootContent, setModifier)
-                a.a_2.s("Create account", onBack, null, null, null, group, ((flags shl 3) and 0x70) or 6, 28)
-                val weight = w.u_2.b(1.0f)
-                val fillWidth = androidx.compose.foundation.layout.c_2.a
-                val scrollModifier = r1.u_2.l(weight.j(fillWidth), scrollState)
-                val screenPadding = 20f
-                val formModifier = androidx.compose.foundation.layout.b_2.h(scrollModifier, screenPadding, 16f)
-                val gap = 12f
-                val formPolicy = w.r_2.a(w.g_2(gap), start, group, 6)
-                val formKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val formLocals = group.currentCompositionLocalMap
-                val formContent = L.a_2.d(group, formModifier)
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val formUpdater = Updater.constructor_impl(group)
-                Updater.set_impl_2(formUpdater, formPolicy, setMeasurePolicy)
-                Updater.set_impl_2(formUpdater, formLocals, setLocals)
-                if (formUpdater.inserting || formUpdater.rememberedValue() != formKeyHash) {
-                    f3.j_2.u(formKeyHash, formUpdater, formKeyHash, setKeyHash)
-                }
-                Updater.set_impl_2(formUpdater, formContent, setModifier)
-                val smallGap = 4f
-                w.c_2.a(androidx.compose.foundation.layout.c_2.b(baseModifier, smallGap), group, 6)
-                I.J0_2.b(
-                    "Create your account", null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, I.c0_2.f(group).f, group, 390, 0, 65530
-                )
-                val builder = s0.b_2()
-                builder.b("Free forever \u2014 ")
-                val bold = x0.k_2.Y
-                val firstBold = builder.e(s0.z_2(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
-                // try/finally keeps each style push paired with its pop, even if appending throws.
-                try {
-                    builder.b("100")
-                } finally {
-                    builder.d(firstBold)
-                }
-                builder.b(" messages a day, ")
-                val secondBold = builder.e(s0.z_2(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
-                try {
-                    builder.b("50")
-                } finally {
-                    builder.d(secondBold)
-                }
-                builder.b(" notes.\nNo card required.")
-                val promo = builder.f()
-                val secondaryText = AppColors.textSecondary
-                I.J0_2.c(
-                    promo, null, secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                    I.c0_2.f(group).l, group, 384, 0, 131066
-                )
-                val mediumGap = 8f
-                w.c_2.a(androidx.compose.foundation.layout.c_2.b(baseModifier, mediumGap), group, 6)
-                val name = (uiState.value as SignupUiState).name
-                group.startReplaceGroup(1067088730)
-                val nameChanged = group.changedInstance(model)
-                var nameSetter = group.rememberedValue()
-                if (nameChanged || nameSetter === companion.Empty) {
-                    nameSetter = model::setName
-                    group.updateRememberedValue(nameSetter)
-                }
-                val onNameChange = nameSetter as KFunction1<String, Unit>
-                group.endReplaceGroup()
-                b0.c_2.a(
-                    "Name", name, onNameChange, null, "Jane Doe", !n3.h_2.R0((uiState.value as SignupUiState).name),
-                    (uiState.value as SignupUiState).nameError, null, 0, null, false, group, 24582, 0, 1928
-                )
-                val email = (uiState.value as SignupUiState).email
-                group.startReplaceGroup(1067098139)
-                val emailChanged = group.changedInstance(model)
-                var emailSetter = group.rememberedValue()
-                if (emailChanged || emailSetter === companion.Empty) {
-                    emailSetter = model::setEmail
-                    group.updateRememberedValue(emailSetter)
-                }
-                val onEmailChange = emailSetter as KFunction1<String, Unit>
-                group.endReplaceGroup()
-                b0.c_2.a(
-                    "Email", email, onEmailChange, null, "jane@mail.example", emailValid,
-                    (uiState.value as SignupUiState).emailError, InputKind.Email, 0, null, false, group, 12607494, 0, 1800
-                )
-                val password = (uiState.value as SignupUiState).password
-                group.startReplaceGroup(1067109182)
-                val passwordChanged = group.changedInstance(model)
-                var passwordSetter = group.rememberedValue()
-                if (passwordChanged || passwordSetter === companion.Empty) {
-                    passwordSetter = model::setPassword
-                    group.updateRememberedValue(passwordSetter)
-                }
-                val onPasswordChange = passwordSetter as KFunction1<String, Unit>
-                group.endReplaceGroup()
-                // Changed 6 marks the constant label. Defaults 88 = 0x08 | 0x10 | 0x40 marks
-                // modifier, enabled and onDone as not supplied, so the false and null here are not
-                // used as given.
-                PasswordField(
-                    "Password", password, onPasswordChange, null, false, (uiState.value as SignupUiState).passwordError,
-                    null, group, 6, 88
-                )
-                G1.z_2.f((uiState.value as SignupUiState).password, null, group, 0)
-                group.startReplaceGroup(1067117301)
-                val termsChanged = group.changedInstance(model) or group.changed(uiState)
-                var termsHolder = group.rememberedValue()
-                if (termsChanged || termsHolder === companion.Empty) {
-                    termsHolder = SignupClickAction(0, model, uiState)
-                    group.updateRememberedValue(termsHolder)
-                }
-                val onTermsClick = termsHolder as e3.a_2
-                group.endReplaceGroup()
-                val termsModifier = androidx.compose.foundation.layout.b_2.i(
-                    androidx.compose.foundation.a_2.d(fillWidth, false, null, onTermsClick, 7), 0.0f, smallGap, 1
-                )
-                val centerVertically = L.b_2.r1
-                val termsPolicy = w.O_2.a(w.g_2(mediumGap), centerVertically, group, 54)
-                val termsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val termsLocals = group.currentCompositionLocalMap
-                val termsContent = L.a_2.d(group, termsModifier)
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val termsUpdater = Updater.constructor_impl(group)
-                Updater.set_impl_2(termsUpdater, termsPolicy, setMeasurePolicy)
-                Updater.set_impl_2(termsUpdater, termsLocals, setLocals)
-                if (termsUpdater.inserting || termsUpdater.rememberedValue() != termsKeyHash) {
-                    f3.j_2.u(termsKeyHash, termsUpdater, termsKeyHash, setKeyHash)
-                }
-                Updater.set_impl_2(termsUpdater, termsContent, setModifier)
-                w.n_2.a(
-                    androidx.compose.foundation.a_2.a(
-                        androidx.compose.foundation.layout.c_2.f(baseModifier, 14f),
-                        if ((uiState.value as SignupUiState).termsAccepted) AppColors.accent else AppColors.border,
-                        A.e_2.a(0)
-                    ), group, 0
-                )
-                I.J0_2.b(
-                    "I'm OK with the Terms and Privacy. No telemetry, ever.", null,
-                    if ((uiState.value as SignupUiState).termsError) AppColors.error else secondaryText, 0L, null, null,
-                    null, 0L, null, null, 0L, 0, false, 0, 0, null, I.c0_2.f(group).o, group, 6, 0, 65530
-                )
-                group.endNode()
-                group.startReplaceGroup(1067144875)
-                if ((uiState.value as SignupUiState).errorMessage != null) {
-                    val bannerModifier = androidx.compose.foundation.layout.b_2.h(
-                        androidx.compose.foundation.a_2.a(fillWidth, AppColors.border, rectangle), gap, 10f
-                    )
-                    val bannerPolicy = w.n_2.e(L.b_2.c, false)
-                    val bannerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                    val bannerLocals = group.currentCompositionLocalMap
-                    val bannerContent = L.a_2.d(group, bannerModifier)
-                    if (group.applier == null) {
-                        ComposablesKt.invalidApplier()
-                    }
-                    group.startReusableNode()
-                    if (group.inserting) {
-                        group.createNode(nodeFactory)
-                    } else {
-                        group.useNode()
-                    }
-                    val bannerUpdater = q1.I_2.c(group, bannerPolicy, setMeasurePolicy, bannerLocals, setLocals)
-                    if (bannerUpdater.inserting || bannerUpdater.rememberedValue() != bannerKeyHash) {
-                        f3.j_2.u(bannerKeyHash, bannerUpdater, bannerKeyHash, setKeyHash)
-                    }
-                    Updater.set_impl_2(bannerUpdater, bannerContent, setModifier)
-                    val message = (uiState.value as SignupUiState).errorMessage!!
-                    I.J0_2.b(
-                        message, null, AppColors.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        I.c0_2.f(group).l, group, 384, 0, 65530
-                    )
-                    group.endNode()
-                }
-                group.endReplaceGroup()
-                group.startReplaceGroup(1067160734)
-                val submitChanged = group.changedInstance(model)
-                var submitHolder = group.rememberedValue()
-                if (submitChanged || submitHolder === companion.Empty) {
-                    submitHolder = ViewModelAction(model, 5)
-                    group.updateRememberedValue(submitHolder)
-                }
-                val onSubmit = submitHolder as e3.a_2
-                group.endReplaceGroup()
-                val loading = (uiState.value as SignupUiState).loading
-                val current = uiState.value as SignupUiState
-                val canSubmit: Boolean
-                // The button is enabled only with a non-blank name, a non-empty email that passes
-                // the validator, a password strength other than Empty, accepted terms, and no
-                // request in progress. The email test here repeats the one at 980.
-                if (!n3.h_2.R0(current.name)) {
-                    val currentEmail = current.email
-                    if (currentEmail.length > 0) {
-                        if (H3.l_2.H(n3.h_2.h1(currentEmail).toString())) {
-                            canSubmit = T2.d_2.k(current.password) != PasswordStrength.Empty &&
-                                current.termsAccepted && !current.loading
-                        } else {
-                            canSubmit = false
-                        }
-                    } else {
-                        canSubmit = false
-                    }
-                } else {
-                    canSubmit = false
-                }
-                // While loading is true the button shows the "Creating account…" text instead of
-                // its label.
-                F1.H_2.e("Create account", onSubmit, null, loading, canSubmit, "Creating account\u2026", false, group, 196614, 68)
-                group.endNode()
-                val footerModifier = androidx.compose.foundation.layout.b_2.h(
-                    androidx.compose.foundation.a_2.a(fillWidth, background, rectangle), screenPadding, screenPadding
-                )
-                val footerPolicy = w.n_2.e(L.b_2.X, false)
-                val footerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val footerLocals = group.currentCompositionLocalMap
-                val footerContent = L.a_2.d(group, footerModifier)
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val footerUpdater = q1.I_2.c(group, footerPolicy, setMeasurePolicy, footerLocals, setLocals)
-                if (footerUpdater.inserting || footerUpdater.rememberedValue() != footerKeyHash) {
-                    f3.j_2.u(footerKeyHash, footerUpdater, footerKeyHash, setKeyHash)
-                }
-                Updater.set_impl_2(footerUpdater, footerContent, setModifier)
-                val linkRowPolicy = w.O_2.a(w.j_2.a, L.b_2.q1, group, 0)
-                val linkRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val linkRowLocals = group.currentCompositionLocalMap
-                val linkRowContent = L.a_2.d(group, baseModifier)
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val linkRowUpdater = Updater.constructor_impl(group)
-                Updater.set_impl_2(linkRowUpdater, linkRowPolicy, setMeasurePolicy)
-                Updater.set_impl_2(linkRowUpdater, linkRowLocals, setLocals)
-                if (linkRowUpdater.inserting || linkRowUpdater.rememberedValue() != linkRowKeyHash) {
-                    f3.j_2.u(linkRowKeyHash, linkRowUpdater, linkRowKeyHash, setKeyHash)
-                }
-                Updater.set_impl_2(linkRowUpdater, linkRowContent, setModifier)
-                I.J0_2.b(
-                    "Already have an account? ", null, secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, I.c0_2.f(group).l, group, 390, 0, 65530
-                )
-                val accent = AppColors.accent
-                val linkStyle = I.c0_2.f(group).l
-                group.startReplaceGroup(-1991809221)
-                // The login handler is rebuilt only when the onLogin slot reads changed, which is
-                // 256 within mask 0x380.
-                val loginChanged = (flags and 0x380) == 256
-                var loginHolder = group.rememberedValue()
-                if (loginChanged || loginHolder === companion.Empty) {
-                    loginHolder = CallbackInvoker(onLogin, 4)
-                    group.updateRememberedValue(loginHolder)
-                }
-                val onLoginClick = loginHolder as e3.a_2
-                group.endReplaceGroup()
-                I.J0_2.b(
-                    "Log in \u2192",
-                    androidx.compose.foundation.layout.b_2.i(
-                        androidx.compose.foundation.a_2.d(baseModifier, false, null, onLoginClick, 7), 2f, 0.0f, 2
-                    ),
-                    accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, group, 390, 0, 65528
-                )
-                // These three calls close the link row, the footer and the root, in the reverse
-                // order they were opened.
-                group.endNode()
-                group.endNode()
-                group.endNode()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
-                }
-                usedViewModel = model
+                false
             }
-            val scope = group.endRestartGroup()
-            // The restart receives the resolved model, so the next run skips the lookup, as
-            // explained at 956.
-            scope?.updateScope(ComposableRestartLambda(onBack, onSuccess, onLogin, usedViewModel, changed, 2))
+            val shakeCount = remember { mutableStateOf(0) }
+            // The offset is 0 while shakeCount is 0. After that it flips between 4 and −4 with
+            // each change of the count, which produces the shake.
+            animateFloatAsState(
+                if (shakeCount.value != 0) (if (shakeCount.value % 2 == 0) 4f else -4f) else 0f,
+                tween(80), label = "terms-shake"
+            )
+            val termsError = uiState.value.termsError
+            // The effect restarts whenever termsError changes.
+            LaunchedEffect(termsError) {
+                if (termsError) {
+                    repeat(4) {
+                        shakeCount.value += 1
+                        delay(80)
+                    }
+                    shakeCount.value = 0
+                }
+            }
+            val succeeded = uiState.value.navigateToVerify
+            // The success block is rebuilt when onSuccess changes, so it never calls an outdated
+            // callback.
+            val successEffect = remember(uiState, onSuccess, model) { EmailCheckAction(onSuccess, model, uiState, null) }
+            LaunchedEffect(succeeded, successEffect as suspend CoroutineScope.() -> Unit)
+            val background = AppColors.background
+            Column(Modifier.fillMaxSize().background(background, RectangleShape).systemBarsPadding()) {
+                TopBarLayout.layout("Create account", onBack)
+                val screenPadding = 20.dp
+                val gap = 12.dp
+                Column(
+                    Modifier.weight(1f).fillMaxWidth().verticalScroll(scrollState).padding(screenPadding, 16.dp),
+                    verticalArrangement = Arrangement.spacedBy(gap)
+                ) {
+                    val smallGap = 4.dp
+                    Spacer(Modifier.height(smallGap))
+                    Text("Create your account", color = AppColors.textPrimary, style = MaterialTheme.typography.headlineSmall)
+                    val bold = SpanStyle(fontWeight = FontWeight.Bold)
+                    val promo = buildAnnotatedString {
+                        append("Free forever \u2014 ")
+                        withStyle(bold) { append("100") }
+                        append(" messages a day, ")
+                        withStyle(bold) { append("50") }
+                        append(" notes.\nNo card required.")
+                    }
+                    val secondaryText = AppColors.textSecondary
+                    Text(promo, color = secondaryText, style = MaterialTheme.typography.bodySmall)
+                    val mediumGap = 8.dp
+                    Spacer(Modifier.height(mediumGap))
+                    AuthField(
+                        "Name", uiState.value.name, model::setName, placeholder = "Jane Doe",
+                        valid = !uiState.value.name.isBlank(), error = uiState.value.nameError
+                    )
+                    AuthField(
+                        "Email", uiState.value.email, model::setEmail, placeholder = "jane@mail.example",
+                        valid = emailValid, error = uiState.value.emailError, keyboardType = KeyboardType.Email
+                    )
+                    PasswordField("Password", uiState.value.password, model::setPassword, error = uiState.value.passwordError)
+                    PasswordStrengthMeter(uiState.value.password)
+                    val onTermsClick = remember(model, uiState) { ActionRunner(0, model, uiState) }
+                    Row(
+                        Modifier.fillMaxWidth().clickable(onClick = onTermsClick as () -> Unit).padding(vertical = smallGap),
+                        horizontalArrangement = Arrangement.spacedBy(mediumGap),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Box(
+                            Modifier.size(14.dp).background(
+                                if (uiState.value.agreedToTerms) AppColors.accent else AppColors.border,
+                                RoundedCornerShape(0)
+                            )
+                        )
+                        Text(
+                            "I'm OK with the Terms and Privacy. No telemetry, ever.",
+                            color = if (uiState.value.termsError) AppColors.error else secondaryText,
+                            style = MaterialTheme.typography.labelSmall
+                        )
+                    }
+                    val message = uiState.value.formError
+                    if (message != null) {
+                        Box(Modifier.fillMaxWidth().background(AppColors.border, RectangleShape).padding(gap, 10.dp)) {
+                            Text(message, color = AppColors.error, style = MaterialTheme.typography.bodySmall)
+                        }
+                    }
+                    val onSubmit = remember(model) { MultiActionRunnable(model, 5) }
+                    val current = uiState.value
+                    // The button is enabled only with a non-blank name, a non-empty email that
+                    // passes the validator, a password strength other than Empty, accepted terms,
+                    // and no request in progress.
+                    val canSubmit = !current.name.isBlank() && current.email.length > 0 &&
+                        Validators.isValidEmail(current.email.trim()) &&
+                        PasswordStrength.bucketizer.rate(current.password) != PasswordStrength.Empty &&
+                        current.agreedToTerms && !current.isSubmitting
+                    // While submitting the button shows the "Creating account…" text instead of its
+                    // label.
+                    FormField("Create account", onSubmit as () -> Unit, loading = current.isSubmitting, enabled = canSubmit, loadingText = "Creating account\u2026")
+                }
+                Box(
+                    Modifier.fillMaxWidth().background(background, RectangleShape).padding(screenPadding, screenPadding),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Row {
+                        Text("Already have an account? ", color = AppColors.textSecondary, style = MaterialTheme.typography.bodySmall)
+                        val onLoginClick = remember(onLogin) { ActionDelegate(onLogin, 4) }
+                        Text(
+                            "Log in \u2192",
+                            Modifier.clickable(onClick = onLoginClick as () -> Unit).padding(horizontal = 2.dp),
+                            color = AppColors.accent, style = MaterialTheme.typography.bodySmall
+                        )
+                    }
+                }
+            }
         }
 
         /** Serializes work data; the header is a magic short followed by the format version. */
         @JvmStatic
-        fun toByteArray(data: F1.j_2): ByteArray {
+        fun toByteArray(data: Data): ByteArray {
             try {
                 val outputStream = ByteArrayOutputStream()
                 val dataStream = DataOutputStream(outputStream)
@@ -1542,7 +1239,7 @@ abstract class SharedUtils {
                     // before trusting anything after them.
                     dataStream.writeShort(-21521)
                     dataStream.writeShort(1)
-                    val values = data.a
+                    val values = data.keyValueMap
                     // The count is the map size. writeValue throws on an unsupported entry, so the
                     // stream never holds fewer entries than this count.
                     dataStream.writeInt(values.size)
@@ -1566,396 +1263,137 @@ abstract class SharedUtils {
                 closeFinally(dataStream, null)
                 return bytes
             } catch (ex: IOException) {
-                F1.A_2.c().b(F1.k_2.a, "Error in Data#toByteArray: ", ex)
+                Logger.get().error(Logger.tagWithPrefix("Data"), "Error in Data#toByteArray: ", ex)
                 return ByteArray(0)
             }
         }
 
         @JvmStatic
+        @Composable
         fun VoiceInputModal(
-            onCancel: e3.a_2,
-            onResult: Function1<*, *>,
-            transcriber: SpeechTranscriber,
-            composer: Composer,
-            changed: Int
+            onCancel: () -> Unit,
+            onResult: (String) -> Unit,
+            transcriber: SpeechRepository
         ) {
-            val group = composer.startRestartGroup(-406514849)
-            var dirty = if ((changed and 6) == 0) (if (group.changedInstance(onCancel)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (group.changedInstance(onResult)) 32 else 16)
+            val context = LocalContext.current
+            val hasPermission = remember {
+                mutableStateOf(ContextCompat.checkSelfPermission(transcriber.context, Manifest.permission.RECORD_AUDIO) == 0)
             }
-            val flags = if ((changed and 0x180) == 0) dirty or (if (group.changedInstance(transcriber)) 256 else 128) else dirty
-            // The body is skipped only when all three parameter slots read unchanged and bit 0 is
-            // clear.
-            if ((flags and 0x93) == 146 && group.skipping) {
-                group.skipToGroupEnd()
-            } else {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-406514849, flags, -1, "com.calnotro.android.ui.chat.VoiceInputModal (VoiceInputModal.kt:82)")
+            val transcript = remember { mutableStateOf("") }
+            val errorText = remember { mutableStateOf<String?>(null) }
+            val listening = remember { mutableStateOf(false) }
+            // resultDelivered is shared with the session effect, so the result is tracked
+            // across restarts of that effect.
+            val resultDelivered = remember { mutableStateOf(false) }
+            // Without a registry owner the modal cannot ask for permission, so composing it
+            // fails with IllegalStateException.
+            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
+                hasPermission.value = it
+            }
+            // The session restarts whenever permission or the listening flag flips. Each press
+            // and release of the mic starts a new session.
+            LaunchedEffect(hasPermission.value, listening.value) {
+                if (hasPermission.value && listening.value) {
+                    transcriber.recognize("en-US").collect { event ->
+                        when (event) {
+                            is PartialInput -> transcript.value = event.text
+                            is FinalInput -> {
+                                transcript.value = event.text
+                                if (!resultDelivered.value) {
+                                    resultDelivered.value = true
+                                    onResult(event.text)
+                                }
+                            }
+                            is InputError -> {
+                                errorText.value = event.message
+                                listening.value = false
+                            }
+                            is InputEnded -> listening.value = false
+                        }
+                    }
                 }
-                val localContext = AndroidCompositionLocals_androidKt.b
-                val context = group.consume(localContext) as Context
-                group.startReplaceGroup(1064747504)
-                var permissionHolder = group.rememberedValue()
-                val companion = Composer.Companion
-                if (permissionHolder === companion.Empty) {
-                    permissionHolder = mutableStateOf(O1.d_2.y(transcriber.context) == 0)
-                    group.updateRememberedValue(permissionHolder)
-                }
-                val hasPermission = permissionHolder as MutableState<Boolean>
-                group.endReplaceGroup()
-                group.startReplaceGroup(1064749911)
-                var transcriptHolder = group.rememberedValue()
-                if (transcriptHolder === companion.Empty) {
-                    transcriptHolder = mutableStateOf("")
-                    group.updateRememberedValue(transcriptHolder)
-                }
-                val transcript = transcriptHolder as MutableState<String>
-                group.endReplaceGroup()
-                group.startReplaceGroup(1064751490)
-                var errorHolder = group.rememberedValue()
-                if (errorHolder === companion.Empty) {
-                    errorHolder = mutableStateOf<String?>(null)
-                    group.updateRememberedValue(errorHolder)
-                }
-                val errorText = errorHolder as MutableState<String?>
-                group.endReplaceGroup()
-                group.startReplaceGroup(1064753530)
-                var listeningHolder = group.rememberedValue()
-                if (listeningHolder === companion.Empty) {
-                    listeningHolder = mutableStateOf(false)
-                    group.updateRememberedValue(listeningHolder)
-                }
-                val listening = listeningHolder as MutableState<Boolean>
-                group.endReplaceGroup()
-                // resultDelivered is shared with the session effect, so the result is tracked
-                // across restarts of that effect.
-                group.startReplaceGroup(1064755418)
-                var deliveredHolder = group.rememberedValue()
-                if (deliveredHolder === companion.Empty) {
-                    deliveredHolder = mutableStateOf(false)
-                    group.updateRememberedValue(deliveredHolder)
-                }
-                val resultDelivered = deliveredHolder as MutableState<Boolean>
-                group.endReplaceGroup()
-                val contract = T2.d_2(10)
-                group.startReplaceGroup(1064760664)
-                var permissionCallback = group.rememberedValue()
-                if (permissionCallback === companion.Empty) {
-                    permissionCallback = PermissionResultHandler(hasPermission, 0)
-                    group.updateRememberedValue(permissionCallback)
-                }
-                val onPermissionResult = permissionCallback as Function1<*, *>
-                group.endReplaceGroup()
-                group.startReplaceableGroup(-1408504823)
-                val currentContract = SnapshotStateKt.rememberUpdatedState(contract, group, 0)
-                val currentCallback = SnapshotStateKt.rememberUpdatedState(onPermissionResult, group, 6)
-                // The registry key is saved across recreation, so a pending result can reach the
-                // launcher registered after recreation.
-                val registryKey = RememberSaveableKt.rememberSaveable(arrayOf<Any>(), null, null, c.b_2.d, group, 3072, 6) as String
-                group.startReplaceableGroup(1418020823)
-                // If no owner is provided through the composition local, the context chain is
-                // searched instead.
-                var registryOwner = group.consume(c.d_2.a) as e.e_2?
-                if (registryOwner == null) {
-                    var candidate: Context? = group.consume(localContext) as Context
-                    // Each ContextWrapper is unwrapped until one is an e.e_2. Reaching a
-                    // non-wrapper without finding one leaves the owner null.
-                    while (true) {
-                        if (candidate is ContextWrapper) {
-                            if (candidate !is e.e_2) {
-                                candidate = candidate.baseContext
-                                continue
+            }
+            val baseModifier = Modifier
+            val background = AppColors.background
+            Column(baseModifier.fillMaxSize().background(background, RectangleShape)) {
+                TopBarLayout.layout("Voice input", onCancel)
+                val fillWidth = Modifier.fillMaxWidth()
+                Column(
+                    Modifier.weight(1.0f).then(fillWidth).padding(28.dp),
+                    verticalArrangement = Arrangement.spacedBy(20.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Spacer(Modifier.weight(1.0f))
+                    val micColor = if (listening.value) AppColors.error else AppColors.accent
+                    val cornerRadius = 0f
+                    val micBackground = baseModifier.size(80.dp).background(micColor, RoundedCornerShape(cornerRadius.dp))
+                    val onMicClick = {
+                        if (!hasPermission.value) {
+                            launcher.launch(Manifest.permission.RECORD_AUDIO)
+                        } else {
+                            errorText.value = null
+                            listening.value = !listening.value
+                        }
+                    }
+                    Box(micBackground.clickable(onClick = onMicClick), contentAlignment = Alignment.Center) {
+                        Icon(
+                            AppIcons.mic, if (listening.value) "Stop listening" else "Start listening",
+                            baseModifier.size(36.dp), tint = background
+                        )
+                    }
+                    Waveform(listening.value)
+                    val hint = if (listening.value) "Listening\u2026 release mic to stop" else "Hold the mic, speak, release"
+                    val secondaryText = AppColors.textSecondary
+                    Text(hint, color = secondaryText, style = MaterialTheme.typography.bodySmall)
+                    val builder = AnnotatedString.Builder()
+                    builder.append("Speech is transcribed ")
+                    val bold = FontWeight.SemiBold
+                    val primaryText = AppColors.textPrimary
+                    val boldStart = builder.pushStyle(SpanStyle(color = primaryText, fontWeight = bold))
+                    try {
+                        builder.append("locally")
+                    } finally {
+                        builder.pop(boldStart)
+                    }
+                    Text(builder.toAnnotatedString(), color = secondaryText, style = MaterialTheme.typography.bodySmall)
+                    Spacer(Modifier.weight(1.0f))
+                    val panelModifier = fillWidth.heightIn(min = 60.dp).background(AppColors.surface, RoundedCornerShape(cornerRadius.dp)).padding(12.dp)
+                    Box(panelModifier) {
+                        // An error takes priority over any transcript. The transcript cases below are
+                        // shown only while errorText is null.
+                        if (errorText.value != null) {
+                            Column(baseModifier) {
+                                val message = errorText.value!!
+                                Text(message, color = AppColors.error, style = MaterialTheme.typography.bodySmall)
+                                Spacer(baseModifier.height(4.dp))
+                                val onRetry = {
+                                    errorText.value = null
+                                    listening.value = hasPermission.value
+                                }
+                                Text(
+                                    "Try again", baseModifier.clickable(onClick = onRetry), color = AppColors.accent,
+                                    style = MaterialTheme.typography.bodySmall
+                                )
                             }
                         } else {
-                            candidate = null
+                            // The prompt appears only when idle with a blank transcript. Listening with
+                            // nothing heard yet shows "Listening…" in the branch below.
+                            if (transcript.value.isBlank() && !listening.value) {
+                                Text("Hold the mic to start", color = AppColors.textMuted, style = MaterialTheme.typography.bodySmall)
+                            } else {
+                                val spoken = transcript.value
+                                Text(
+                                    if (spoken.isBlank()) "Listening\u2026" else spoken,
+                                    color = if (transcript.value.isBlank()) AppColors.textMuted else AppColors.accent,
+                                    style = MaterialTheme.typography.bodyMedium.copy(
+                                        fontFamily = if (listening.value) FontFamily.Monospace else FontFamily.Default
+                                    )
+                                )
+                            }
                         }
-                        registryOwner = candidate as e.e_2?
-                        break
                     }
-                }
-                group.endReplaceableGroup()
-                // Without a registry owner the modal cannot ask for permission, so composing it
-                // fails with IllegalStateException.
-                if (registryOwner == null) {
-                    throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
-                }
-                val activity = registryOwner as b.m_2
-                group.startReplaceableGroup(-1672765924)
-                var holderObject = group.rememberedValue()
-                if (holderObject === companion.Empty) {
-                    holderObject = c.a_2()
-                    group.updateRememberedValue(holderObject)
-                }
-                val launcherHolder = holderObject as c.a_2
-                group.endReplaceableGroup()
-                group.startReplaceableGroup(-1672765850)
-                var launcherObject = group.rememberedValue()
-                if (launcherObject === companion.Empty) {
-                    launcherObject = c.f(launcherHolder, currentContract)
-                    group.updateRememberedValue(launcherObject)
-                }
-                val launcher = launcherObject as c.f
-                group.endReplaceableGroup()
-                group.startReplaceableGroup(-1672765582)
-                val holderChanged = group.changed(launcherHolder)
-                val registry = activity.o1
-                val registrationChanged = holderChanged or group.changed(registry) or group.changed(registryKey) or
-                    group.changed(contract) or group.changed(currentCallback)
-                var registration = group.rememberedValue()
-                // The registration is rebuilt whenever the holder, registry, key, contract or
-                // callback state changes.
-                if (registrationChanged || registration === companion.Empty) {
-                    registration = B.J0_2(launcherHolder, registry, registryKey, contract, currentCallback, 3)
-                    group.updateRememberedValue(registration)
-                }
-                val registerEffect = registration as Function1<*, *>
-                group.endReplaceableGroup()
-                // The effect is keyed on registry, key and contract, so a change in any of them
-                // runs the dispose and register steps again.
-                EffectsKt.DisposableEffect(registry, registryKey, contract, registerEffect, group, 0)
-                group.endReplaceableGroup()
-                val permissionKey = hasPermission.value
-                val listeningKey = listening.value
-                group.startReplaceGroup(1064763432)
-                // The session block is rebuilt when the transcriber instance changes or the
-                // onResult slot reads changed.
-                val sessionChanged = group.changedInstance(transcriber) or ((flags and 0x70) == 32)
-                var session = group.rememberedValue()
-                if (sessionChanged || session === companion.Empty) {
-                    val created = VoiceSessionEffect(
-                        transcriber, hasPermission, listening, onResult, resultDelivered, transcript, errorText, null
-                    )
-                    group.updateRememberedValue(created)
-                    session = created
-                }
-                val sessionBlock = session as e3.d_2
-                group.endReplaceGroup()
-                // The session restarts whenever permission or the listening flag flips. Each press
-                // and release of the mic starts a new session.
-                EffectsKt.LaunchedEffect(permissionKey, listeningKey, sessionBlock, group, 0)
-                val baseModifier = L.n_2.a
-                val fillMax = androidx.compose.foundation.layout.c_2.c
-                val background = AppColors.background
-                val rootModifier = androidx.compose.foundation.a_2.a(fillMax, background, S.L_2.a)
-                val vertical = w.j_2.c
-                val start = L.b_2.t1
-                val rootPolicy = w.r_2.a(vertical, start, group, 0)
-                val rootKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val rootLocals = group.currentCompositionLocalMap
-                val rootContent = L.a_2.d(group, rootModifier)
-                val nodeFactory = j0.i.b
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val rootUpdater = Updater.constructor_impl(group)
-                val setMeasurePolicy = j0.i.e
-                Updater.set_impl_2(rootUpdater, rootPolicy, setMeasurePolicy)
-                val setLocals = j0.i.d
-                Updater.set_impl_2(rootUpdater, rootLocals, setLocals)
-                val setKeyHash = j0.i.f
-                if (rootUpdater.inserting || rootUpdater.rememberedValue() != rootKeyHash) {
-                    f3.j_2.u(rootKeyHash, rootUpdater, rootKeyHash, setKeyHash)
-                }
-                val setModifier = j0.i.c
-                Updater.set_impl_2(rootUpdater, rootContent, setModifier)
-                a.a_2.s("Voice input", onCancel, null, null, null, group, ((flags shl 3) and 0x70) or 6, 28)
-                val weight = w.u_2.b(1.0f)
-                val fillWidth = androidx.compose.foundation.layout.c_2.a
-                val bodyModifier = androidx.compose.foundation.layout.b_2.g(weight.j(fillWidth), 28f)
-                val centerHorizontally = L.b_2.u1
-                val bodyPolicy = w.r_2.a(w.g_2(20f), centerHorizontally, group, 54)
-                val bodyKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val bodyLocals = group.currentCompositionLocalMap
-                val bodyContent = L.a_2.d(group, bodyModifier)
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val bodyUpdater = Updater.constructor_impl(group)
-                Updater.set_impl_2(bodyUpdater, bodyPolicy, setMeasurePolicy)
-                Updater.set_impl_2(bodyUpdater, bodyLocals, setLocals)
-                if (bodyUpdater.inserting || bodyUpdater.rememberedValue() != bodyKeyHash) {
-                    f3.j_2.u(bodyKeyHash, bodyUpdater, bodyKeyHash, setKeyHash)
-                }
-                Updater.set_impl_2(bodyUpdater, bodyContent, setModifier)
-                w.c_2.a(w.u_2.b(1.0f), group, 0)
-                val micSize = androidx.compose.foundation.layout.c_2.f(baseModifier, 80f)
-                val micColor = if (listening.value) AppColors.error else AppColors.accent
-                val cornerRadius = 0f
-                val micBackground = androidx.compose.foundation.a_2.a(micSize, micColor, A.e_2.a(cornerRadius))
-                group.startReplaceGroup(1625127406)
-                val launcherChanged = group.changedInstance(launcher)
-                var micHolder = group.rememberedValue()
-                if (launcherChanged || micHolder === companion.Empty) {
-                    micHolder = MicToggleAction(launcher, hasPermission, listening, errorText, 1)
-                    group.updateRememberedValue(micHolder)
-                }
-                val onMicClick = micHolder as e3.a_2
-                group.endReplaceGroup()
-                val micModifier = androidx.compose.foundation.a_2.d(micBackground, false, null, onMicClick, 7)
-                val micPolicy = w.n_2.e(L.b_2.X, false)
-                val micKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val micLocals = group.currentCompositionLocalMap
-                val micContent = L.a_2.d(group, micModifier)
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val micUpdater = q1.I_2.c(group, micPolicy, setMeasurePolicy, micLocals, setLocals)
-                if (micUpdater.inserting || micUpdater.rememberedValue() != micKeyHash) {
-                    f3.j_2.u(micKeyHash, micUpdater, micKeyHash, setKeyHash)
-                }
-                Updater.set_impl_2(micUpdater, micContent, setModifier)
-                I.O_2.a(
-                    AppIcons.mic, if (listening.value) "Stop listening" else "Start listening",
-                    androidx.compose.foundation.layout.c_2.f(baseModifier, 36f), background, group, 3462, 0
-                )
-                group.endNode()
-                Waveform(listening.value, group, 0)
-                val hint = if (listening.value) "Listening\u2026 release mic to stop" else "Hold the mic, speak, release"
-                val secondaryText = AppColors.textSecondary
-                I.J0_2.b(
-                    hint, null, secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    I.c0_2.f(group).l, group, 384, 0, 65530
-                )
-                val builder = s0.b_2()
-                builder.b("Speech is transcribed ")
-                val bold = x0.k_2.Y
-                val primaryText = AppColors.textPrimary
-                val boldStart = builder.e(s0.z_2(primaryText, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530))
-                try {
-                    builder.b("locally")
-                } finally {
-                    builder.d(boldStart)
-                }
-                I.J0_2.c(
-                    builder.f(), null, secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                    I.c0_2.f(group).l, group, 384, 0, 131066
-                )
-                w.c_2.a(w.u_2.b(1.0f), group, 0)
-                val panelModifier = androidx.compose.foundation.layout.b_2.g(
-                    androidx.compose.foundation.a_2.a(
-                        androidx.compose.foundation.layout.c_2.d(fillWidth, 60f, 0.0f, 2), AppColors.surface, A.e_2.a(cornerRadius)
-                    ), 12f
-                )
-                val panelPolicy = w.n_2.e(L.b_2.c, false)
-                val panelKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val panelLocals = group.currentCompositionLocalMap
-                val panelContent = L.a_2.d(group, panelModifier)
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val panelUpdater = q1.I_2.c(group, panelPolicy, setMeasurePolicy, panelLocals, setLocals)
-                if (panelUpdater.inserting || panelUpdater.rememberedValue() != panelKeyHash) {
-                    f3.j_2.u(panelKeyHash, panelUpdater, panelKeyHash, setKeyHash)
-                }
-                Updater.set_impl_2(panelUpdater, panelContent, setModifier)
-                // An error takes priority over any transcript. The transcript cases below are
-                // shown only while errorText is null.
-                if (errorText.value != null) {
-                    group.startReplaceGroup(-2119421030)
-                    val errorPolicy = w.r_2.a(vertical, start, group, 0)
-                    val errorKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                    val errorLocals = group.currentCompositionLocalMap
-                    val errorContent = L.a_2.d(group, baseModifier)
-                    if (group.applier == null) {
-                        ComposablesKt.invalidApplier()
-                    }
-                    group.startReusableNode()
-                    if (group.inserting) {
-                        group.createNode(nodeFactory)
-                    } else {
-                        group.useNode()
-                    }
-                    val errorUpdater = Updater.constructor_impl(group)
-                    Updater.set_impl_2(errorUpdater, errorPolicy, setMeasurePolicy)
-                    Updater.set_impl_2(errorUpdater, errorLocals, setLocals)
-                    if (errorUpdater.inserting || errorUpdater.rememberedValue() != errorKeyHash) {
-                        f3.j_2.u(errorKeyHash, errorUpdater, errorKeyHash, setKeyHash)
-                    }
-                    Updater.set_impl_2(errorUpdater, errorContent, setModifier)
-                    val message = errorText.value!!
-                    I.J0_2.b(
-                        message, null, AppColors.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        I.c0_2.f(group).l, group, 384, 0, 65530
-                    )
-                    w.c_2.a(androidx.compose.foundation.layout.c_2.b(baseModifier, 4f), group, 6)
-                    val accent = AppColors.accent
-                    val linkStyle = I.c0_2.f(group).l
-                    group.startReplaceGroup(588991134)
-                    var retryHolder = group.rememberedValue()
-                    if (retryHolder === companion.Empty) {
-                        retryHolder = RetryAction(errorText, hasPermission, listening)
-                        group.updateRememberedValue(retryHolder)
-                    }
-                    val onRetry = retryHolder as e3.a_2
-                    group.endReplaceGroup()
-                    I.J0_2.b(
-                        "Try again", androidx.compose.foundation.a_2.d(baseModifier, false, null, onRetry, 7), accent, 0L,
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, group, 390, 0, 65528
-                    )
-                    group.endNode()
-                    group.endReplaceGroup()
-                } else {
-                    // The prompt appears only when idle with a blank transcript. Listening with
-                    // nothing heard yet shows "Listening…" in the branch below.
-                    if (n3.h_2.R0(transcript.value) && !listening.value) {
-                        group.startReplaceGroup(-2118740890)
-                        I.J0_2.b(
-                            "Hold the mic to start", null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, I.c0_2.f(group).l, group, 390, 0, 65530
-                        )
-                        group.endReplaceGroup()
-                    } else {
-                        group.startReplaceGroup(-2118592059)
-                        val spoken = transcript.value
-                        I.J0_2.b(
-                            if (n3.h_2.R0(spoken)) "Listening\u2026" else spoken, null,
-                            if (n3.h_2.R0(transcript.value)) AppColors.textMuted else AppColors.accent, 0L, null, null, null,
-                            0L, null, null, 0L, 0, false, 0, 0, null,
-                            s0.H_2.a(
-                                I.c0_2.f(group).k, 0L, 0L, null,
-                                if (listening.value) x0.s_2.c else x0.s_2.b, 0L, 0L, null, null, 16777183
-                            ),
-                            group, 0, 0, 65530
-                        )
-                        group.endReplaceGroup()
-                    }
-                }
-                // These three calls close the panel, the body and the root, in the reverse order
-                // they were opened.
-                group.endNode()
-                group.endNode()
-                group.endNode()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
                 }
             }
-            val scope = group.endRestartGroup()
-            scope?.updateScope(ComposableRestarter(changed, 3, onResult, onCancel, transcriber))
         }
 
         /** Writes one value with its type tag, followed by its key. */
@@ -1992,27 +1430,27 @@ abstract class SharedUtils {
                 // Only object arrays reach this branch. Primitive arrays such as IntArray are not
                 // Array<*> and are rejected here.
                 if (value !is Array<*>) {
-                    throw IllegalArgumentException("Unsupported value type " + f3.x_2.a(value.javaClass).c())
+                    throw IllegalArgumentException("Unsupported value type " + value.javaClass.kotlin.simpleName)
                 }
-                val arrayClass = f3.x_2.a(value.javaClass)
+                val arrayClass = value.javaClass.kotlin
                 val typeTag: Int
                 // The array class must match exactly. An Array<Any> holding only Integers is still
                 // rejected at 1774.
-                if (arrayClass == f3.x_2.a(Array<Boolean>::class.java)) {
+                if (arrayClass == Array<Boolean>::class) {
                     typeTag = 8
-                } else if (arrayClass == f3.x_2.a(Array<Byte>::class.java)) {
+                } else if (arrayClass == Array<Byte>::class) {
                     typeTag = 9
-                } else if (arrayClass == f3.x_2.a(Array<Int>::class.java)) {
+                } else if (arrayClass == Array<Int>::class) {
                     typeTag = 10
-                } else if (arrayClass == f3.x_2.a(Array<Long>::class.java)) {
+                } else if (arrayClass == Array<Long>::class) {
                     typeTag = 11
-                } else if (arrayClass == f3.x_2.a(Array<Float>::class.java)) {
+                } else if (arrayClass == Array<Float>::class) {
                     typeTag = 12
-                } else if (arrayClass == f3.x_2.a(Array<Double>::class.java)) {
+                } else if (arrayClass == Array<Double>::class) {
                     typeTag = 13
                 } else {
-                    if (arrayClass != f3.x_2.a(Array<String>::class.java)) {
-                        throw IllegalArgumentException("Unsupported value type " + f3.x_2.a(value.javaClass).b())
+                    if (arrayClass != Array<String>::class) {
+                        throw IllegalArgumentException("Unsupported value type " + value.javaClass.kotlin.qualifiedName)
                     }
                     typeTag = 14
                 }
@@ -2045,97 +1483,57 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
-        fun Waveform(active: Boolean, composer: Composer, changed: Int) {
-            val group = composer.startRestartGroup(-1371575449)
-            val dirty = if ((changed and 6) == 0) (if (group.changed(active)) 4 else 2) or changed else changed
-            // The waveform is skipped only when active is unchanged and bit 0 is clear.
-            if ((dirty and 3) == 2 && group.skipping) {
-                group.skipToGroupEnd()
-            } else {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-1371575449, dirty, -1, "com.calnotro.android.ui.chat.Waveform (VoiceInputModal.kt:208)")
-                }
-                val transition = r.d_2.l(group, "waveform")
-                val baseModifier = L.n_2.a
-                val maxBarHeight = 28f
-                val rowModifier = androidx.compose.foundation.layout.c_2.b(baseModifier, maxBarHeight)
-                val centerVertically = L.b_2.r1
-                val barWidth = 3f
-                val rowPolicy = w.O_2.a(w.g_2(barWidth), centerVertically, group, 54)
-                val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0)
-                val rowLocals = group.currentCompositionLocalMap
-                val rowContent = L.a_2.d(group, rowModifier)
-                val nodeFactory = j0.i.b
-                if (group.applier == null) {
-                    ComposablesKt.invalidApplier()
-                }
-                group.startReusableNode()
-                if (group.inserting) {
-                    group.createNode(nodeFactory)
-                } else {
-                    group.useNode()
-                }
-                val rowUpdater = Updater.constructor_impl(group)
-                Updater.set_impl_2(rowUpdater, rowPolicy, j0.i.e)
-                Updater.set_impl_2(rowUpdater, rowLocals, j0.i.d)
-                val setKeyHash = j0.i.f
-                if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
-                    f3.j_2.u(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash)
-                }
-                Updater.set_impl_2(rowUpdater, rowContent, j0.i.c)
-                group.startReplaceGroup(1422002415)
+        @Composable
+        fun Waveform(active: Boolean) {
+            val transition = rememberInfiniteTransition("waveform")
+            val baseModifier = Modifier
+            val maxBarHeight = 28f
+            val barWidth = 3f
+            Row(
+                baseModifier.height(maxBarHeight.dp),
+                horizontalArrangement = Arrangement.spacedBy(barWidth.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
                 // There are seven bars, and bar i runs for i·60 + 350: 350, 410, … up to 710. The
                 // different lengths keep the bars out of step.
                 for (index in 0 until 7) {
                     // While inactive, the start and target are both 0.3, so the bars stay still at
                     // 0.3 × 28 = 8.4 high.
                     val target = if (active) 1.0f else 0.3f
-                    val scale = r.d_2.e(
-                        transition, 0.3f, target, r.d_2.k(r.d_2.n(index * 60 + 350, 0, null, 6), 2),
-                        f3.j_2.f(index, "bar-"), group, 4152
+                    val scale = transition.animateFloat(
+                        0.3f, target, infiniteRepeatable(tween(index * 60 + 350)),
+                        "bar-" + index
                     )
                     // The bar height is the animated scale times maxBarHeight, so an active bar
                     // peaks at the full 28.
-                    w.n_2.a(
-                        androidx.compose.foundation.a_2.a(
-                            androidx.compose.foundation.layout.c_2.b(
-                                androidx.compose.foundation.layout.c_2.j(baseModifier, barWidth),
-                                (scale.x.value as Number).toFloat() * maxBarHeight
-                            ),
-                            if (active) AppColors.accent else AppColors.border, S.L_2.a
-                        ), group, 0
+                    Box(
+                        baseModifier.width(barWidth.dp).height((scale.value as Number).toFloat().times(maxBarHeight).dp)
+                            .background(if (active) AppColors.accent else AppColors.border, RectangleShape)
                     )
                 }
-                group.endReplaceGroup()
-                group.endNode()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
-                }
             }
-            val scope = group.endRestartGroup()
-            scope?.updateScope(WaveformRestarter(changed, active))
         }
 
         @JvmStatic
         fun obtainViewModel(
             modelClass: Class<*>,
-            owner: X,
-            factory: y2.g_2,
-            extras: O3.C_2,
+            owner: ViewModelStoreOwner,
+            factory: HiltViewModelFactory,
+            extras: CreationExtras,
             composer: Composer
-        ): androidx.lifecycle.Q_2 {
+        ): ViewModel {
             // The lookup runs inside its own replaceable group, so it keeps a stable place in the
             // composition.
             composer.startReplaceableGroup(-1566358618)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1566358618, 36936, -1,
                     "androidx.lifecycle.viewmodel.compose.viewModel (ViewModel.android.kt:123)"
                 )
             }
-            val model = getViewModel(owner, f3.x_2.a(modelClass), null, factory, extras)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            val model = getViewModel(owner, modelClass.kotlin, null, factory, extras)
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             composer.endReplaceableGroup()
             return model
@@ -2143,149 +1541,143 @@ abstract class SharedUtils {
 
         /** Appends a readable, indented dump of an ASN.1 structure to [buffer]. */
         @JvmStatic
-        fun dumpTo(indent: String, obj: O3.u_2, buffer: StringBuffer) {
+        fun dumpTo(indent: String, obj: ASN1Primitive, buffer: StringBuffer) {
             var prefix = indent
-            val newLine = z5.j_2.a
+            val newLine = Strings.lineSeparator()
             val tail: String
-            if (obj !is O3.n_2) {
-                if (obj is O3.x_2) {
+            if (obj !is ASN1Null) {
+                if (obj is ASN1Sequence) {
                     buffer.append(prefix)
-                    buffer.append(if (obj is O3.K_2) "BER Sequence" else if (obj is O3.e0_2) "DER Sequence" else "Sequence")
+                    buffer.append(if (obj is BERSequence) "BER Sequence" else if (obj is DERSequence) "DER Sequence" else "Sequence")
                     buffer.append(newLine)
-                    val childIndent = B.h0_2.k(prefix, "    ")
+                    val childIndent = prefix + "    "
                     val size = obj.size()
                     for (i in 0 until size) {
-                        dumpTo(childIndent, obj.v(i).b(), buffer)
+                        dumpTo(childIndent, obj.getObjectAt(i).toASN1Primitive(), buffer)
                     }
                     return
                 }
-                if (obj is O3.y_2) {
+                if (obj is ASN1Set) {
                     buffer.append(prefix)
-                    buffer.append(if (obj is O3.M_2) "BER Set" else if (obj is O3.f0_2) "DER Set" else "Set")
+                    buffer.append(if (obj is BERSet) "BER Set" else if (obj is DERSet) "DER Set" else "Set")
                     buffer.append(newLine)
-                    val childIndent = B.h0_2.k(prefix, "    ")
-                    val length = obj.c.size
+                    val childIndent = prefix + "    "
+                    val length = obj.size()
                     for (i in 0 until length) {
-                        dumpTo(childIndent, obj.c[i].b(), buffer)
+                        dumpTo(childIndent, obj.getObjectAt(i).toASN1Primitive(), buffer)
                     }
                     return
                 }
-                if (obj is O3.a_2) {
-                    // This object wraps another one and is dumped at the same indent, with no line
-                    // of its own.
-                    dumpTo(prefix, obj.c, buffer)
-                    return
-                }
-                if (obj is O3.A_2) {
+                if (obj is ASN1TaggedObject) {
                     buffer.append(prefix)
-                    buffer.append(if (obj is O3.N_2) "BER Tagged " else if (obj is O3.h0_2) "DER Tagged " else "Tagged ")
-                    buffer.append(tagText(obj.d, obj.x))
-                    // " IMPLICIT " is added only when obj.v() is false.
-                    if (!obj.v()) {
+                    buffer.append(if (obj is BERTaggedObject) "BER Tagged " else if (obj is DERTaggedObject) "DER Tagged " else "Tagged ")
+                    buffer.append(tagText(obj.tagClass, obj.tagNo))
+                    // " IMPLICIT " is added only when obj.isExplicit() is false.
+                    if (!obj.isExplicit()) {
                         buffer.append(" IMPLICIT ")
                     }
                     buffer.append(newLine)
                     prefix = prefix + "    "
-                    val inner = obj.y
+                    val inner = obj.baseObject
                     // The tagged content is unwrapped to its base object before recursing one
                     // indent level deeper.
-                    val base = (if (inner is O3.o_2) inner else inner.b()).b()
+                    val base = (if (inner is ASN1Object) inner else inner.toASN1Primitive()).toASN1Primitive()
                     dumpTo(prefix, base, buffer)
                     return
                 }
                 val builder: StringBuilder
-                if (obj !is O3.s_2) {
-                    if (obj is O3.r_2) {
-                        buffer.append(q1.I_2.g(prefix, "ObjectIdentifier(").append(obj.c).append(")").append(newLine).toString())
+                if (obj !is ASN1OctetString) {
+                    if (obj is ASN1ObjectIdentifier) {
+                        buffer.append(StringBuilder(prefix).append("ObjectIdentifier(").append(obj.id).append(")").append(newLine).toString())
                         return
                     }
-                    if (obj is O3.v_2) {
-                        buffer.append(q1.I_2.g(prefix, "RelativeOID(").append(obj.c).append(")").append(newLine).toString())
+                    if (obj is ASN1RelativeOID) {
+                        buffer.append(StringBuilder(prefix).append("RelativeOID(").append(obj.id).append(")").append(newLine).toString())
                         return
                     }
-                    if (obj is O3.e_2) {
-                        buffer.append(q1.I_2.g(prefix, "Boolean(").append(obj.t()).append(")").append(newLine).toString())
+                    if (obj is ASN1Boolean) {
+                        buffer.append(StringBuilder(prefix).append("Boolean(").append(obj.isTrue).append(")").append(newLine).toString())
                         return
                     }
-                    if (obj is O3.m_2) {
-                        buffer.append(q1.I_2.g(prefix, "Integer(").append(obj.t()).append(")").append(newLine).toString())
+                    if (obj is ASN1Integer) {
+                        buffer.append(StringBuilder(prefix).append("Integer(").append(obj.value).append(")").append(newLine).toString())
                         return
                     }
-                    if (obj !is O3.c_2) {
+                    if (obj !is ASN1BitString) {
                         val line: StringBuilder
                         val text: String
                         when (obj) {
-                            is O3.Y_2 -> {
-                                line = q1.I_2.g(prefix, "IA5String(")
-                                text = z5.j_2.a(obj.c)
+                            is ASN1IA5String -> {
+                                line = StringBuilder(prefix).append("IA5String(")
+                                text = obj.string
                             }
-                            is O3.i0_2 -> {
-                                line = q1.I_2.g(prefix, "UTF8String(")
-                                text = obj.c()
+                            is ASN1UTF8String -> {
+                                line = StringBuilder(prefix).append("UTF8String(")
+                                text = obj.string
                             }
-                            is O3.a0_2 -> {
-                                line = q1.I_2.g(prefix, "NumericString(")
-                                text = z5.j_2.a(obj.c)
+                            is ASN1NumericString -> {
+                                line = StringBuilder(prefix).append("NumericString(")
+                                text = obj.string
                             }
-                            is O3.d0_2 -> {
-                                line = q1.I_2.g(prefix, "PrintableString(")
-                                text = z5.j_2.a(obj.c)
+                            is ASN1PrintableString -> {
+                                line = StringBuilder(prefix).append("PrintableString(")
+                                text = obj.string
                             }
-                            is O3.l0 -> {
-                                line = q1.I_2.g(prefix, "VisibleString(")
-                                text = z5.j_2.a(obj.c)
+                            is ASN1VisibleString -> {
+                                line = StringBuilder(prefix).append("VisibleString(")
+                                text = obj.string
                             }
-                            is O3.S_2 -> {
-                                line = q1.I_2.g(prefix, "BMPString(")
-                                text = obj.c()
+                            is ASN1BMPString -> {
+                                line = StringBuilder(prefix).append("BMPString(")
+                                text = obj.string
                             }
-                            is O3.g0 -> {
-                                line = q1.I_2.g(prefix, "T61String(")
-                                text = z5.j_2.a(obj.c)
+                            is ASN1T61String -> {
+                                line = StringBuilder(prefix).append("T61String(")
+                                text = obj.string
                             }
-                            is O3.X -> {
-                                line = q1.I_2.g(prefix, "GraphicString(")
-                                text = z5.j_2.a(obj.c)
+                            is ASN1GraphicString -> {
+                                line = StringBuilder(prefix).append("GraphicString(")
+                                text = obj.string
                             }
-                            is O3.k0_2 -> {
-                                line = q1.I_2.g(prefix, "VideotexString(")
-                                text = z5.j_2.a(obj.c)
+                            is ASN1VideotexString -> {
+                                line = StringBuilder(prefix).append("VideotexString(")
+                                text = obj.string
                             }
-                            is O3.B_2 -> {
-                                line = q1.I_2.g(prefix, "UTCTime(")
-                                text = obj.r()
+                            is ASN1UTCTime -> {
+                                line = StringBuilder(prefix).append("UTCTime(")
+                                text = obj.time
                             }
-                            is O3.k_2 -> {
-                                line = q1.I_2.g(prefix, "GeneralizedTime(")
-                                text = obj.v()
+                            is ASN1GeneralizedTime -> {
+                                line = StringBuilder(prefix).append("GeneralizedTime(")
+                                text = obj.time
                             }
-                            is O3.i -> {
+                            is ASN1Enumerated -> {
                                 buffer.append(
-                                    StringBuilder().append(prefix).append("DER Enumerated(").append(BigInteger(obj.c))
+                                    StringBuilder().append(prefix).append("DER Enumerated(").append(obj.value)
                                         .append(")").append(newLine).toString()
                                 )
                                 return
                             }
-                            is O3.p_2 -> {
-                                line = q1.I_2.g(prefix, "ObjectDescriptor(")
-                                text = z5.j_2.a(obj.c.c)
+                            is ASN1ObjectDescriptor -> {
+                                line = StringBuilder(prefix).append("ObjectDescriptor(")
+                                text = obj.baseGraphicString.string
                             }
-                            is O3.U_2 -> {
+                            is ASN1External -> {
                                 buffer.append(prefix + "External " + newLine)
                                 prefix = prefix + "    "
-                                if (obj.c != null) {
-                                    buffer.append(q1.I_2.g(prefix, "Direct Reference: ").append(obj.c.c).append(newLine).toString())
+                                if (obj.directReference != null) {
+                                    buffer.append(StringBuilder(prefix).append("Direct Reference: ").append(obj.directReference.id).append(newLine).toString())
                                 }
-                                val indirect = obj.d
+                                val indirect = obj.indirectReference
                                 if (indirect != null) {
-                                    buffer.append(q1.I_2.g(prefix, "Indirect Reference: ").append(indirect.toString()).append(newLine).toString())
+                                    buffer.append(StringBuilder(prefix).append("Indirect Reference: ").append(indirect.toString()).append(newLine).toString())
                                 }
-                                val descriptor = obj.x
+                                val descriptor = obj.dataValueDescriptor
                                 if (descriptor != null) {
                                     dumpTo(prefix, descriptor, buffer)
                                 }
-                                buffer.append(q1.I_2.g(prefix, "Encoding: ").append(obj.y).append(newLine).toString())
-                                dumpTo(prefix, obj.X, buffer)
+                                buffer.append(StringBuilder(prefix).append("Encoding: ").append(obj.encoding).append(newLine).toString())
+                                dumpTo(prefix, obj.externalContent, buffer)
                                 return
                             }
                             else -> {
@@ -2300,11 +1692,10 @@ abstract class SharedUtils {
                     }
                     // Bit strings print only the byte count and the pad-bit count, never their
                     // contents.
-                    val bytes = obj.s()
-                    val padBits = obj.d()
-                    builder = q1.I_2.g(
-                        prefix,
-                        if (obj is O3.T_2) "DER Bit String[" else if (obj is O3.n0_2) "DL Bit String[" else "BER Bit String["
+                    val bytes = obj.bytes
+                    val padBits = obj.padBits
+                    builder = StringBuilder(prefix).append(
+                        if (obj is DERBitString) "DER Bit String[" else if (obj is DLBitString) "DL Bit String[" else "BER Bit String["
                     )
                     builder.append(bytes.size)
                     builder.append(", ")
@@ -2312,12 +1703,12 @@ abstract class SharedUtils {
                 } else {
                     // Octet strings print only their length.
                     val length: Int
-                    if (obj is O3.I_2) {
-                        builder = q1.I_2.g(prefix, "BER Constructed Octet String[")
-                        length = obj.c.size
+                    if (obj is BEROctetString) {
+                        builder = StringBuilder(prefix).append("BER Constructed Octet String[")
+                        length = obj.octets.size
                     } else {
-                        builder = q1.I_2.g(prefix, "DER Octet String[")
-                        length = obj.c.size
+                        builder = StringBuilder(prefix).append("DER Octet String[")
+                        length = obj.octets.size
                     }
                     builder.append(length)
                 }
@@ -2395,34 +1786,35 @@ abstract class SharedUtils {
 
         /** Waits for the next expired node in the timeout queue; returns the head node once the queue stayed idle. */
         @JvmStatic
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         @Throws(InterruptedException::class)
-        fun awaitTimeout(): M3.e_2? {
-            // M3.e_2.l must already be set, otherwise !! throws NullPointerException.
-            val head = M3.e_2.l!!
-            val node = head.f
-            // With no pending node this waits up to j milliseconds. It returns the head only if
-            // the queue is still empty and at least k nanoseconds have passed. Otherwise it
+        fun awaitTimeout(): AsyncTimeout? {
+            // AsyncTimeout.head must already be set, otherwise !! throws NullPointerException.
+            val head = AsyncTimeout.head!!
+            val node = head.next
+            // With no pending node this waits up to IDLE_TIMEOUT_MILLIS. It returns the head only if
+            // the queue is still empty and at least IDLE_TIMEOUT_NANOS have passed. Otherwise it
             // returns null.
             if (node == null) {
                 val startNanos = System.nanoTime()
-                M3.e_2.i.await(M3.e_2.j, TimeUnit.MILLISECONDS)
-                val headAfterWait = M3.e_2.l!!
-                return if (headAfterWait.f == null && System.nanoTime() - startNanos >= M3.e_2.k) M3.e_2.l else null
+                AsyncTimeout.condition.await(AsyncTimeout.IDLE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
+                val headAfterWait = AsyncTimeout.head!!
+                return if (headAfterWait.next == null && System.nanoTime() - startNanos >= AsyncTimeout.IDLE_TIMEOUT_NANOS) AsyncTimeout.head else null
             }
             val now = System.nanoTime()
-            val waitNanos = node.g - now
+            val waitNanos = node.timeoutAt - now
             // If the first node is not yet due, this waits for the remaining time and returns
             // null. The caller must check again, because the queue may have changed during the
             // wait.
             if (waitNanos > 0L) {
-                M3.e_2.i.await(waitNanos, TimeUnit.NANOSECONDS)
+                AsyncTimeout.condition.await(waitNanos, TimeUnit.NANOSECONDS)
                 return null
             }
-            val currentHead = M3.e_2.l!!
+            val currentHead = AsyncTimeout.head!!
             // This unlinks the due node from the head and clears its next pointer before returning
             // it.
-            currentHead.f = node.f
-            node.f = null
+            currentHead.next = node.next
+            node.next = null
             return node
         }
 
@@ -2440,12 +1832,12 @@ abstract class SharedUtils {
                 if (cause == null) {
                     closeable.close()
                 } else {
-                    // With an earlier failure, a close exception goes to a.a_2.B together with it
+                    // With an earlier failure, a close exception is added to it as suppressed
                     // and is not thrown from here.
                     try {
                         closeable.close()
                     } catch (closeFailure: Throwable) {
-                        a.a_2.B(cause, closeFailure)
+                        cause.addSuppressed(closeFailure)
                     }
                 }
             }
@@ -2490,10 +1882,10 @@ abstract class SharedUtils {
 
         /** Builds the emoji font config from the first system-installed provider, or returns null. */
         @JvmStatic
-        fun emojiConfig(context: Context): g1.r_2? {
-            // API 28 and later read package signatures through g1.c_2; earlier versions use
-            // T2.d_2.
-            val helper: T2.d_2 = if (Build.VERSION.SDK_INT >= 28) g1.c_2(11) else T2.d_2(11)
+        fun emojiConfig(context: Context): FontRequestEmojiCompatConfig? {
+            // API 28 and later read package signatures through the API 28 helper; earlier versions
+            // use the base helper.
+            val helper: DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper = if (Build.VERSION.SDK_INT >= 28) DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28() else DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper()
             val packageManager = context.packageManager
             requireNonNull(packageManager, "Package manager required to locate emoji font provider")
             val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
@@ -2516,19 +1908,19 @@ abstract class SharedUtils {
                     break
                 }
             }
-            val request: R0.e_2?
+            val request: FontRequest?
             if (provider != null) {
                 request = try {
                     val authority = provider.authority
                     val packageName = provider.packageName
-                    val signatures = helper.g(packageManager, packageName)
+                    val signatures = helper.getSigningSignatures(packageManager, packageName)
                     val certificates = ArrayList<ByteArray>()
                     for (signature in signatures) {
                         certificates.add(signature.toByteArray())
                     }
                     // All of the package's signatures go into a single certificate set.
-                    val certificateSets = Collections.singletonList(certificates)
-                    R0.e_2(authority, packageName, "emojicompat-emoji-font", certificateSets)
+                    val certificateSets = Collections.singletonList<List<ByteArray>>(certificates)
+                    FontRequest(authority, packageName, "emojicompat-emoji-font", certificateSets)
                 } catch (ex: PackageManager.NameNotFoundException) {
                     Log.wtf("emoji2.text.DefaultEmojiConfig", ex)
                     null
@@ -2536,25 +1928,26 @@ abstract class SharedUtils {
             } else {
                 request = null
             }
-            return if (request != null) g1.r_2(g1.q_2(context, request)) else null
+            return if (request != null) FontRequestEmojiCompatConfig(context, request) else null
         }
 
         @JvmStatic
-        fun createFailure(exception: Throwable): R2.j_2 {
-            return R2.j_2(exception)
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        fun createFailure(exception: Throwable): Any {
+            return Result.Failure(exception)
         }
 
         @JvmStatic
-        fun dumpAsString(obj: O3.g_2?): String {
-            val primitive: O3.u_2
-            if (obj is O3.u_2) {
+        fun dumpAsString(obj: ASN1Encodable?): String {
+            val primitive: ASN1Primitive
+            if (obj is ASN1Primitive) {
                 primitive = obj
             } else {
                 // A null input returns the text "unknown object type null" instead of throwing.
                 if (obj == null) {
                     return "unknown object type " + obj
                 }
-                primitive = obj.b()
+                primitive = obj.toASN1Primitive()
             }
             val buffer = StringBuffer()
             dumpTo("", primitive, buffer)
@@ -2575,28 +1968,29 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         fun finalConstraints(constraints: Long, softWrap: Boolean, overflow: Int, maxIntrinsicWidth: Float): Long {
             var maxWidth: Int
-            if ((!softWrap && !b0.c_2.L(overflow, 2)) || !E0.a_2.d(constraints)) {
+            if ((!softWrap && TextOverflow(overflow) != TextOverflow.Ellipsis) || !Constraints(constraints).hasBoundedWidth) {
                 maxWidth = Int.MAX_VALUE
             } else {
-                maxWidth = E0.a_2.h(constraints)
+                maxWidth = Constraints(constraints).maxWidth
             }
-            if (E0.a_2.j(constraints) != maxWidth) {
-                maxWidth = b0.c_2.A(B.p0_2.h(maxIntrinsicWidth), E0.a_2.j(constraints), maxWidth)
+            if (Constraints(constraints).minWidth != maxWidth) {
+                maxWidth = ceil(maxIntrinsicWidth).roundToInt().coerceIn(Constraints(constraints).minWidth, maxWidth)
             }
-            val maxHeight = E0.a_2.g(constraints)
+            val maxHeight = Constraints(constraints).maxHeight
             val minWidth = Math.min(0, 262142)
             // Any finite width is capped at 262142. Int.MAX_VALUE passes through as the unbounded
             // case.
             val clampedWidth = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxWidth, 262142)
-            val heightLimit = H3.l_2.h(if (clampedWidth == Int.MAX_VALUE) minWidth else clampedWidth)
+            val heightLimit = androidx.compose.ui.unit.maxAllowedForSize(if (clampedWidth == Int.MAX_VALUE) minWidth else clampedWidth)
             val clampedHeight = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else Int.MAX_VALUE
-            return H3.l_2.b(minWidth, clampedWidth, Math.min(heightLimit, 0), clampedHeight)
+            return androidx.compose.ui.unit.createConstraints(minWidth, clampedWidth, Math.min(heightLimit, 0), clampedHeight).value
         }
 
         @JvmStatic
-        fun foldElement(element: V2.g_2, initial: Any?, operation: e3.d_2): Any? {
+        fun foldElement(element: CoroutineContext.Element, initial: Any?, operation: (Any?, CoroutineContext.Element) -> Any?): Any? {
             return operation.invoke(initial, element)
         }
 
@@ -2688,7 +2082,7 @@ abstract class SharedUtils {
                     if (tag != 14) {
                         // An unknown tag throws IllegalStateException rather than IOException, so
                         // callers that catch only IOException will see it.
-                        throw IllegalStateException(f3.j_2.f(tag, "Unsupported type "))
+                        throw IllegalStateException("Unsupported type " + tag)
                     }
                     // Unlike the other array branches, value is assigned only after every String
                     // is read and the marker has been mapped to null.
@@ -2711,60 +2105,61 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
-        fun getElement(element: V2.g_2, key: V2.h_2): V2.g_2? {
+        fun getElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
             // This matches by key equality and returns null for any other key.
             return if (element.key != key) null else element
         }
 
         @JvmStatic
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         fun getViewModel(
-            owner: X,
-            modelClass: f3.e_2,
+            owner: ViewModelStoreOwner,
+            modelClass: KClass<*>,
             key: String?,
-            factory: androidx.lifecycle.T_2?,
-            extras: O3.C_2
-        ): androidx.lifecycle.Q_2 {
-            val provider: R4.a_2
+            factory: ViewModelProvider.Factory?,
+            extras: CreationExtras
+        ): ViewModel {
+            val provider: ViewModelProvider
             // A given factory is paired with the caller's extras.
             if (factory != null) {
-                val store = owner.f()
-                provider = R4.a_2(store, factory, extras)
+                val store = owner.viewModelStore
+                provider = ViewModelProvider(store, factory, extras)
             } else {
-                // Owners of type androidx.lifecycle.j_2 supply their own default factory. The
+                // Owners of type HasDefaultViewModelProviderFactory supply their own default factory. The
                 // caller's extras are still used with it.
-                val hasDefaults = owner is androidx.lifecycle.j_2
+                val hasDefaults = owner is HasDefaultViewModelProviderFactory
                 if (hasDefaults) {
-                    val store = owner.f()
-                    val defaultFactory = (owner as androidx.lifecycle.j_2).d()
-                    provider = R4.a_2(store, defaultFactory, extras)
+                    val store = owner.viewModelStore
+                    val defaultFactory = (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
+                    provider = ViewModelProvider(store, defaultFactory, extras)
                 } else {
-                    val defaultFactory: androidx.lifecycle.T_2
+                    val defaultFactory: ViewModelProvider.Factory
                     if (hasDefaults) {
-                        defaultFactory = (owner as androidx.lifecycle.j_2).d()
+                        defaultFactory = (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
                     } else {
-                        // Other owners use p1.b_2.a together with n1.a_2.c, and the extras passed
+                        // Other owners use androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory together with CreationExtras.Empty, and the extras passed
                         // in are not used.
-                        defaultFactory = p1.b_2.a
+                        defaultFactory = androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory
                     }
-                    val defaultExtras: O3.C_2
+                    val defaultExtras: CreationExtras
                     if (hasDefaults) {
-                        defaultExtras = (owner as androidx.lifecycle.j_2).e()
+                        defaultExtras = (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
                     } else {
-                        defaultExtras = n1.a_2.c
+                        defaultExtras = CreationExtras.Empty
                     }
-                    provider = R4.a_2(owner.f(), defaultFactory, defaultExtras)
+                    provider = ViewModelProvider(owner.viewModelStore, defaultFactory, defaultExtras)
                 }
             }
-            val model: androidx.lifecycle.Q_2
+            val model: ViewModel
             if (key != null) {
-                model = (provider.c as O1.i).t(modelClass, key)
+                model = provider.get(key, modelClass as KClass<ViewModel>)
             } else {
-                val className = modelClass.b()
+                val className = modelClass.qualifiedName
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                 // Without an explicit key, the key is built from the class name. Calls for the
                 // same class under the same owner therefore use the same key.
                 val defaultKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className
-                model = (provider.c as O1.i).t(modelClass, defaultKey)
+                model = provider.get(defaultKey, modelClass as KClass<ViewModel>)
             }
             return model
         }
