@@ -85,7 +85,6 @@ import androidx.navigation.NavDestination
 import androidx.work.Data
 import androidx.work.Logger
 import com.google.common.util.concurrent.ListenableFuture
-import com.calnotro.android.ComposableRestartLambda
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import events.FinalInput
 import events.InputEnded
@@ -93,17 +92,9 @@ import events.InputError
 import events.PartialInput
 import speech.SpeechRepository
 import g2.AppColors
-import app.auth2.CallbackInvoker
-import app.auth2.SignupClickAction
-import app.auth2.SignupSuccessEffect
-import androidx.compose.runtime.saveable.RememberSaveableKt
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.lifecycle.X
 import androidx.compose.animation.core.animateFloatAsState
-import f2.SpeechTranscriber
 import app.auth2.ActionDelegate
 import app.auth2.ActionRunner
-import app.auth2.ComposableRestarter
 import app.auth2.EmailCheckAction
 import app.auth2.RegisterViewModel
 import app.auth2.SignupUiState
@@ -113,13 +104,10 @@ import app.forms.PasswordStrengthMeter
 import app.work.MultiActionRunnable
 import app.forms.KeyboardType
 import app.forms.KeyboardActionLambda
-import topbar.TopBarLayout
+import ui.TopAppBar
 import validation.Validators
 import app.forms.PasswordStrength
-import app.forms.VisibilityToggle
 import components.AppIcons
-import app.notes.editor.TextFieldDecoration
-import G1.ViewModelAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -164,11 +152,8 @@ import org.bouncycastle.pqc.crypto.xmss.XMSSAddress
 import org.bouncycastle.pqc.crypto.xmss.XMSSNode
 import org.bouncycastle.pqc.crypto.xmss.XMSSUtil
 import org.bouncycastle.util.Arrays
+import org.bouncycastle.util.Pack
 import org.bouncycastle.util.Strings
-import app.chat.PermissionResultHandler
-import app.chat.RetryAction
-import app.chat.VoiceSessionEffect
-import app.chat.WaveformRestarter
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
@@ -188,7 +173,6 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.coroutines.delay
-import P1.MicToggleAction
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
 import java.io.DataInputStream
@@ -1091,7 +1075,7 @@ abstract class SharedUtils {
                 val word = x[i]
                 if (word != 0) {
                     // Zero words are skipped because the fresh byte array is already zero.
-                    z5.d_2.u(bytes, word, (6 - i) shl 2)
+                    Pack.intToBigEndian(word, bytes, (6 - i) shl 2)
                 }
             }
             return BigInteger(1, bytes)
@@ -1141,7 +1125,7 @@ abstract class SharedUtils {
             LaunchedEffect(succeeded, successEffect as suspend CoroutineScope.() -> Unit)
             val background = AppColors.background
             Column(Modifier.fillMaxSize().background(background, RectangleShape).systemBarsPadding()) {
-                TopBarLayout.layout("Create account", onBack)
+                TopAppBar("Create account", onBack)
                 val screenPadding = 20.dp
                 val gap = 12.dp
                 Column(
@@ -1316,7 +1300,7 @@ abstract class SharedUtils {
             val baseModifier = Modifier
             val background = AppColors.background
             Column(baseModifier.fillMaxSize().background(background, RectangleShape)) {
-                TopBarLayout.layout("Voice input", onCancel)
+                TopAppBar("Voice input", onCancel)
                 val fillWidth = Modifier.fillMaxWidth()
                 Column(
                     Modifier.weight(1.0f).then(fillWidth).padding(28.dp),

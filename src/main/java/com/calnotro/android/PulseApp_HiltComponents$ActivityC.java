@@ -1,5 +1,6 @@
 package com.calnotro.android;
 
+import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -7,6 +8,7 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * MainActivityInjector casts through UiEventMarker, so this type must keep implementing it.
  */
+@Subcomponent
 public abstract class PulseApp_HiltComponents$ActivityC implements UiEventMarker, ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
 }

@@ -1,8 +1,11 @@
 package com.calnotro.android;
 
+import dagger.Subcomponent;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Declares no members; FragmentCImpl adds none either.
  */
-@q2.i
-public abstract class PulseApp_HiltComponents$FragmentC implements G2.b_2 {
+@Subcomponent
+public abstract class PulseApp_HiltComponents$FragmentC implements GeneratedComponent {
 }

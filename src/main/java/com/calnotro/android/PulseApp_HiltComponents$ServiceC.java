@@ -1,8 +1,11 @@
 package com.calnotro.android;
 
+import dagger.Subcomponent;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Declares no members; ServiceCImpl adds none either.
  */
-@q2.i
-public abstract class PulseApp_HiltComponents$ServiceC implements G2.b_2 {
+@Subcomponent
+public abstract class PulseApp_HiltComponents$ServiceC implements GeneratedComponent {
 }

@@ -1,6 +1,7 @@
 package com.calnotro.android;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.Component;
+import dagger.hilt.android.internal.managers.HiltWrapper_HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -8,6 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Top-level component type; SingletonCImpl extends it, and every narrower component holds that one
  * instance.
  */
+@Component
 public abstract class PulseApp_HiltComponents$SingletonC implements AuthStateMarker, SingletonComponent,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }
