@@ -9,7 +9,6 @@ import androidx.compose.runtime.State;
 
 import java.util.Locale;
 
-import app.data.dao.StateSetters;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -85,7 +84,7 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 // The flag is cleared before the callback runs.
-                StateSetters.setBoolean((MutableState) this.argument, false);
+                ((MutableState) this.argument).setValue(Boolean.FALSE);
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             default:

@@ -36,17 +36,17 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ActivityCImpl extends Pulse
         // in one place only leaves the two out of step.
         Boolean present = Boolean.TRUE;
         Map keys = new LinkedHashMap(11);
-        keys.put("j2.G", present);
-        keys.put("h2.j", present);
-        keys.put("h2.q", present);
-        keys.put("l2.s", present);
-        keys.put("l2.B", present);
-        keys.put("m2.l", present);
-        keys.put("h2.u", present);
-        keys.put("n2.f", present);
-        keys.put("o2.k", present);
-        keys.put("h2.F", present);
-        keys.put("h2.N", present);
+        keys.put("app.chat.ChatViewModel", present);
+        keys.put("app.auth2.ForgotViewModel", present);
+        keys.put("app.auth2.LoginViewModel", present);
+        keys.put("app.notes.editor.NoteEditorViewModel", present);
+        keys.put("app.notes.editor.NotesViewModel", present);
+        keys.put("app.onboarding.OnboardingViewModel", present);
+        keys.put("app.auth2.ResetViewModel", present);
+        keys.put("search.SearchState", present);
+        keys.put("app.settings.SettingsViewModel", present);
+        keys.put("app.auth2.RegisterViewModel", present);
+        keys.put("app.auth2.EmailStateHolder", present);
         // Callers get a read-only view, so the key set cannot change after it is returned.
         Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
         return LazyClassKeyMap.of(map);

@@ -43,9 +43,9 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ViewModelCImpl extends Puls
             SavedStateHandle savedStateHandleParam) {
 
         this.savedStateHandle = savedStateHandleParam;
-        // Ids select cases in ViewModelDependencyProvider.get(): 0 ChatViewModel, 1 AuthViewModel,
-        // 2 PreferencesViewModel, 3 NoteDetailViewModel, 4 NotesViewModel, 5 SyncViewModel, 6
-        // ProfileViewModel, 7 AccountViewModel, 8 OnboardingViewModel, 9 RegisterViewModel, 10
+        // Ids select cases in ViewModelDependencyProvider.get(): 0 ChatViewModel, 1 ForgotViewModel,
+        // 2 LoginViewModel, 3 NoteEditorViewModel, 4 NotesViewModel, 5 OnboardingViewModel, 6
+        // ResetViewModel, 7 SearchState, 8 SettingsViewModel, 9 RegisterViewModel, 10
         // EmailStateHolder.
         this.mainViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 0);
         this.chatViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 1);
@@ -67,17 +67,17 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ViewModelCImpl extends Puls
         // The keys must be exactly those returned by ActivityCImpl.a(); a key listed only there
         // has no provider to build it.
         Map providers = new LinkedHashMap(11);
-        providers.put("j2.G", mainViewModelProvider);
-        providers.put("h2.j", chatViewModelProvider);
-        providers.put("h2.q", preferencesViewModelProvider);
-        providers.put("l2.s", settingsViewModelProvider);
-        providers.put("l2.B", voiceViewModelProvider);
-        providers.put("m2.l", syncViewModelProvider);
-        providers.put("h2.u", profileViewModelProvider);
-        providers.put("n2.f", accountViewModelProvider);
-        providers.put("o2.k", onboardingViewModelProvider);
-        providers.put("h2.F", historyViewModelProvider);
-        providers.put("h2.N", draftViewModelProvider);
+        providers.put("app.chat.ChatViewModel", mainViewModelProvider);
+        providers.put("app.auth2.ForgotViewModel", chatViewModelProvider);
+        providers.put("app.auth2.LoginViewModel", preferencesViewModelProvider);
+        providers.put("app.notes.editor.NoteEditorViewModel", settingsViewModelProvider);
+        providers.put("app.notes.editor.NotesViewModel", voiceViewModelProvider);
+        providers.put("app.onboarding.OnboardingViewModel", syncViewModelProvider);
+        providers.put("app.auth2.ResetViewModel", profileViewModelProvider);
+        providers.put("search.SearchState", accountViewModelProvider);
+        providers.put("app.settings.SettingsViewModel", onboardingViewModelProvider);
+        providers.put("app.auth2.RegisterViewModel", historyViewModelProvider);
+        providers.put("app.auth2.EmailStateHolder", draftViewModelProvider);
         // Callers get a read-only view, so no provider can be added afterwards.
         Map map = providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers);
         return LazyClassKeyMap.of(map);

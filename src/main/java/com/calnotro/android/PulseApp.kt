@@ -23,6 +23,8 @@ class PulseApp : Application(), Configuration.Provider, GeneratedComponentManage
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
+    // SingletonCImpl extends Hilt entry points whose outer classes are package-private in Hilt.
+    @Suppress("MISSING_DEPENDENCY_SUPERCLASS", "MISSING_DEPENDENCY_SUPERCLASS_IN_TYPE_ARGUMENT")
     override fun onCreate() {
         // Builds the worker factory once from the singleton component.
         if (!initialized) {

@@ -1,7 +1,5 @@
 package com.calnotro.android;
 
-import account.AccountViewModel;
-
 import android.content.Context;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -17,23 +15,23 @@ import app.auth2.LoginViewModel;
 import app.auth2.RegisterViewModel;
 import app.auth2.ResetViewModel;
 
-import chat.ChatViewModel;
+import app.auth.LicenseManager;
+import app.chat.ChatViewModel;
 
 import com.calnotro.android.data.llm.LlamaEngine;
 
 import app.api.AuthPatterns;
 
-import notes.NoteDetailViewModel;
+import app.notes.editor.NoteEditorViewModel;
 import app.notes.editor.NotesViewModel;
 
-import onboarding.OnboardingViewModel;
+import app.onboarding.OnboardingViewModel;
+import app.settings.SettingsViewModel;
 
 import repository.ChatRepository;
 import repository.NoteRepository;
 
-import session.SyncManager;
-
-import sync.SyncViewModel;
+import search.SearchState;
 
 /**
  * Builds the view model for one id. ViewModelCImpl assigns the ids, so renumbering a case means
@@ -71,8 +69,8 @@ public final class ViewModelDependencyProvider implements Provider {
                     LlamaEngine engine = (LlamaEngine) singletonImpl.llamaEngineProvider.get();
                     AuthPatterns apiClient = (AuthPatterns) singletonImpl.okHttpProvider.get();
                     AuthSessionManager sessionRepository = (AuthSessionManager) singletonImpl.repositoryProvider.get();
-                    SyncManager syncManager = (SyncManager) singletonImpl.syncProvider.get();
-                    return new ChatViewModel(conversationRepository, noteRepository, engine, apiClient, sessionRepository, syncManager);
+                    LicenseManager licenseManager = (LicenseManager) singletonImpl.licenseProvider.get();
+                    return new ChatViewModel(conversationRepository, noteRepository, engine, apiClient, sessionRepository, licenseManager);
                 }
 
             case 1:
@@ -92,7 +90,7 @@ public final class ViewModelDependencyProvider implements Provider {
                     NoteRepository noteRepository = (NoteRepository) singletonImpl.dao2Provider.get();
                     // Only this case reads the per-view-model savedStateHandle.
                     SavedStateHandle savedStateHandle = viewModelImpl.savedStateHandle;
-                    return new NoteDetailViewModel(noteRepository, savedStateHandle);
+                    return new NoteEditorViewModel(noteRepository, savedStateHandle);
                 }
 
             case 4:
@@ -107,7 +105,7 @@ public final class ViewModelDependencyProvider implements Provider {
                     // that SingletonProvider uses.
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule);
                     Preconditions.checkNotNullFromProvides(context);
-                    return new SyncViewModel(context);
+                    return new OnboardingViewModel(context);
                 }
 
             case 6:
@@ -119,14 +117,14 @@ public final class ViewModelDependencyProvider implements Provider {
             case 7:
                 {
                     NoteRepository noteRepository = (NoteRepository) singletonImpl.dao2Provider.get();
-                    return new AccountViewModel(noteRepository);
+                    return new SearchState(noteRepository);
                 }
 
             case 8:
                 {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule);
                     Preconditions.checkNotNullFromProvides(context);
-                    return new OnboardingViewModel(context);
+                    return new SettingsViewModel(context);
                 }
 
             case 9:
