@@ -1,5 +1,6 @@
-// The note editor (routes "notes/{noteId}" and "notes/new") and the search screen (route "search").
+// The note editor (routes "notes/{noteId}" and "notes/new").
 @file:JvmName("DaoScreens")
+@file:JvmMultifileClass
 
 package O1
 
@@ -11,8 +12,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
@@ -22,7 +21,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -38,7 +36,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.chat.LazyItemContentLambda
 import app.chat.TitleContentLambda
 import app.notes.editor.DropdownMenuContent
 import app.notes.editor.NoteEditorComposables
@@ -52,7 +49,6 @@ import com.calnotro.android.NavGraphBuilderLambda
 import components.ListRow
 import components.TopBarComposables
 import kotlinx.coroutines.CoroutineScope
-import search.SearchState
 import theme.AppColors
 import work.ItemList
 
@@ -133,22 +129,5 @@ fun show(
             title = NoteEditorComposables.noteEditorSlotG as @Composable () -> Unit,
             text = NoteEditorComposables.noteEditorSlotH as @Composable () -> Unit,
         )
-    }
-}
-
-/** Search: the query field, then the matching notes with title and snippet; a tap opens one. */
-@Composable
-fun showList(onBack: () -> Unit, onOpenNote: (String) -> Unit, viewModel: SearchState = viewModel()) {
-    val query = viewModel.query.collectAsState()
-    val results = viewModel.results.collectAsState()
-    Column(Modifier.fillMaxSize()) {
-        Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack, content = TopBarComposables.backIconLambda as @Composable () -> Unit)
-            TextField(query.value, viewModel::setQuery, Modifier.weight(1f), placeholder = { Text("Search notes") }, singleLine = true)
-        }
-        val list = results.value
-        LazyColumn(Modifier.fillMaxSize()) {
-            items(list.size, itemContent = LazyItemContentLambda(list, onOpenNote, 3) as @Composable LazyItemScope.(Int) -> Unit)
-        }
     }
 }
