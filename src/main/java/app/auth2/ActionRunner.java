@@ -91,7 +91,7 @@ public final class ActionRunner implements Function0 {
                 NotesViewModel notesViewModel = (NotesViewModel) this.target;
                 Function1 function1 = (Function1) this.argument;
                 Intrinsics.checkNotNullParameter(function1, "onCreated");
-                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(notesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateNoteAction(notesViewModel, function1, null));
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(notesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateNoteAction(notesViewModel, function1));
                 return Unit.INSTANCE;
         }
     }

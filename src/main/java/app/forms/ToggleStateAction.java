@@ -4,8 +4,6 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 
-import app.data.dao.FlagStates;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -45,18 +43,17 @@ public final class ToggleStateAction implements Function0 {
 
             case 3:
 
-                // Tags 3 to 5 go through FlagStates instead of writing state directly.
-                FlagStates.setFlag(this.state, true);
+                this.state.setValue(true);
                 return Unit.INSTANCE;
 
             case 4:
 
-                FlagStates.setFlag(this.state, false);
+                this.state.setValue(false);
                 return Unit.INSTANCE;
 
             case 5:
 
-                FlagStates.updateFlag(this.state, false);
+                this.state.setValue(false);
                 return Unit.INSTANCE;
 
             case 6:

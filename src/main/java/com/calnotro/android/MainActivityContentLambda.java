@@ -103,7 +103,7 @@ public final class MainActivityContentLambda implements Function2 {
                         // The key passed here is the same key case 0 traces with, and the lambda
                         // is the case 0 instance for the same activity.
                         ThemeComposables.PulseTheme(false,
-                                ComposableLambdaKt.rememberComposableLambda(-1280422835, true, new MainActivityContentLambda(this.activity, 0),
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1280422835, true, new MainActivityContentLambda(this.activity, 0),
                                 composer2, 54), composer2, 48, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();

@@ -105,7 +105,7 @@ public final class MainGraphRoute implements Function4 {
                     composer2.updateRememberedValue(rememberedValue3);
                 }
                 composer2.endReplaceGroup();
-                NavHostContent.NavHost(function1, (Function0) rememberedValue3, null, null, composer2, 0);
+                NavHostContent.NavHost(function1, (Function0) rememberedValue3, null, null, composer2, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -147,7 +147,7 @@ public final class MainGraphRoute implements Function4 {
                     composer3.updateRememberedValue(rememberedValue6);
                 }
                 composer3.endReplaceGroup();
-                DaoScreens.show(composableFunction0, function12, (Function0) rememberedValue6, null, composer3, 0);
+                DaoScreens.show(composableFunction0, function12, (Function0) rememberedValue6, null, composer3, 0, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -191,7 +191,7 @@ public final class MainGraphRoute implements Function4 {
                     composer4.updateRememberedValue(rememberedValue9);
                 }
                 composer4.endReplaceGroup();
-                DaoScreens.show(composableFunction02, function13, (Function0) rememberedValue9, null, composer4, 0);
+                DaoScreens.show(composableFunction02, function13, (Function0) rememberedValue9, null, composer4, 0, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -259,7 +259,7 @@ public final class MainGraphRoute implements Function4 {
                 Function1 function15 = (Function1) rememberedValue13;
                 composer6.endReplaceGroup();
                 // The 0 is passed straight through and is not remembered.
-                DaoScreens.showList(composableFunction04, function15, 0, null, composer6, 0);
+                DaoScreens.showList(composableFunction04, function15, null, composer6, 0, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -71,7 +71,7 @@ public final class MultiLambda implements Function1 {
             case 5:
                 Conversation conversation = (Conversation) obj;
                 Intrinsics.checkNotNullParameter(conversation, "it");
-                return conversation.getId();
+                return conversation.id;
             case 6:
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
@@ -80,7 +80,7 @@ public final class MultiLambda implements Function1 {
             case 7:
                 ChatMessage chatMessage = (ChatMessage) obj;
                 Intrinsics.checkNotNullParameter(chatMessage, "it");
-                return chatMessage.getId();
+                return chatMessage.id;
             case 8:
                 StoreEntry storeEntry = (StoreEntry) obj;
                 // Each entry becomes a "### " heading line, then a newline, then its content
@@ -91,7 +91,7 @@ public final class MultiLambda implements Function1 {
             case 10:
                 note = (Note) obj;
                 Intrinsics.checkNotNullParameter(note, "it");
-                return note.getId();
+                return note.id;
             case 11:
                 StoreEntry storeEntry2 = (StoreEntry) obj;
                 Intrinsics.checkNotNullParameter(storeEntry2, "it");

@@ -24,6 +24,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import lists.KeyedItemLambda;
@@ -64,9 +66,9 @@ public final class NavGraphBuilderLambda implements Function1 {
                     // Every route shares the same navigator. Route strings must match the ones
                     // NavigationActionLambda builds.
                     NavGraphBuilderKt.composable(graphBuilder, "welcome", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
-                            ComposableLambdaKt.composableLambdaInstance(1431323479, true, new MainGraphRoute(navigator, 0)));
+                            (Function4) ComposableLambdaKt.composableLambdaInstance(1431323479, true, new MainGraphRoute(navigator, 0)));
                     NavGraphBuilderKt.composable(graphBuilder, "notes", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
-                            ComposableLambdaKt.composableLambdaInstance(-169768626, true, new MainGraphRoute(navigator, 1)));
+                            (Function4) ComposableLambdaKt.composableLambdaInstance(-169768626, true, new MainGraphRoute(navigator, 1)));
                     // Build the "noteId" argument, falling back to the string type when none is set.
                     NavType stringType = NavType.StringType;
                     // nullable and the default value are whatever the builder already holds.
@@ -76,19 +78,19 @@ public final class NavGraphBuilderLambda implements Function1 {
                     // The placeholder name must match the NamedArgument name, or the argument is
                     // not bound.
                     NavGraphBuilderKt.composable(graphBuilder, "notes/{noteId}", CollectionsKt.listOf(new NamedNavArgument("noteId", argumentSpec)), CollectionsKt.emptyList(), null, null, null, null, null,
-                            ComposableLambdaKt.composableLambdaInstance(1115293903, true, new MainGraphRoute(navigator, 2)));
+                            (Function4) ComposableLambdaKt.composableLambdaInstance(1115293903, true, new MainGraphRoute(navigator, 2)));
                     NavGraphBuilderKt.composable(graphBuilder, "notes/new", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
-                            ComposableLambdaKt.composableLambdaInstance(-1894610864, true, new MainGraphRoute(navigator, 3)));
+                            (Function4) ComposableLambdaKt.composableLambdaInstance(-1894610864, true, new MainGraphRoute(navigator, 3)));
                     NavGraphBuilderKt.composable(graphBuilder, "chat", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
-                            ComposableLambdaKt.composableLambdaInstance(-609548335, true, new MainGraphRoute(navigator, 4)));
+                            (Function4) ComposableLambdaKt.composableLambdaInstance(-609548335, true, new MainGraphRoute(navigator, 4)));
                     NavGraphBuilderKt.composable(graphBuilder, "search", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
-                            ComposableLambdaKt.composableLambdaInstance(675514194, true, new MainGraphRoute(navigator, 5)));
+                            (Function4) ComposableLambdaKt.composableLambdaInstance(675514194, true, new MainGraphRoute(navigator, 5)));
                     NavGraphBuilderKt.composable(graphBuilder, "settings", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
-                            ComposableLambdaKt.composableLambdaInstance(1960576723, true, new MainGraphRoute(navigator, 6)));
+                            (Function4) ComposableLambdaKt.composableLambdaInstance(1960576723, true, new MainGraphRoute(navigator, 6)));
                     // Only the voice route needs the transcriber. It travels in second.
                     SpeechRepository voiceTranscriber = (SpeechRepository) this.second;
                     NavGraphBuilderKt.composable(graphBuilder, "voice", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
-                            ComposableLambdaKt.composableLambdaInstance(-1049328044, true, new ScreenRoute(navigator, voiceTranscriber)));
+                            (Function4) ComposableLambdaKt.composableLambdaInstance(-1049328044, true, new ScreenRoute(navigator, voiceTranscriber)));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -104,7 +106,7 @@ public final class NavGraphBuilderLambda implements Function1 {
                     ListItemAccessor listItemAccessor = new ListItemAccessor(list, 1);
                     Function1 onItemClick = (Function1) this.second;
                     lazyColumn.items(size, keyedItemLambda, listItemAccessor,
-                            ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContentLambda(list, onItemClick, 0)));
+                            (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContentLambda(list, onItemClick, 0)));
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -127,7 +129,7 @@ public final class NavGraphBuilderLambda implements Function1 {
                     ListItemAccessor listItemAccessor2 = new ListItemAccessor(list2, 6);
                     Function1 onItemClick2 = (Function1) this.second;
                     lazyColumn2.items(size2, keyedItemLambda2, listItemAccessor2,
-                            ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContentLambda(list2, onItemClick2, 4)));
+                            (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContentLambda(list2, onItemClick2, 4)));
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -136,22 +138,22 @@ public final class NavGraphBuilderLambda implements Function1 {
                     Intrinsics.checkNotNullParameter(lazyColumn3, "$this$LazyColumn");
                     // Items appear in the order added. Toggle and slot rows share one
                     // settingsViewModel and one state.
-                    lazyColumn3.item(null, null, SettingsComposables.firstItem);
+                    lazyColumn3.item(null, null, (Function3) SettingsComposables.settingsHeaderLambda);
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.first;
                     State state = (State) this.second;
-                    lazyColumn3.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1229978930, true, new SettingsToggleContent(settingsViewModel, state, 0)));
-                    lazyColumn3.item(null, null, ComposableLambdaKt.composableLambdaInstance(-2118016467, true, new ScreenSlotContent(state, 3)));
-                    lazyColumn3.item(null, null, SettingsComposables.secondItem);
-                    lazyColumn3.item(null, null, SettingsComposables.thirdItem);
-                    lazyColumn3.item(null, null, ComposableLambdaKt.composableLambdaInstance(-487161782, true, new SettingsToggleContent(settingsViewModel, state, 1)));
-                    lazyColumn3.item(null, null, SettingsComposables.fourthItem);
-                    lazyColumn3.item(null, null, SettingsComposables.fifthItem);
-                    lazyColumn3.item(null, null, SettingsComposables.sixthItem);
-                    lazyColumn3.item(null, null, ComposableLambdaKt.composableLambdaInstance(255655366, true, new ScreenSlotContent(state, 4)));
-                    lazyColumn3.item(null, null, SettingsComposables.seventhItem);
-                    lazyColumn3.item(null, null, SettingsComposables.eighthItem);
-                    lazyColumn3.item(null, null, SettingsComposables.ninthItem);
-                    lazyColumn3.item(null, null, SettingsComposables.tenthItem);
+                    lazyColumn3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1229978930, true, new SettingsToggleContent(settingsViewModel, state, 0)));
+                    lazyColumn3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-2118016467, true, new ScreenSlotContent(state, 3)));
+                    lazyColumn3.item(null, null, (Function3) SettingsComposables.syncItemLambda);
+                    lazyColumn3.item(null, null, (Function3) SettingsComposables.voiceItemLambda);
+                    lazyColumn3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-487161782, true, new SettingsToggleContent(settingsViewModel, state, 1)));
+                    lazyColumn3.item(null, null, (Function3) SettingsComposables.settingsRowLambda);
+                    lazyColumn3.item(null, null, (Function3) SettingsComposables.proSectionLambda);
+                    lazyColumn3.item(null, null, (Function3) SettingsComposables.accountSectionLambda);
+                    lazyColumn3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(255655366, true, new ScreenSlotContent(state, 4)));
+                    lazyColumn3.item(null, null, (Function3) SettingsComposables.versionLambda);
+                    lazyColumn3.item(null, null, (Function3) SettingsComposables.settingsScreenLambda);
+                    lazyColumn3.item(null, null, (Function3) SettingsComposables.settingsFooterLambda);
+                    lazyColumn3.item(null, null, (Function3) SettingsComposables.settingsContentLambda);
                     return Unit.INSTANCE;
                 }
             case 5:
