@@ -18,14 +18,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.settings.SettingsViewModel
 import com.calnotro.android.NavGraphBuilderLambda
 
 /** The settings screen: a back bar over the settings list (NavGraphBuilderLambda case 4). */
 @Composable
 fun Content(onBack: () -> Unit, vm: SettingsViewModel?) {
-    val model = vm ?: viewModel<SettingsViewModel>()
+    val model = vm ?: hiltViewModel<SettingsViewModel>()
     val state = model.settings.collectAsState()
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.padding(4.dp), verticalAlignment = Alignment.CenterVertically) {

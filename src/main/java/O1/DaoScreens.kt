@@ -35,7 +35,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.chat.TitleContentLambda
 import app.notes.editor.DropdownMenuContent
 import app.notes.editor.NoteEditorComposables
@@ -62,7 +62,7 @@ fun show(
     onBack: () -> Unit,
     onOpenNote: (String) -> Unit,
     onVoice: () -> Unit,
-    viewModel: NoteEditorViewModel = viewModel(),
+    viewModel: NoteEditorViewModel = hiltViewModel(),
 ) {
     val state = viewModel.uiState.collectAsState()
     val showMenu = remember { mutableStateOf(false) }

@@ -19,14 +19,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.chat.LazyItemContentLambda
 import components.TopBarComposables
 import search.SearchState
 
 /** Search: the query field, then the matching notes with title and snippet; a tap opens one. */
 @Composable
-fun showList(onBack: () -> Unit, onOpenNote: (String) -> Unit, viewModel: SearchState = viewModel()) {
+fun showList(onBack: () -> Unit, onOpenNote: (String) -> Unit, viewModel: SearchState = hiltViewModel()) {
     val query = viewModel.query.collectAsState()
     val results = viewModel.results.collectAsState()
     Column(Modifier.fillMaxSize()) {

@@ -32,7 +32,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.chat.ChatScreenContent
 import app.chat.ChatUiState
 import app.chat.ChatViewModel
@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 /** The chat route: ChatScreenContent in a Scaffold, and the history drawer over it while open. */
 @Composable
 fun Screen(onVoice: () -> Unit, onOpenNote: (String) -> Unit, vm: ChatViewModel?) {
-    val model = vm ?: viewModel<ChatViewModel>()
+    val model = vm ?: hiltViewModel<ChatViewModel>()
     val uiState = model.uiState.collectAsState()
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()

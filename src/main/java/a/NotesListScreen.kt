@@ -15,7 +15,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.chat.DropdownMenuContentLambda
 import app.chat.copyNoteAction
 import app.chat.noteMenuDeleteAction
@@ -35,7 +35,7 @@ fun NavHost(
     onOpenNote: (String) -> Unit,
     onSearch: () -> Unit,
     onMenu: () -> Unit = {},
-    viewModel: NotesViewModel = viewModel(),
+    viewModel: NotesViewModel = hiltViewModel(),
 ) {
     val uiState = viewModel.uiState.collectAsState()
     val selected = remember { mutableStateOf<Note?>(null) }

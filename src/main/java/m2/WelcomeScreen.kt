@@ -14,7 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.chat.ActionHandler
 import app.notes.editor.ScreenSlotContent
 import app.onboarding.OnboardingViewModel
@@ -29,7 +29,7 @@ private val texts = listOf(
 /** The three welcome steps; the last one's button finishes onboarding and calls [onContinue]. */
 @Composable
 fun Content(onContinue: () -> Unit, vm: OnboardingViewModel?) {
-    val model = vm ?: viewModel<OnboardingViewModel>()
+    val model = vm ?: hiltViewModel<OnboardingViewModel>()
     val step = model.step.collectAsState()
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp, androidx.compose.ui.Alignment.CenterVertically)) {
         Text(titles[step.value], style = MaterialTheme.typography.headlineMedium)

@@ -24,11 +24,13 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ActivityCImpl extends Pulse
         this.activityRetainedImpl = activityRetainedImpl;
     }
 
+    @Override
     public final ViewModelComponentBuilder getViewModelComponentBuilder() {
         return new ViewModelComponentBuilder(singletonImpl, activityRetainedImpl);
     }
 
     // Keys of the view models this activity may create.
+    @Override
     public final Map getViewModelKeys() {
         // This key set must match the keys that ViewModelCImpl.b() maps to providers; a key added
         // in one place only leaves the two out of step.

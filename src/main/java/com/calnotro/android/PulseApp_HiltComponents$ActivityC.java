@@ -3,6 +3,7 @@ package com.calnotro.android;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -10,5 +11,6 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 @Subcomponent
 public abstract class PulseApp_HiltComponents$ActivityC implements UiEventMarker, ActivityComponent,
-        DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
+        DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        GeneratedComponent {
 }

@@ -29,6 +29,6 @@ class AppStartTest {
     }
 
     private companion object {
-        const val WELCOME_TEXT = "TODO"
+        const val WELCOME_TEXT = "Welcome to Pulse"
     }
 }
