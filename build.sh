@@ -10,6 +10,6 @@ fi
 [ -f .aar/aapt.args ] || ./aar-prep.py
 case "${1:-test}" in
   test)  mvn -B test ;;
-  start) mvn -B test -Dtest=AppStartTest -Dsurefire.failIfNoSpecifiedTests=false -Dpulse.start=true ;;
+  start) mvn -B test -Dtest=AppStartTest -Dsurefire.failIfNoSpecifiedTests=false ;;
   *)     echo "usage: $0 [test|start]" >&2; exit 2 ;;
 esac
