@@ -1,56 +1,51 @@
 package app.forms;
 
-import B.h0_2;
-
-import I.J0_2;
-import I.K0_2;
-import I.L0_2;
-
-import L.n_2;
-import L.q_2;
-
-import R2.o_2;
-
-import S.L_2;
-
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.auth2.ActionDelegate;
 import app.chat.StringCallbackAction;
 import app.icons.AppIcons;
-import app.theme.AppColors;
+import theme.AppColors;
 
-import e3.e_2;
-
-import f3.l_2;
-
-import h0.F_2;
-
-import j0.j_2;
+import compose.Bridges;
+import compose.NotesBridges;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
-import s0.H_2;
-
-import w.O_2;
-import w.P_2;
-
-import x0.s_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode decides the field types. Mode 0 takes a String in data and a hint String in callback. Mode
  * 1 takes an ArrayList and a click action, and mode 2 a query String and a Function1. A mismatch
  * throws ClassCastException in invoke.
  */
-public final class ContentLambda implements e_2 {
+public final class ContentLambda implements Function3 {
 
     public final int mode;
     public final Serializable data;
@@ -69,11 +64,11 @@ public final class ContentLambda implements e_2 {
         switch (mode) {
             case 0: {
 
-                e3.d_2 inner = (e3.d_2) p;
+                Function2 inner = (Function2) p;
                 Composer composer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
 
-                l_2.f(inner, "inner");
+                Intrinsics.checkNotNullParameter(inner, "inner");
                 // When neither bit of 6 is set, the caller did not report whether inner changed,
                 // so it is compared here: 4 marks changed and 2 marks unchanged.
                 flags = (flags & 6) != 0 ?
@@ -90,14 +85,14 @@ public final class ContentLambda implements e_2 {
                                 "com.calnotro.android.ui.auth.components.AuthField.<anonymous>.<anonymous>.<anonymous> (AuthField.kt:97)");
                     }
 
-                    L.i alignment = L.b_2.y;
-                    n_2 companion = n_2.a;
-                    F_2 measurePolicy = w.n_2.e(alignment, false);
+                    Alignment alignment = Alignment.Companion.getTopStart();
+                    Modifier.Companion companion = Modifier.Companion;
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    q_2 modifier = L.a_2.d(composer, companion);
-                    j_2.v0.getClass();
-                    j0.n_2 constructor = j0.i.b;
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
 
                     // The applier is checked before startReusableNode, so no node is opened
                     // without one.
@@ -114,18 +109,18 @@ public final class ContentLambda implements e_2 {
                         composer.useNode();
                     }
 
-                    Composer tempComposer = Updater.constructor_impl(composer);
-                    Updater.set_impl_2(tempComposer, measurePolicy, j0.i.e);
-                    Updater.set_impl_2(tempComposer, localMap, j0.i.d);
-                    j0.h_2 setKeyHash = j0.i.f;
+                    Composer tempComposer = Bridges.constructorImpl(composer);
+                    Bridges.set(tempComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Bridges.set(tempComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
                     // The key hash is written on first insertion or when the remembered value
                     // differs, so an unchanged hash causes no update.
-                    if (tempComposer.getInserting() || !l_2.a(tempComposer.rememberedValue(), keyHash)) {
-                        f3.j_2.u(keyHash, tempComposer, keyHash, setKeyHash);
+                    if (tempComposer.getInserting() || !Intrinsics.areEqual(tempComposer.rememberedValue(), keyHash)) {
+                        Bridges.applyCompositeKeyHash(keyHash, tempComposer, keyHash, setKeyHash);
                     }
 
-                    Updater.set_impl_2(tempComposer, modifier, j0.i.c);
+                    Bridges.set(tempComposer, modifier, ComposeUiNode.Companion.getSetModifier());
                     // Every path through this replace group reaches endReplaceGroup, so the group
                     // stays balanced whether or not the hint is emitted.
                     composer.startReplaceGroup(-590995120);
@@ -135,18 +130,18 @@ public final class ContentLambda implements e_2 {
                     boolean empty = ((String) this.data).length() == 0;
                     if (empty) {
                         long hintColor = AppColors.hint;
-                        H_2 style = new H_2(
+                        TextStyle style = NotesBridges.TextStyle(
                                 0L,
-                                H3.d_2.K(14),
+                                TextUnitKt.getSp(14),
                                 null,
-                                s_2.c,
+                                FontFamily.Companion.getMonospace(),
                                 0L,
                                 0,
                                 0L,
                                 16777181
                         );
 
-                        J0_2.b(
+                        Bridges.Text(
                                 (String) this.callback,
                                 null,
                                 hintColor,
@@ -184,15 +179,15 @@ public final class ContentLambda implements e_2 {
                     }
                 }
 
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
 
-                x.c_2 lazyListScope = (x.c_2) p;
+                LazyItemScope lazyListScope = (LazyItemScope) p;
                 Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
 
-                l_2.f(lazyListScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$item");
                 // Mode 1 composes unless the bits under 17 equal 16 and the composer is skipping.
                 // For example, changed 17 gives 17, so it composes.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
@@ -203,7 +198,7 @@ public final class ContentLambda implements e_2 {
                     }
 
                     // The count shown is the size of the list held in data.
-                    String label = h0_2.l("See all (", ") \u2192", ((ArrayList) this.data).size());
+                    String label = "See all (" + ((ArrayList) this.data).size() + ") \u2192";
                     long accent = AppColors.accent;
                     boolean trace3 = ComposerKt.isTraceInProgress();
                     if (trace3) {
@@ -215,39 +210,39 @@ public final class ContentLambda implements e_2 {
                         );
                     }
 
-                    K0_2 typography = (K0_2) composer.consume(L0_2.a);
+                    Typography typography = (Typography) composer.consume(TypographyKt.getLocalTypography());
                     boolean trace4 = ComposerKt.isTraceInProgress();
                     if (trace4) {
                         ComposerKt.traceEventEnd();
                     }
 
-                    H_2 style = typography.o;
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    TextStyle style = typography.getLabelSmall();
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                     composer.startReplaceGroup(49896042);
-                    e3.a_2 onClick = (e3.a_2) this.callback;
+                    Function0 onClick = (Function0) this.callback;
                     // The click delegate is rebuilt only when onClick changed or nothing is
                     // remembered yet. Otherwise the same instance is reused across recompositions.
                     boolean captured = composer.changed(onClick);
                     Object remembered = composer.rememberedValue();
 
-                    if (captured || remembered == Composer.Companion_2.getEmpty()) {
+                    if (captured || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionDelegate(onClick, 10);
                         composer.updateRememberedValue(remembered);
                     }
 
-                    e3.a_2 action = (e3.a_2) remembered;
+                    Function0 action = (Function0) remembered;
 
                     composer.endReplaceGroup();
 
-                    J0_2.b(
+                    Bridges.Text(
                             label,
-                            androidx.compose.foundation.layout.b_2.h(
-                                    androidx.compose.foundation.a_2.d(
+                            Bridges.padding(
+                                    Bridges.clickable(
                                             fillWidth,
-                                            false,
+                                            true,
                                             null,
-                                            action,
-                                            7
+                                            null,
+                                            action
                                     ),
                                     14,
                                     10
@@ -281,15 +276,15 @@ public final class ContentLambda implements e_2 {
                     composer.skipToGroupEnd();
                 }
 
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
 
-                x.c_2 columnScope = (x.c_2) p;
+                LazyItemScope columnScope = (LazyItemScope) p;
                 Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
 
-                l_2.f(columnScope, "$this$item");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$item");
 
                 // Skips when the bits under 17 equal 16 and the composer is skipping. This is the
                 // same test as mode 1, written the other way round.
@@ -302,8 +297,8 @@ public final class ContentLambda implements e_2 {
                                 "com.calnotro.android.ui.notes.LinkAutocomplete.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LinkAutocomplete.kt:109)");
                     }
 
-                    n_2 companion = n_2.a;
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
 
                     composer.startReplaceGroup(154157108);
                     Function1 onSelect = (Function1) this.callback;
@@ -318,37 +313,37 @@ public final class ContentLambda implements e_2 {
 
                     Object remembered = composer.rememberedValue();
 
-                    if (changed2 || remembered == Composer.Companion_2.getEmpty()) {
+                    if (changed2 || remembered == Composer.Companion.getEmpty()) {
                         remembered = new StringCallbackAction(1, query, onSelect);
                         composer.updateRememberedValue(remembered);
                     }
 
-                    e3.a_2 row = (e3.a_2) remembered;
+                    Function0 row = (Function0) remembered;
                     composer.endReplaceGroup();
 
-                    q_2 background = androidx.compose.foundation.a_2.a(
-                            androidx.compose.foundation.a_2.d(
+                    Modifier background = Bridges.background(
+                            Bridges.clickable(
                                     fillWidth,
-                                    false,
+                                    true,
                                     null,
-                                    row,
-                                    7
+                                    null,
+                                    row
                             ),
                             AppColors.surface,
-                            L_2.a
+                            RectangleShapeKt.getRectangleShape()
                     );
 
                     // shared by the horizontal padding and the icon size
                     float spacing = 12;
-                    q_2 padded = androidx.compose.foundation.layout.b_2.h(
+                    Modifier padded = Bridges.padding(
                             background,
                             spacing,
                             8
                     );
 
-                    L.h_2 verticalAlignment = L.b_2.r1;
-                    P_2 rowGroup = O_2.a(
-                            w.j_2.a,
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowGroup = RowKt.rowMeasurePolicy(
+                            Arrangement.INSTANCE.getStart(),
                             verticalAlignment,
                             composer,
                             48
@@ -356,9 +351,9 @@ public final class ContentLambda implements e_2 {
 
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap rowGroupLocal = composer.getCurrentCompositionLocalMap();
-                    q_2 rowModifier = L.a_2.d(composer, padded);
-                    j_2.v0.getClass();
-                    j0.n_2 constructor = j0.i.b;
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
 
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
@@ -373,22 +368,22 @@ public final class ContentLambda implements e_2 {
                         composer.useNode();
                     }
 
-                    Composer tempComposer = Updater.constructor_impl(composer);
-                    Updater.set_impl_2(tempComposer, rowGroup, j0.i.e);
-                    Updater.set_impl_2(tempComposer, rowGroupLocal, j0.i.d);
-                    j0.h_2 setKeyHash = j0.i.f;
+                    Composer tempComposer = Bridges.constructorImpl(composer);
+                    Bridges.set(tempComposer, rowGroup, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Bridges.set(tempComposer, rowGroupLocal, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
-                    if (tempComposer.getInserting() || !l_2.a(tempComposer.rememberedValue(), keyHash)) {
-                        f3.j_2.u(keyHash, tempComposer, keyHash, setKeyHash);
+                    if (tempComposer.getInserting() || !Intrinsics.areEqual(tempComposer.rememberedValue(), keyHash)) {
+                        Bridges.applyCompositeKeyHash(keyHash, tempComposer, keyHash, setKeyHash);
                     }
 
-                    Updater.set_impl_2(tempComposer, rowModifier, j0.i.c);
-                    Y.d_2 workIcon = AppIcons.addIcon;
+                    Bridges.set(tempComposer, rowModifier, ComposeUiNode.Companion.getSetModifier());
+                    ImageVector workIcon = AppIcons.addIcon;
                     long accent = AppColors.accent;
-                    I.O_2.a(
+                    Bridges.Icon(
                             workIcon,
                             null,
-                            androidx.compose.foundation.layout.c_2.f(
+                            Bridges.size(
                                     companion,
                                     spacing
                             ),
@@ -397,7 +392,7 @@ public final class ContentLambda implements e_2 {
                             3510,
                             0
                     );
-                    String label = h0_2.m("  Create new note: '", query, "'");
+                    String label = "  Create new note: '" + query + "'";
 
                     boolean trace4 = ComposerKt.isTraceInProgress();
                     if (trace4) {
@@ -409,13 +404,13 @@ public final class ContentLambda implements e_2 {
                         );
                     }
 
-                    K0_2 typography = (K0_2) composer.consume(L0_2.a);
+                    Typography typography = (Typography) composer.consume(TypographyKt.getLocalTypography());
                     boolean trace6 = ComposerKt.isTraceInProgress();
                     if (trace6) {
                         ComposerKt.traceEventEnd();
                     }
 
-                    J0_2.b(
+                    Bridges.Text(
                             label,
                             null,
                             accent,
@@ -432,7 +427,7 @@ public final class ContentLambda implements e_2 {
                             0,
                             0,
                             null,
-                            typography.l,
+                            typography.getBodySmall(),
                             composer,
                             384,
                             0,
@@ -448,7 +443,7 @@ public final class ContentLambda implements e_2 {
                     }
                 }
 
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

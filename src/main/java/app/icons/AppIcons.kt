@@ -1,12 +1,14 @@
 package app.icons
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.addPathNodes
 
-/** The settings icons (material "Sync" and "Mic" paths). */
+/** The settings icons (material "Sync" and "Mic" paths) and the link suggestions' add icon. */
 object AppIcons {
     @JvmField
     val sync: ImageVector = materialIcon("Filled.Sync") {
@@ -17,4 +19,7 @@ object AppIcons {
     val voice: ImageVector = materialIcon("Filled.Mic") {
         addPath(addPathNodes("M12,14c1.66,0 2.99,-1.34 2.99,-3L15,5c0,-1.66 -1.34,-3 -3,-3S9,3.34 9,5v6c0,1.66 1.34,3 3,3zM17.3,11c0,3 -2.54,5.1 -5.3,5.1S6.7,14 6.7,11H5c0,3.41 2.72,6.23 6,6.72V21h2v-3.28c3.28,-0.48 6,-3.3 6,-6.72h-1.7z"), fill = SolidColor(Color.Black))
     }
+
+    @JvmField
+    val addIcon: ImageVector = Icons.Filled.Add
 }
