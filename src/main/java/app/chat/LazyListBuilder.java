@@ -3,20 +3,22 @@ package app.chat;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.calnotro.android.InnerDrawScope;
+import com.calnotro.android.MultiLambda;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import lazylist.ListContentScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import listitems.TrailingItemLambda;
+import app.forms.ContentLambda;
 
-import lists.IndexedKey;
+import lists.KeyedItemLambda;
 
 /**
  * Fills a LazyColumn from items. kind 0 adds keyed rows. Any other kind adds unkeyed rows, plus a
@@ -38,17 +40,17 @@ public final class LazyListBuilder implements Function1 {
     @Override
     public final Object invoke(Object scope) {
         int kind = this.kind;
-        ListContentScope listScope = (ListContentScope) scope;
+        LazyListScope listScope = (LazyListScope) scope;
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
-                InnerDrawScope cfg = new InnerDrawScope(5);
+                MultiLambda cfg = new MultiLambda(5);
                 List list = this.items;
                 // size is read once, so the list must keep this length while the rows are built.
                 int size = list.size();
-                IndexedKey item = new IndexedKey(16, cfg, list);
+                KeyedItemLambda item = new KeyedItemLambda(16, cfg, list);
                 ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ConversationListLambda(list, headerText, onAction, 0));
-                listScope.items(size, item, new ListItemAccessor(list, 0), content);
+                listScope.items(size, item, new ListItemAccessor(list, 0), (Function4) content);
                 return Unit.INSTANCE;
             }
             default: {
@@ -60,12 +62,12 @@ public final class LazyListBuilder implements Function1 {
                 // through different constructors.
                 ComposableLambda composed = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ConversationListLambda(list, this.onAction, this.headerText));
                 // With no key function, rows are identified by position.
-                listScope.items(count, null, acc, composed);
+                listScope.items(count, null, acc, (Function4) composed);
                 String text = this.headerText;
                 // A blank or whitespace-only headerText, such as "  ", adds no trailing item.
                 if (!StringsKt.isBlank(text)) {
-                    ComposableLambda header = ComposableLambdaKt.composableLambdaInstance(-465695774, true, new TrailingItemLambda(text, this.onAction));
-                    ListContentScope.item(listScope, header);
+                    ComposableLambda header = ComposableLambdaKt.composableLambdaInstance(-465695774, true, new ContentLambda(text, this.onAction));
+                    listScope.item(null, null, (Function3) header);
                 }
                 return Unit.INSTANCE;
             }
