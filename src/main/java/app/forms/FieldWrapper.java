@@ -1,6 +1,6 @@
 package app.forms;
 
-import H3.l_2;
+import components.ListRows;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The two constructors fix mode. The one taking onValueChange gives 0 and calls PasswordField; the
- * one taking an icon gives 1.
+ * one taking an icon gives 1 and calls ListRow.
  */
 public final class FieldWrapper implements Function2 {
 
@@ -126,7 +126,7 @@ public final class FieldWrapper implements Function2 {
                 int changedFlags2 = this.changedFlags2;
                 // Arguments follow the order captured by the mode 1 constructor, with the modifier
                 // after the trailing action.
-                l_2.f(txt, l, ic, isEnabled, action, trail, mod, composer, flags, changedFlags2);
+                ListRows.ListRow(txt, l, ic, isEnabled, action, trail, mod, composer, flags, changedFlags2);
 
                 return Unit.INSTANCE;
             }
