@@ -106,7 +106,8 @@ class ChatViewModel(
         val convId = state.conversationId ?: return
         if (query.isEmpty()) return
         uiState.update { it.copy(input = "", isGenerating = true) }
-        viewModelScope.launch { noteQueryRunner(this@ChatViewModel, convId, query, state.model) }
+        // Until noteQueryRunner starts the answer, stop() cancels the whole send.
+        generationJob = viewModelScope.launch { noteQueryRunner(this@ChatViewModel, convId, query, state.model) }
     }
 
     fun stop() {

@@ -16,7 +16,7 @@ class LlamaEngine {
         val reply = "You asked: ${lines.lastOrNull().orEmpty()}. " +
             if (notes.isEmpty()) "No notes match it." else "From your notes: ${notes.joinToString(", ")}."
         reply.split(" ").forEachIndexed { i, word ->
-            delay(40)
+            delay(100)
             emit(if (i == 0) word else " $word")
         }
     }.flowOn(Dispatchers.Default)

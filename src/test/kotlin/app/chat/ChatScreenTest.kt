@@ -1,0 +1,105 @@
+package app.chat
+
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.calnotro.android.AppRule
+import com.calnotro.android.data.db.AppDatabase
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The chat jobs, from the app's start through MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class ChatScreenTest {
+    private val app = AppRule()
+
+    // Each start gets a new database (the app keeps its instance in a static field).
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            AppDatabase.INSTANCE = null
+        }
+    }).around(app.chain)
+
+    private val ui get() = app.compose
+
+    private fun until(condition: () -> Boolean) = ui.waitUntil(10_000) { ui.waitForIdle(); condition() }
+
+    private fun shown(text: String, substring: Boolean = false) = ui.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().size
+
+    private fun openChat() {
+        ui.waitForIdle()
+        // The welcome steps show until they are finished once.
+        if (shown("Next", substring = true) == 1) {
+            ui.onNodeWithText("Next", substring = true).performClick()
+            ui.onNodeWithText("Next", substring = true).performClick()
+            ui.onNodeWithText("Get started").performClick()
+        }
+        until { shown("Chat") == 1 }
+        ui.onNodeWithText("Chat").performClick()
+        until { shown("Ask about your notes") == 1 }
+    }
+
+    private fun send(question: String) {
+        ui.onNode(hasSetTextAction()).performTextInput(question)
+        ui.onNodeWithContentDescription("Send").performClick()
+    }
+
+    private val answer = "You asked: standup. From your notes: [[Daily standup — Aug 8]], [[Today]]."
+
+    @Test fun sendShowsTheQuestionAndTheStreamedAnswerFromTheNotes() {
+        openChat()
+        send("standup")
+        // While the answer streams, stop takes the place of send.
+        ui.onNodeWithContentDescription("Stop").assertExists()
+        until { shown(answer) == 1 && shown("standup") == 1 }
+        until { ui.onAllNodes(hasContentDescription("Send")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test fun stopEndsTheAnswer() {
+        openChat()
+        send("standup")
+        until { shown("You asked:", substring = true) == 1 }
+        ui.onNodeWithContentDescription("Stop").performClick()
+        ui.onNodeWithContentDescription("Send").assertExists()
+        Thread.sleep(1_000)
+        ui.waitForIdle()
+        ui.onNodeWithText(answer).assertDoesNotExist()
+    }
+
+    @Test fun modelMenuLabelsProModelsForTheLicenceAtStart() {
+        openChat()
+        // Signed out, LicenseManager's tier is "unauth": no PRO licence.
+        ui.onNodeWithText("No PRO licence: PRO models are labelled").assertExists()
+        ui.onNodeWithText("Gemma · on device").performClick()
+        ui.onNodeWithText("Claude · PRO").assertExists()
+        ui.onNodeWithText("GPT-4o · PRO").performClick()
+        until { shown("GPT-4o") == 1 }
+    }
+
+    @Test fun conversationsStartReopenDeleteAndClear() {
+        openChat()
+        send("standup")
+        until { shown(answer) == 1 }
+        ui.onNodeWithContentDescription("Menu").performClick()
+        until { shown("Ask about your notes") == 1 }
+        ui.onNodeWithContentDescription("History").performClick()
+        until { shown("New chat") == 1 && shown("standup") == 1 }
+        ui.onNodeWithText("standup").performClick()
+        until { shown(answer) == 1 }
+        ui.onNodeWithContentDescription("History").performClick()
+        ui.onNodeWithContentDescription("Delete New chat").performClick()
+        until { shown("New chat") == 0 && shown("standup") == 2 }
+        ui.onNodeWithText("Clear history").performClick()
+        until { shown("Ask about your notes") == 1 && shown(answer) == 0 }
+        ui.onNodeWithContentDescription("History").performClick()
+        until { shown("New chat") == 1 && shown("standup") == 0 }
+    }
+}
