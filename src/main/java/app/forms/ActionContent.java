@@ -2,27 +2,26 @@ package app.forms;
 
 import app.work.LabelsKt;
 
-import L.q_2;
-
-import R2.o_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import e3.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 calls Label, and every other mode takes the default branch. Both branches set the lowest
  * changed bit first.
  */
-public final class ActionContent implements d_2 {
+public final class ActionContent implements Function2 {
 
     public final int mode;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final String text;
 
-    public ActionContent(String text, q_2 modifier, int changedFlags, int mode) {
+    public ActionContent(String text, Modifier modifier, int changedFlags, int mode) {
         this.mode = mode;
         this.text = text;
         this.modifier = modifier;
@@ -45,7 +44,7 @@ public final class ActionContent implements d_2 {
                 flags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
                 LabelsKt.Label(this.text, this.modifier, composer, flags);
-                return o_2.a;
+                return Unit.INSTANCE;
 
             default:
 
@@ -55,9 +54,10 @@ public final class ActionContent implements d_2 {
                 int updatedFlags = this.changedFlags;
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(updatedFlags | 1);
 
-                H3.d_2.g(this.text, this.modifier, composer, updatedFlags);
+                // Its own target, an R8-merged label composable, is unknown: Label stands in.
+                LabelsKt.Label(this.text, this.modifier, composer, updatedFlags);
 
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
