@@ -1,8 +1,11 @@
 package components;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.state.ToggleableState;
 
-import results.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import sync.ContinuationEnqueuer;
 
@@ -13,17 +16,17 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Holds the arguments of one toggle call so it can be replayed on recomposition. The second invoke
  * argument is ignored.
  */
-public final class ToggleComposable implements functions.ComposableFunction2 {
+public final class ToggleComposable implements Function2 {
 
-    public final ToggleState state;
+    public final ToggleableState state;
     public final boolean enabled;
 
-    public final functions.ComposableFunction0 onClick;
+    public final Function0 onClick;
 
     public final Modifier modifier;
     public final int changedFlags;
 
-    public ToggleComposable(ToggleState state, boolean enabled, functions.ComposableFunction0 onClick, Modifier modifier, int changedFlags) {
+    public ToggleComposable(ToggleableState state, boolean enabled, Function0 onClick, Modifier modifier, int changedFlags) {
         this.state = state;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -38,6 +41,6 @@ public final class ToggleComposable implements functions.ComposableFunction2 {
         // Only the lowest bit is forced; the other changed bits pass through updateChangedFlags.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ContinuationEnqueuer.toggle(state, enabled, onClick, modifier, composer, changed);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,14 @@
+@file:JvmName("ContinuationEnqueuer")
+
+package sync
+
+import androidx.compose.material3.TriStateCheckbox
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.state.ToggleableState
+
+/** A checkbox in [state] (ToggleComposable's restart target). */
+@Composable
+fun toggle(state: ToggleableState, enabled: Boolean, onClick: () -> Unit, modifier: Modifier) {
+    TriStateCheckbox(state, onClick, modifier, enabled)
+}
