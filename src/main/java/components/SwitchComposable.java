@@ -1,10 +1,11 @@
 package components;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import factory.WorkerFactoryBase;
 
-import results.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Captures the arguments of one SwitchRow call so the restart scope can replay it. The second
  * invoke argument is unused.
  */
-public final class SwitchComposable implements functions.ComposableFunction2 {
+public final class SwitchComposable implements Function2 {
     public final boolean checked;
 
     public final Function1 onCheckedChange;
@@ -37,6 +38,6 @@ public final class SwitchComposable implements functions.ComposableFunction2 {
         // For example, 0 becomes 1, forcing the row to recompose and not skip.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         WorkerFactoryBase.SwitchRow(checked, onCheckedChange, modifier, composer, changed);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
