@@ -10,6 +10,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.api.AuthPatterns
 import app.auth.AuthSessionManager
+import app.auth.LicenseManager
 import app.prefs.AppDataStores
 import app.prefs.PreferenceKeys
 import com.calnotro.android.data.sync.SyncWorker
@@ -28,6 +29,9 @@ class SyncManager(
     private val sessionRepository: AuthSessionManager,
     private val api: AuthPatterns,
 ) {
+    /** The account's licence tier, which the chat shows; built with the same session and client. */
+    val licenseManager = LicenseManager(context, sessionRepository, api)
+
     suspend fun queueChange(type: String, entityId: String, payload: String) {
         val session = sessionRepository.sessionFlow.value ?: return
         @Suppress("UNCHECKED_CAST")

@@ -13,7 +13,7 @@ suspend fun answerGenerator(pv: AiProvider, vm: ChatViewModel, convId: String, s
             }
         } catch (e: Exception) { resp.append("\n[error] ${e.message}") }
         // This also runs after a caught failure, so the error text becomes the saved reply.
-        vm.repository.sendMessageNow(convId, "assistant", resp.toString(), pv.id)
+        vm.queueSync(vm.repository.sendMessageNow(convId, "assistant", resp.toString(), pv.id))
         vm.uiState.update { it.copy(isGenerating = false) }
         vm.viewModelScope.launch { ChatStateUpdater(vm) }
     }

@@ -7,7 +7,6 @@ import app.api.AuthPatterns
 import app.api.streamChat
 import app.api.usage
 import app.auth.AuthSessionManager
-import app.auth.LicenseManager
 import app.state.NotesSnapshot
 import banner.LicenseBanner
 import com.calnotro.android.data.llm.LlamaEngine
@@ -24,8 +23,10 @@ import kotlinx.coroutines.launch
 import licensing.License
 import models.ChatSession
 import models.ModelCatalog
+import org.json.JSONObject
 import repository.ChatRepository
 import repository.NoteRepository
+import session.SyncManager
 
 class ChatViewModel(
     @JvmField val repository: ChatRepository,
@@ -33,7 +34,7 @@ class ChatViewModel(
     private val llamaEngine: LlamaEngine,
     private val apiClient: AuthPatterns,
     sessionRepository: AuthSessionManager,
-    licenseManager: LicenseManager,
+    @JvmField val syncManager: SyncManager,
 ) : ViewModel() {
 
     @JvmField
@@ -59,7 +60,7 @@ class ChatViewModel(
         @Suppress("UNCHECKED_CAST")
         val withAccount = ModelSelectionMapper(3, null) as suspend (License, NotesSnapshot?) -> Pair<License, SelectedLicense?>
         viewModelScope.launch {
-            combine(licenseManager.licenseFlow, sessionRepository.sessionFlow, withAccount).collect(UiStateEmitter(this@ChatViewModel, 1))
+            combine(syncManager.licenseManager.licenseFlow, sessionRepository.sessionFlow, withAccount).collect(UiStateEmitter(this@ChatViewModel, 1))
         }
         viewModelScope.launch { AwaitBothFlows(this@ChatViewModel)() }
         viewModelScope.launch { SelectLatestConversation(this@ChatViewModel)() }
@@ -114,6 +115,12 @@ class ChatViewModel(
         generationJob?.cancel()
         uiState.update { it.copy(isGenerating = false) }
     }
+
+    /** Queues a stored message for upload; SyncManager drops it without a session or with sync off. */
+    suspend fun queueSync(message: ChatMessage) = syncManager.queueChange(
+        "message", message.id,
+        JSONObject().put("conversation_id", message.conversationId).put("role", message.role).put("content", message.content).put("created_at", message.createdAt).toString(),
+    )
 
     suspend fun streamProvider(convId: String, pv: AiProvider, systemPrompt: String, query: String, resp: StringBuilder) =
         apiClient.streamChat(pv.id, convId, systemPrompt, query).collect(ChunkCollector(resp, this, pv.id))

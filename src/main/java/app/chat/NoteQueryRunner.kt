@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 suspend fun CoroutineScope.noteQueryRunner(vm: ChatViewModel, convId: String, query: String, pv: AiProvider) {
-        vm.repository.sendMessageNow(convId, "user", query)
+        vm.queueSync(vm.repository.sendMessageNow(convId, "user", query))
         val notes = vm.noteRepository.searchNotes(query)
         // At most five notes go into the context; with no matches, the notes section is left out
         // of the prompt.

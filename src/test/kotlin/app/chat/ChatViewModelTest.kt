@@ -5,8 +5,12 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.api.AuthPatterns
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import app.auth.AuthSessionManager
-import app.auth.LicenseManager
+import app.prefs.AppDataStores
+import app.prefs.PreferenceKeys
 import com.calnotro.android.data.db.AppDatabase
 import com.calnotro.android.data.llm.LlamaEngine
 import com.calnotro.android.data.model.ChatMessage
@@ -27,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import repository.ChatRepository
 import repository.NoteRepository
+import session.SyncManager
 import stub.AndroidKeyStoreStandIn
 import stub.BackendStub
 
@@ -56,7 +61,7 @@ class ChatViewModelTest {
     private val vms = mutableListOf<ChatViewModel>()
 
     private fun vm() = ChatViewModel(
-        ChatRepository(db.conversationDao()), NoteRepository(db.noteDao()), LlamaEngine(), api, auth, LicenseManager(context, auth, api),
+        ChatRepository(db.conversationDao()), NoteRepository(db.noteDao()), LlamaEngine(), api, auth, SyncManager(context, auth, api),
     ).also { vm -> vms += vm; waitFor { vm.uiState.value.conversationId != null } }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -116,6 +121,9 @@ class ChatViewModelTest {
 
     @Test fun cloudModelsAnswerThroughTheBackendAndProModelsAreLabelledAndBlocked() {
         signIn()
+        // Sync off: this test's messages stay out of WorkManager (SyncWorkerTest covers the upload).
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { (AppDataStores.getAppDataStore2(context) as DataStore<Preferences>).edit { it[PreferenceKeys.syncEnabled as Preferences.Key<Boolean>] = false } }
         val vm = vm()
         val names = { vm.uiState.value.availableModels.map { (it as ModelInfo).displayName } }
         waitFor { names()[0].endsWith("PRO") }

@@ -29,8 +29,6 @@ final class DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl extends Puls
 
     public final Provider syncWorkerFactoryProvider;
 
-    public final Provider licenseProvider;
-
     public final ApplicationContextModule applicationModule;
 
     public DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl(ApplicationContextModule applicationModule) {
@@ -53,7 +51,6 @@ final class DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl extends Puls
         this.llamaEngineProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 7));
         this.okHttpProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 8));
         this.syncProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 9));
-        this.licenseProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 10));
 
     }
 

@@ -22,7 +22,6 @@ import speech.SpeechRepository;
 
 import app.api.AuthPatterns;
 import app.auth.AuthSessionManager;
-import app.auth.LicenseManager;
 
 import okhttp3.OkHttpClient;
 
@@ -144,17 +143,8 @@ public final class SingletonProvider implements Provider {
                     return new SyncManager(context, sessionRepository, apiService);
                 }
 
-            case 10:
-                {
-                    // The licence tier is refreshed once, when the first view model asks for it.
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule);
-                    AuthSessionManager sessionRepository = (AuthSessionManager) singletonImpl.repositoryProvider.get();
-                    AuthPatterns apiService = (AuthPatterns) singletonImpl.serviceProvider.get();
-                    return new LicenseManager(context, sessionRepository, apiService);
-                }
-
             default:
-                // Any id outside 0 to 10 fails at once, with the id as the message.
+                // Any id outside 0 to 9 fails at once, with the id as the message.
                 throw new AssertionError(providerId);
         }
     }

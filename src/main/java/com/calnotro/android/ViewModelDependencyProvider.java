@@ -15,7 +15,6 @@ import app.auth2.LoginViewModel;
 import app.auth2.RegisterViewModel;
 import app.auth2.ResetViewModel;
 
-import app.auth.LicenseManager;
 import app.chat.ChatViewModel;
 
 import com.calnotro.android.data.llm.LlamaEngine;
@@ -32,6 +31,8 @@ import repository.ChatRepository;
 import repository.NoteRepository;
 
 import search.SearchState;
+
+import session.SyncManager;
 
 /**
  * Builds the view model for one id. ViewModelCImpl assigns the ids, so renumbering a case means
@@ -69,8 +70,8 @@ public final class ViewModelDependencyProvider implements Provider {
                     LlamaEngine engine = (LlamaEngine) singletonImpl.llamaEngineProvider.get();
                     AuthPatterns apiClient = (AuthPatterns) singletonImpl.okHttpProvider.get();
                     AuthSessionManager sessionRepository = (AuthSessionManager) singletonImpl.repositoryProvider.get();
-                    LicenseManager licenseManager = (LicenseManager) singletonImpl.licenseProvider.get();
-                    return new ChatViewModel(conversationRepository, noteRepository, engine, apiClient, sessionRepository, licenseManager);
+                    SyncManager syncManager = (SyncManager) singletonImpl.syncProvider.get();
+                    return new ChatViewModel(conversationRepository, noteRepository, engine, apiClient, sessionRepository, syncManager);
                 }
 
             case 1:

@@ -15,8 +15,11 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
+import androidx.lifecycle.viewModelScope
 import app.api.AuthPatterns
 import app.auth.AuthSessionManager
+import app.chat.ChatViewModel
+import com.calnotro.android.data.llm.LlamaEngine
 import app.prefs.AppDataStores
 import app.prefs.PreferenceKeys
 import com.calnotro.android.data.db.AppDatabase
@@ -24,6 +27,8 @@ import com.calnotro.android.data.model.SyncQueueItem
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +39,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import repository.ChatRepository
+import repository.NoteRepository
 import session.SyncManager
 import stub.AndroidKeyStoreStandIn
 import stub.BackendStub
@@ -81,10 +88,13 @@ class SyncWorkerTest {
         auth.login("ann@mail.example", "correct horse")
     }
 
+    private fun waitUntil(condition: () -> Boolean) = repeat(500) { if (!condition()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+
+    private fun syncFinished() = WorkManager.getInstance(context).getWorkInfosForUniqueWork("sync").get().all { it.state.isFinished }
+
     private fun queueAndWait(): List<SyncQueueItem> {
         runBlocking { SyncManager(context, auth, api).queueChange("note", "n1", "{\"title\":\"Groceries\"}") }
-        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("sync")
-        repeat(200) { if (work.get().any { !it.state.isFinished }) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        waitUntil(::syncFinished)
         return runBlocking { db.syncQueueDao().pending() }
     }
 
@@ -94,6 +104,19 @@ class SyncWorkerTest {
         val upload = backend.synced.single()
         assertEquals("note" to "n1", upload.getString("type") to upload.getString("entity_id"))
         assertTrue("Groceries" !in upload.getString("payload"))
+    }
+
+    @Test fun messagesSentInChatAreQueuedAndUploaded() {
+        signIn()
+        val vm = ChatViewModel(ChatRepository(db.conversationDao()), NoteRepository(db.noteDao()), LlamaEngine(), api, auth, SyncManager(context, auth, api))
+        waitUntil { vm.uiState.value.conversationId != null }
+        vm.setInput("standup")
+        vm.send()
+        waitUntil { backend.synced.size == 2 && syncFinished() }
+        vm.viewModelScope.cancel()
+        val stored = runBlocking { db.conversationDao().flowMessages(vm.uiState.value.conversationId!!).first() }
+        assertEquals(stored.map { it.id }.toSet(), backend.synced.map { it.getString("entity_id") }.toSet())
+        assertEquals(setOf("message"), backend.synced.map { it.getString("type") }.toSet())
     }
 
     @Test fun failedUploadKeepsItsAttemptsAndError() = runBlocking {
