@@ -43,6 +43,8 @@ public final class NoteLinkInserter implements Function1 {
       // Example: body "see [[no", cursor 8, linkStart 4 and title "Plan" give "see [[Plan]] ".
       final String setContent = substring2 + "[[" + title + "]] " + substring3;
       this.editor.setContent(setContent);
+      // The cursor goes after the inserted link, so the link check sees it closed.
+      this.cursorState.setValue(setContent.length() - substring3.length());
     }
     this.linkDialogVisible.setValue(Boolean.FALSE);
     return Unit.INSTANCE;
