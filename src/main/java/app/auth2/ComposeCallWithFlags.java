@@ -6,21 +6,23 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 
 import authui.AuthScreensKt;
-import core.FunctionValue;
-import core.VoidResult;
-import editing.EditState;
-import fields.FieldState;
-import forms.FormState;
-import input.InputFieldsKt;
-import result.ResultHelperKt;
-import screens.AuthNavGraphKt;
-import startup.StartupScreenKt;
+import kotlin.Function;
+import kotlin.Unit;
+import speech.SpeechRepository;
+import search.SearchState;
+import app.chat.ChatViewModel;
+import O1.DaoScreens;
+import h3.SharedUtils;
+import a.NavHostContent;
+import banner.LicenseBanner;
+import ui.ChatComposables;
+import com.calnotro.android.NoOpLambda;
 
 /**
  * Restart body for one of six composables, chosen by kind. primary, secondary and extra are cast
  * to that composable's parameter types, so a mismatched kind throws ClassCastException on invoke.
  */
-public final class ComposeCallWithFlags implements functions.ComposableFunction2 {
+public final class ComposeCallWithFlags implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -30,7 +32,7 @@ public final class ComposeCallWithFlags implements functions.ComposableFunction2
     /**
      * Accepts any kind. Kinds 0, 2, 3 and 4 are reachable only through this constructor.
      */
-    public ComposeCallWithFlags(int changedFlags, int kind, FunctionValue secondary, Object primary, Object extra) {
+    public ComposeCallWithFlags(int changedFlags, int kind, Function secondary, Object primary, Object extra) {
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
@@ -39,9 +41,9 @@ public final class ComposeCallWithFlags implements functions.ComposableFunction2
     }
 
     /**
-     * Always kind 1, the EntryScreen call.
+     * Always kind 1, the ErrorBanner call.
      */
-    public ComposeCallWithFlags(StartupScreenKt startup, functions.ComposableFunction0 primary, functions.ComposableFunction0 secondary, int changedFlags) {
+    public ComposeCallWithFlags(LicenseBanner startup, kotlin.jvm.functions.Function0 primary, kotlin.jvm.functions.Function0 secondary, int changedFlags) {
         this.kind = 1;
         this.extra = startup;
         this.primary = primary;
@@ -52,7 +54,7 @@ public final class ComposeCallWithFlags implements functions.ComposableFunction2
     /**
      * Always kind 5. The default branch handles it as InfoScreen(secondary, extra, primary).
      */
-    public ComposeCallWithFlags(String secondary, String extra, functions.ComposableFunction0 primary, int changedFlags) {
+    public ComposeCallWithFlags(String secondary, String extra, kotlin.jvm.functions.Function0 primary, int changedFlags) {
         this.kind = 5;
         this.secondary = secondary;
         this.extra = extra;
@@ -74,47 +76,49 @@ public final class ComposeCallWithFlags implements functions.ComposableFunction2
                     // Setting bit 0 before updateChangedFlags marks the call as forced, so the
                     // restarted composable does not skip. Every branch follows the same rule.
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                    functions.ComposableFunction0 secondary = (functions.ComposableFunction0) this.secondary;
+                    kotlin.jvm.functions.Function0 secondary = (kotlin.jvm.functions.Function0) this.secondary;
                     ForgotViewModel viewModel = (ForgotViewModel) extra;
-                    AuthScreensKt.ForgotPasswordScreen((functions.ComposableFunction0) primary, secondary, viewModel, composer, updatedFlags);
-                    return VoidResult.INSTANCE;
+                    AuthScreensKt.ForgotPasswordScreen((kotlin.jvm.functions.Function0) primary, secondary, viewModel, composer, updatedFlags);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     integer.intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                    AuthNavGraphKt.EntryScreen((StartupScreenKt) extra, (functions.ComposableFunction0) primary, (functions.ComposableFunction0) this.secondary, composer, updatedFlags);
-                    return VoidResult.INSTANCE;
+                    ChatComposables.ErrorBanner((LicenseBanner) extra, (kotlin.jvm.functions.Function0) primary, (kotlin.jvm.functions.Function0) this.secondary, composer, updatedFlags);
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     integer.getClass();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     Function1 secondary = (Function1) this.secondary;
-                    FormState formState = (FormState) extra;
-                    AuthNavGraphKt.FormScreen((functions.ComposableFunction0) primary, secondary, formState, composer, updatedFlags);
-                    return VoidResult.INSTANCE;
+                    ChatViewModel formState = (ChatViewModel) extra;
+                    NavHostContent.Screen((kotlin.jvm.functions.Function0) primary, secondary, formState, composer, updatedFlags);
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     integer.intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                    ResultHelperKt.InputScreen((functions.ComposableFunction0) primary, (Function1) this.secondary, (EditState) extra, composer, updatedFlags);
-                    return VoidResult.INSTANCE;
+                    SharedUtils.VoiceInputModal((kotlin.jvm.functions.Function0) primary, (Function1) this.secondary, (SpeechRepository) extra, composer, updatedFlags);
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     integer.getClass();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                    InputFieldsKt.TextInputField((String) primary, (Function1) this.secondary, (FieldState) extra, composer, updatedFlags);
-                    return VoidResult.INSTANCE;
+                    // The search screen, whose field holds the query: primary (the text) is not
+                    // passed, and no back action travels with this kind.
+                    DaoScreens.showList(new NoOpLambda(), (Function1) this.secondary, (SearchState) extra, composer, updatedFlags, 0);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     integer.intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                    AuthScreensKt.InfoScreen((String) this.secondary, (String) extra, (functions.ComposableFunction0) primary, composer, updatedFlags);
-                    return VoidResult.INSTANCE;
+                    AuthScreensKt.InfoScreen((String) this.secondary, (String) extra, (kotlin.jvm.functions.Function0) primary, composer, updatedFlags);
+                    return Unit.INSTANCE;
                 }
         }
     }

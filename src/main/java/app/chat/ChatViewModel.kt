@@ -70,6 +70,11 @@ class ChatViewModel(
         UiStateEmitter(this, 2).emit(messages)
     }
 
+    /** LoadMessages and ObserveConversations call these on each change; AwaitBothFlows already shows both lists. */
+    fun onMessagesChanged() {}
+
+    fun onConversationsChanged() {}
+
     fun setActiveConversation(id: String) {
         activeConversation.value = id
         uiState.update { it.copy(conversationId = id, drawerOpen = false) }

@@ -3,7 +3,7 @@ package app.chat;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation frame for ChatViewModel.streamResponse. It keeps builder and label across a
+ * Continuation frame for ChatViewModel.streamGemini. It keeps builder and label across a
  * suspension.
  */
 public final class StreamContinuation extends ContinuationImpl {
@@ -22,6 +22,6 @@ public final class StreamContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit on label marks this call as a resumption rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return ChatViewModel.streamResponse(owner, null, null, null, null, this);
+        return owner.streamGemini(null, null, null, null, this);
     }
 }

@@ -7,48 +7,53 @@ import com.calnotro.android.data.model.ChatMessage;
 
 import components.Backlink;
 
-import core.FunctionType;
-import core.VoidResult;
+import authui.AuthScreensKt;
 
-import editor.EditorComposables;
+import kotlin.Function;
+import kotlin.Unit;
 
-import functions.ComposableFunction0;
-import functions.ComposableFunction2;
+import work.ItemListComposables;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import java.util.ArrayList;
 import java.util.List;
+
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
-import rating.RatingComposables;
-import rating.RatingPromptState;
+import m2.WelcomeScreen;
+import app.onboarding.OnboardingViewModel;
 
-import screens.ScreenComposables;
+import F1.NavHostHelper;
 
 import app.settings.SettingsViewModel;
 
 import speech.SpeechRepository;
 
-import ui.ContinuationEnqueuer;
+import h3.SharedUtils;
 
-import views.ViewComposables;
+import ui.ChatComposables;
 
-import work.ItemComposables;
+import linkviews.BacklinkViews;
 
 /**
  * Restart body pairing a function with one object. second holds the changed flags, and caseIndex
  * fixes the types of first and content.
  */
-public final class ComposeFunctionLambda implements ComposableFunction2 {
+public final class ComposeFunctionLambda implements Function2 {
     public final int caseIndex;
-    public final FunctionType content;
+    public final Function content;
     public final Object first;
     public final int second;
 
     /**
-     * content is typed as a ComposableFunction0 here. The other constructor accepts any function
+     * content is typed as a Function0 here. The other constructor accepts any function
      * type.
      */
-    public ComposeFunctionLambda(ComposableFunction0 composableFunction0, Object obj, int i, int i7) {
+    public ComposeFunctionLambda(Function0 composableFunction0, Object obj, int i, int i7) {
         this.caseIndex = i7;
         this.content = composableFunction0;
         this.first = obj;
@@ -67,52 +72,55 @@ public final class ComposeFunctionLambda implements ComposableFunction2 {
                     // Every case passes the stored flags with the low bit set and ignores the
                     // incoming ones.
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.second | 1);
-                    ContinuationEnqueuer.voiceScreen((SpeechRepository) this.first, (ComposableFunction0) this.content, composer, updateChangedFlags);
-                    return VoidResult.INSTANCE;
+                    // The voice input screen; no result callback travels with this case.
+                    SharedUtils.VoiceInputModal((Function0) this.content, (Function1) text -> Unit.INSTANCE, (SpeechRepository) this.first, composer, updateChangedFlags);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     integer.intValue();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.second | 1);
-                    ItemComposables.actionButtons((ComposableFunction0) this.content, (ComposableFunction0) this.first, composer, updateChangedFlags);
-                    return VoidResult.INSTANCE;
+                    // The two-action screen with its view model left to Hilt (null).
+                    AuthScreensKt.ForgotPasswordScreen((Function0) this.content, (Function0) this.first, null, composer, updateChangedFlags);
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     integer.intValue();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.second | 1);
                     // content must be a Function1 here, so this case needs the second constructor.
-                    ViewComposables.chatMessageItem((ChatMessage) this.first, (Function1) this.content, composer, updateChangedFlags);
-                    return VoidResult.INSTANCE;
+                    ChatComposables.ChatMessageItem((ChatMessage) this.first, (Function1) this.content, composer, updateChangedFlags);
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     integer.intValue();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.second | 1);
-                    ItemComposables.backlinkItem((Backlink) this.first, (ComposableFunction0) this.content, composer, updateChangedFlags);
-                    return VoidResult.INSTANCE;
+                    BacklinkViews.BacklinkItem((Backlink) this.first, (Function0) this.content, composer, updateChangedFlags);
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     // The value is unused. getClass only throws if the argument is null.
                     integer.getClass();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.second | 1);
-                    RatingComposables.ratingPrompt((ComposableFunction0) this.content, (RatingPromptState) this.first, composer, updateChangedFlags);
-                    return VoidResult.INSTANCE;
+                    WelcomeScreen.Content((Function0) this.content, (OnboardingViewModel) this.first, composer, updateChangedFlags);
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     integer.intValue();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.second | 1);
-                    EditorComposables.itemList((List) this.first, (Function1) this.content, composer, updateChangedFlags);
-                    return VoidResult.INSTANCE;
+                    // The backlinks panel with every item shown, so its "See all" action never shows.
+                    ItemListComposables.ItemList(((List) this.first).size(), new ArrayList((List) this.first), ((List) this.first).size(), (Function1) this.content, new NoOpLambda(), Modifier.Companion, composer, updateChangedFlags);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     integer.getClass();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.second | 1);
-                    ScreenComposables.settingsScreen((ComposableFunction0) this.content, (SettingsViewModel) this.first, composer, updateChangedFlags);
-                    return VoidResult.INSTANCE;
+                    NavHostHelper.Content((Function0) this.content, (SettingsViewModel) this.first, composer, updateChangedFlags);
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -120,7 +128,7 @@ public final class ComposeFunctionLambda implements ComposableFunction2 {
     /**
      * Same fields as the first constructor, with first and content given in the opposite order.
      */
-    public ComposeFunctionLambda(Object obj, FunctionType functionType, int i, int i7) {
+    public ComposeFunctionLambda(Object obj, Function functionType, int i, int i7) {
         this.caseIndex = i7;
         this.first = obj;
         this.content = functionType;

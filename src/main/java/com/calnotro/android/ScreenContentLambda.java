@@ -1,35 +1,35 @@
 package com.calnotro.android;
 
-import account.AccountViewModel;
 import app.auth2.EmailStateHolder;
 import app.auth2.RegisterViewModel;
+import app.auth2.ResetViewModel;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModel;
 
 import app.auth.AuthSessionManager;
 
-import core.FunctionType;
-import core.VoidResult;
+import kotlin.Function;
+import kotlin.Unit;
 
-import editor.EditorComposables;
+import O1.DaoScreens;
 
-import functions.ComposableFunction0;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import graphics.IconAsset;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import login.LoginComposables;
+import startup.StartupScreenKt;
 
 import app.notes.editor.NoteEditorViewModel;
 import app.notes.editor.NotesViewModel;
 
-import screens.ScreenComposables;
+import verify.VerifyEmailScreenKt;
 
 import search.SearchState;
 
@@ -38,18 +38,22 @@ import h3.SharedUtils;
 import speech.SpeechRepository;
 
 import ui.ContinuationEnqueuer;
-import ui.VoiceInputState;
+import H3.VoiceInputState;
 
-import views.ViewComposables;
+import a.NavHostContent;
+
+import ui.NoteWriter;
+
+import widgets.SettingsItems;
 
 /**
  * Restart body for several screens. What firstArg, secondArg, thirdArg and callback hold depends
  * on caseIndex, so a constructor call must match its case. A mismatch fails with
  * ClassCastException only when invoke runs.
  */
-public final class ScreenContentLambda implements ComposableFunction2 {
+public final class ScreenContentLambda implements Function2 {
     public final int caseIndex;
-    public final FunctionType callback;
+    public final Function callback;
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
@@ -59,7 +63,7 @@ public final class ScreenContentLambda implements ComposableFunction2 {
      * Stores the Function1 in firstArg and the view model in thirdArg. The four constructors
      * differ only in which argument lands in which field.
      */
-    public ScreenContentLambda(ComposableFunction0 composableFunction0, Function1 function1, ComposableFunction0 composableFunction02, Q_2 viewModel, int i7, int i8) {
+    public ScreenContentLambda(Function0 composableFunction0, Function1 function1, Function0 composableFunction02, ViewModel viewModel, int i7, int i8) {
         this.caseIndex = i8;
         this.callback = composableFunction0;
         this.firstArg = function1;
@@ -80,8 +84,8 @@ public final class ScreenContentLambda implements ComposableFunction2 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     // Same entry point that MainActivityContentLambda case 0 calls, here with the
                     // pieces carried in the fields.
-                    ContinuationEnqueuer.appContent((SpeechRepository) this.firstArg, (AuthSessionManager) this.secondArg, (VoiceInputState) this.thirdArg, (ComposableFunction0) this.callback, composer, updateChangedFlags);
-                    return VoidResult.INSTANCE;
+                    ContinuationEnqueuer.PulseApp((SpeechRepository) this.firstArg, (AuthSessionManager) this.secondArg, (VoiceInputState) this.thirdArg, (Function0) this.callback, 0L, composer, updateChangedFlags, 16);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -89,20 +93,20 @@ public final class ScreenContentLambda implements ComposableFunction2 {
                     ((Integer) obj2).getClass();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     String text = (String) this.firstArg;
-                    ComposableFunction0 composableFunction0 = (ComposableFunction0) this.secondArg;
-                    AccountViewModel accountViewModel = (AccountViewModel) this.thirdArg;
-                    LoginComposables.loginScreen(text, (ComposableFunction0) this.callback, composableFunction0, accountViewModel, composer, updateChangedFlags);
-                    return VoidResult.INSTANCE;
+                    Function0 composableFunction0 = (Function0) this.secondArg;
+                    ResetViewModel accountViewModel = (ResetViewModel) this.thirdArg;
+                    StartupScreenKt.StartupScreen(text, (Function0) this.callback, composableFunction0, accountViewModel, composer, updateChangedFlags);
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    ComposableFunction0 composableFunction0 = (ComposableFunction0) this.secondArg;
+                    Function0 composableFunction0 = (Function0) this.secondArg;
                     RegisterViewModel registerViewModel = (RegisterViewModel) this.thirdArg;
-                    SharedUtils.registerScreen((ComposableFunction0) this.callback, (Function1) this.firstArg, composableFunction0, registerViewModel, composer, updateChangedFlags);
-                    return VoidResult.INSTANCE;
+                    SharedUtils.SignupScreen((Function0) this.callback, (Function1) this.firstArg, composableFunction0, registerViewModel, composer, updateChangedFlags);
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -110,61 +114,63 @@ public final class ScreenContentLambda implements ComposableFunction2 {
                     ((Integer) obj2).getClass();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     String text = (String) this.firstArg;
-                    ComposableFunction0 composableFunction0 = (ComposableFunction0) this.secondArg;
+                    Function0 composableFunction0 = (Function0) this.secondArg;
                     EmailStateHolder emailStateHolder = (EmailStateHolder) this.thirdArg;
-                    ScreenComposables.emailScreen(text, (ComposableFunction0) this.callback, composableFunction0, emailStateHolder, composer, updateChangedFlags);
-                    return VoidResult.INSTANCE;
+                    VerifyEmailScreenKt.VerifyEmailScreen(text, (Function0) this.callback, composableFunction0, emailStateHolder, composer, updateChangedFlags);
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    ComposableFunction0 composableFunction0 = (ComposableFunction0) this.callback;
+                    Function0 composableFunction0 = (Function0) this.callback;
                     NoteEditorViewModel noteEditorViewModel = (NoteEditorViewModel) this.thirdArg;
                     // Here callback is the third argument and secondArg is the Function1, which is
-                    // the reverse of case 5.
-                    VoiceInputState.noteEditorScreen((String) this.firstArg, (Function1) this.secondArg, composableFunction0, noteEditorViewModel, composer, updateChangedFlags);
-                    return VoidResult.INSTANCE;
+                    // the reverse of case 5. The editor reads the note id from its route, so firstArg
+                    // is not passed, and no voice action travels with this case.
+                    DaoScreens.show(composableFunction0, (Function1) this.secondArg, new NoOpLambda(), noteEditorViewModel, composer, updateChangedFlags, 0);
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    ComposableFunction0 composableFunction02 = (ComposableFunction0) this.secondArg;
+                    Function0 composableFunction02 = (Function0) this.secondArg;
                     NoteEditorViewModel noteEditorViewModel2 = (NoteEditorViewModel) this.thirdArg;
-                    EditorComposables.newNoteScreen((ComposableFunction0) this.callback, (Function1) this.firstArg, composableFunction02, noteEditorViewModel2, composer, updateChangedFlags);
-                    return VoidResult.INSTANCE;
+                    DaoScreens.show((Function0) this.callback, (Function1) this.firstArg, composableFunction02, noteEditorViewModel2, composer, updateChangedFlags, 0);
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    ComposableFunction0 composableFunction03 = (ComposableFunction0) this.secondArg;
+                    Function0 composableFunction03 = (Function0) this.secondArg;
                     NotesViewModel notesViewModel = (NotesViewModel) this.thirdArg;
-                    ViewComposables.notesScreen((Function1) this.firstArg, (ComposableFunction0) this.callback, composableFunction03, notesViewModel, composer, updateChangedFlags);
-                    return VoidResult.INSTANCE;
+                    NavHostContent.NavHost((Function1) this.firstArg, (Function0) this.callback, composableFunction03, notesViewModel, composer, updateChangedFlags, 0);
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    // In this case callback holds a Function1 and not a ComposableFunction0.
-                    ViewComposables.twoListPanel((List) this.firstArg, (List) this.secondArg, (Function1) this.thirdArg, (Function1) this.callback, composer, updateChangedFlags);
-                    return VoidResult.INSTANCE;
+                    // In this case callback holds a Function1 and not a Function0.
+                    NoteWriter.NoteList((List) this.firstArg, (List) this.secondArg, (Function1) this.thirdArg, (Function1) this.callback, composer, updateChangedFlags);
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    ComposableFunction0 composableFunction04 = (ComposableFunction0) this.callback;
+                    Function0 composableFunction04 = (Function0) this.callback;
                     SearchState searchState = (SearchState) this.thirdArg;
-                    EditorComposables.textEntryScreen((String) this.firstArg, (Function1) this.secondArg, composableFunction04, searchState, composer, updateChangedFlags);
-                    return VoidResult.INSTANCE;
+                    // The search screen takes no starting text, so firstArg is not passed.
+                    DaoScreens.showList(composableFunction04, (Function1) this.secondArg, searchState, composer, updateChangedFlags, 0);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -172,8 +178,8 @@ public final class ScreenContentLambda implements ComposableFunction2 {
                     ((Integer) obj2).intValue();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     // Both secondArg and thirdArg must be Strings here.
-                    ScreenComposables.iconRow((IconAsset) this.firstArg, (String) this.secondArg, (String) this.thirdArg, (ComposableFunction0) this.callback, composer, updateChangedFlags);
-                    return VoidResult.INSTANCE;
+                    SettingsItems.SettingsItem((ImageVector) this.firstArg, (String) this.secondArg, (String) this.thirdArg, (Function0) this.callback, composer, updateChangedFlags);
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -182,7 +188,7 @@ public final class ScreenContentLambda implements ComposableFunction2 {
      * firstArg stays untyped so that it can carry either a String or a Function1, depending on the
      * case.
      */
-    public ScreenContentLambda(Object obj, ComposableFunction0 composableFunction0, ComposableFunction0 composableFunction02, Q_2 viewModel, int i7, int i8) {
+    public ScreenContentLambda(Object obj, Function0 composableFunction0, Function0 composableFunction02, ViewModel viewModel, int i7, int i8) {
         this.caseIndex = i8;
         this.firstArg = obj;
         this.callback = composableFunction0;
@@ -195,7 +201,7 @@ public final class ScreenContentLambda implements ComposableFunction2 {
      * General form: the three objects fill the arg fields in order, and callback may be any
      * function type.
      */
-    public ScreenContentLambda(Object obj, Object obj2, Object obj3, FunctionType functionType, int i7, int i8) {
+    public ScreenContentLambda(Object obj, Object obj2, Object obj3, Function functionType, int i7, int i8) {
         this.caseIndex = i8;
         this.firstArg = obj;
         this.secondArg = obj2;
@@ -208,7 +214,7 @@ public final class ScreenContentLambda implements ComposableFunction2 {
      * thirdArg is untyped because the cases that use this constructor expect different state
      * holders.
      */
-    public ScreenContentLambda(String str, Function1 function1, ComposableFunction0 composableFunction0, Object obj, int i7, int i8) {
+    public ScreenContentLambda(String str, Function1 function1, Function0 composableFunction0, Object obj, int i7, int i8) {
         this.caseIndex = i8;
         this.firstArg = str;
         this.secondArg = function1;
