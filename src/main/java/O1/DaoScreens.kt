@@ -49,6 +49,7 @@ import com.calnotro.android.NavGraphBuilderLambda
 import components.ListRow
 import components.TopBarComposables
 import kotlinx.coroutines.CoroutineScope
+import speech.VoiceTextEffect
 import theme.AppColors
 import work.ItemList
 
@@ -78,6 +79,7 @@ fun show(
     LaunchedEffect(state.value.body, cursor.value, block = remember(state) {
         NoteLinkStateUpdater(state, cursor, linkTitle, linkDialogVisible, null)
     } as suspend CoroutineScope.() -> Unit)
+    VoiceTextEffect { viewModel.setContent(viewModel.state.value.body + it) }
     val s = state.value
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {

@@ -40,6 +40,7 @@ import app.chat.ClearHistoryButtonLambda
 import app.chat.ScrollToLatest
 import com.calnotro.android.data.model.Conversation
 import kotlinx.coroutines.launch
+import speech.VoiceTextEffect
 
 /** The chat route: ChatScreenContent in a Scaffold, and the history drawer over it while open. */
 @Composable
@@ -49,6 +50,8 @@ fun Screen(onVoice: () -> Unit, onOpenNote: (String) -> Unit, vm: ChatViewModel?
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
     LaunchedEffect(uiState.value.messages.size) { ScrollToLatest(listState, uiState) }
+    // Dictated text comes back after the input typed so far.
+    VoiceTextEffect { model.setInput(uiState.value.input + it) }
     val content = remember(model, listState, onOpenNote, onVoice) {
         val scrollToLatest = PendingAction { scope.launch { ScrollToLatest(listState, uiState) } }
         ChatScreenContent(model, listState, uiState, onOpenNote, onVoice, scrollToLatest)

@@ -74,7 +74,7 @@ public final class ChatEventCollector extends SuspendLambda implements Function2
                 throw new NoWhenBranchMatchedException();
             }
             errorText.setValue(((InputError) e).message);
-            showError.setValue(Boolean.FALSE);
+            showError.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         }
         FinalInput done = (FinalInput) e;

@@ -1,7 +1,10 @@
 package app.chat
 
 import androidx.compose.runtime.MutableState
+import events.FinalInput
+import events.PartialInput
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.mapNotNull
 import speech.SpeechRepository
 
 suspend fun VoiceInputStarter(
@@ -16,6 +19,7 @@ suspend fun VoiceInputStarter(
     // Nothing is collected unless both flags are already true on entry.
     if (voicePermissionGranted.value && listening.value) {
         speechRepo.recognize("en-US")
+            .mapNotNull { event -> (event as? PartialInput)?.text ?: (event as? FinalInput)?.text }
             .collectLatest { text ->
                 speechError.value = null
                 input.value = text
