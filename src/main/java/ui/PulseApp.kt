@@ -30,6 +30,7 @@ import com.calnotro.android.NavigationActionLambda
 import com.calnotro.android.ResetTokenEvent
 import com.calnotro.android.VerifyTokenEvent
 import components.Destination
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import screens.authGraph
@@ -88,7 +89,8 @@ fun PulseApp(
     LaunchedEffect(pendingDeepLink) {
         when (pendingDeepLink) {
             is ResetTokenEvent -> navController.navigate("auth/reset?token=" + Uri.encode(pendingDeepLink.token))
-            is VerifyTokenEvent -> scope.launch {
+            // NavController wants the main thread, also when the effects run elsewhere (as in tests).
+            is VerifyTokenEvent -> scope.launch(Dispatchers.Main) {
                 authSessionManager.verifyEmail(pendingDeepLink.token)
                 navController.navigate("auth/login")
             }

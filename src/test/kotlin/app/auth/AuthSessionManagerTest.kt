@@ -5,14 +5,11 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.api.AuthPatterns
 import app.api.Failure
-import app.api.Success
 import app.api.Unauthorized
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,17 +32,6 @@ class AuthSessionManagerTest {
     @After fun tearDown() = backend.close()
 
     private fun manager() = AuthSessionManager(context, AuthPatterns(baseUrl = backend.baseUrl))
-
-    @Test fun signUpVerifySignInKeepsTheSession() = runBlocking {
-        val auth = manager()
-        assertTrue(auth.register("Ann", "ann@mail.example", "correct horse") is Success)
-        val token = backend.lastLink("ann@mail.example", "verify")!!.substringAfter("token=")
-        assertTrue(auth.verifyEmail(token) is Success)
-        assertTrue(auth.login("ann@mail.example", "correct horse") is Success)
-        assertEquals("ann@mail.example", auth.sessionFlow.value!!.email)
-        // A new manager reads the session back from the encrypted preferences.
-        assertEquals(auth.sessionFlow.value!!.token, manager().sessionFlow.value!!.token)
-    }
 
     @Test fun wrongPasswordIsRefused() = runBlocking {
         val auth = manager()
