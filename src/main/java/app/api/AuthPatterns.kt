@@ -53,7 +53,7 @@ class LoginSession(val body: JSONObject) {
  * default [DEFAULT_BASE_URL].
  */
 class AuthPatterns @JvmOverloads constructor(
-    private val http: OkHttpClient = OkHttpClient(),
+    val http: OkHttpClient = OkHttpClient(),
     val baseUrl: String = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL),
 ) {
     /** The session token sent with calls that require auth; the session manager keeps it current. */

@@ -7,25 +7,25 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import models.ChatSession
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.io.IOException
 
 /**
- * Cloud chat through the backend: POST /api/chat/stream answers with "data: " lines, each a JSON
- * {"text": chunk} or a marker ("[DONE]", "[BLOCKED]"); the flow emits the chunks and markers.
+ * Cloud chat through the backend with the session's [token]: POST /api/chat/stream answers with
+ * "data: " lines, each a JSON {"text": chunk} or a marker ("[DONE]", "[BLOCKED]"); the flow emits
+ * the chunks and markers.
  */
-fun AuthPatterns.streamChat(provider: String, conversationId: String, system: String, message: String): Flow<String> = flow {
-    val token = authToken ?: throw IOException("Sign in to use cloud models.")
+fun AuthPatterns.streamChat(token: String?, provider: String, conversationId: String, system: String, message: String): Flow<String> = flow {
+    if (token == null) throw IOException("Sign in to use cloud models.")
     val json = JSONObject().put("provider", provider).put("conversation_id", conversationId).put("system", system).put("message", message)
     val request = Request.Builder()
         .url("$baseUrl/api/chat/stream")
         .header("Authorization", "Bearer $token")
         .post(json.toString().toRequestBody("application/json".toMediaType()))
         .build()
-    OkHttpClient().newCall(request).execute().use { response ->
+    http.newCall(request).execute().use { response ->
         if (!response.isSuccessful) throw IOException("The chat server answered ${response.code}.")
         val source = response.body!!.source()
         while (true) {
@@ -36,11 +36,11 @@ fun AuthPatterns.streamChat(provider: String, conversationId: String, system: St
 }.flowOn(Dispatchers.IO)
 
 /** Today's cloud-chat usage from GET /api/chat/usage, or null when signed out or unreachable. */
-suspend fun AuthPatterns.usage(): ChatSession? = withContext(Dispatchers.IO) {
-    val token = authToken ?: return@withContext null
+suspend fun AuthPatterns.usage(token: String?): ChatSession? = withContext(Dispatchers.IO) {
+    if (token == null) return@withContext null
     val request = Request.Builder().url("$baseUrl/api/chat/usage").header("Authorization", "Bearer $token").build()
     try {
-        OkHttpClient().newCall(request).execute().use { response ->
+        http.newCall(request).execute().use { response ->
             if (!response.isSuccessful) return@use null
             val json = JSONObject(response.body!!.string())
             ChatSession(json.getLong("used_today"), json.getLong("limit"))

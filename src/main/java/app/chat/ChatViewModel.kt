@@ -33,7 +33,7 @@ class ChatViewModel(
     @JvmField val noteRepository: NoteRepository,
     private val llamaEngine: LlamaEngine,
     private val apiClient: AuthPatterns,
-    sessionRepository: AuthSessionManager,
+    private val sessionRepository: AuthSessionManager,
     @JvmField val syncManager: SyncManager,
 ) : ViewModel() {
 
@@ -48,7 +48,7 @@ class ChatViewModel(
     /** The answer being generated; stop() cancels it. */
     var generationJob: Job? = null
 
-    val usageRepository = UsageRepository(apiClient)
+    val usageRepository = UsageRepository(apiClient, sessionRepository)
 
     private val activeConversation = MutableStateFlow<String?>(null)
     val conversations = repository.chatStore.flowConversations()
@@ -128,7 +128,7 @@ class ChatViewModel(
     )
 
     suspend fun streamProvider(convId: String, pv: AiProvider, systemPrompt: String, query: String, resp: StringBuilder) =
-        apiClient.streamChat(pv.id, convId, systemPrompt, query).collect(ChunkCollector(resp, this, pv.id))
+        apiClient.streamChat(sessionRepository.sessionFlow.value?.token, pv.id, convId, systemPrompt, query).collect(ChunkCollector(resp, this, pv.id))
 
     suspend fun streamGemini(convId: String, systemPrompt: String, query: String, resp: StringBuilder) =
         streamProvider(convId, AiProvider.GEMINI, systemPrompt, query, resp)
@@ -152,14 +152,14 @@ class ChatViewModel(
     }
 }
 
-/** The account's cloud-chat usage from the backend, asked again once the last answer is a minute old. */
-class UsageRepository(private val apiClient: AuthPatterns) {
+/** The signed-in account's cloud-chat usage from the backend, asked again once the last answer is a minute old. */
+class UsageRepository(private val apiClient: AuthPatterns, private val sessionRepository: AuthSessionManager) {
     private var usage: ChatSession? = null
     private var checkedAt = 0L
 
     suspend fun refreshIfStale(): ChatSession? {
         if (System.currentTimeMillis() - checkedAt > 60_000) {
-            usage = apiClient.usage()
+            usage = apiClient.usage(sessionRepository.sessionFlow.value?.token)
             checkedAt = System.currentTimeMillis()
         }
         return usage

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.calnotro.android.AppRule
 import com.calnotro.android.data.db.AppDatabase
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -82,6 +83,25 @@ class ChatScreenTest {
         ui.onNodeWithText("Claude · PRO").assertExists()
         ui.onNodeWithText("GPT-4o · PRO").performClick()
         until { shown("GPT-4o") == 1 }
+    }
+
+    @Test fun signedInCloudModelsAnswerFromTheBackendAndProModelsAreBlocked() {
+        openChat()
+        // Signed in through the app's own session manager, as its sign-in screen does.
+        val auth = ui.activity.authSessionManager
+        runBlocking {
+            auth.register("Ann", "ann@mail.example", "correct horse")
+            auth.verifyEmail(app.backend.backend.lastLink("ann@mail.example", "verify")!!.substringAfter("token="))
+            auth.login("ann@mail.example", "correct horse")
+        }
+        ui.onNodeWithText("Gemma · on device").performClick()
+        ui.onNodeWithText("Gemini").performClick()
+        send("standup")
+        until { shown("gemini on \"standup\": see [[Daily standup — Aug 8]], [[Today]].") == 1 && shown(" today", substring = true) == 1 }
+        ui.onNodeWithText("Gemini").performClick()
+        ui.onNodeWithText("GPT-4o · PRO").performClick()
+        send("standup")
+        until { shown("This model needs a PRO licence.") == 1 && shown("Use on-device model") == 1 }
     }
 
     @Test fun conversationsStartReopenDeleteAndClear() {

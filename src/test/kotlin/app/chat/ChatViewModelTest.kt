@@ -5,12 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.api.AuthPatterns
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import app.auth.AuthSessionManager
-import app.prefs.AppDataStores
-import app.prefs.PreferenceKeys
 import com.calnotro.android.data.db.AppDatabase
 import com.calnotro.android.data.llm.LlamaEngine
 import com.calnotro.android.data.model.ChatMessage
@@ -18,7 +13,6 @@ import com.calnotro.android.data.model.Conversation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import models.ModelInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,12 +70,6 @@ class ChatViewModelTest {
     private fun stored(vm: ChatViewModel): List<ChatMessage> =
         runBlocking { db.conversationDao().flowMessages(vm.uiState.value.conversationId!!).first() }
 
-    private fun signIn() = runBlocking {
-        auth.register("Ann", "ann@mail.example", "correct horse")
-        auth.verifyEmail(backend.lastLink("ann@mail.example", "verify")!!.substringAfter("token="))
-        auth.login("ann@mail.example", "correct horse")
-    }
-
     private fun ask(vm: ChatViewModel, question: String): ChatMessage {
         val before = stored(vm).size
         vm.setInput(question)
@@ -117,24 +105,6 @@ class ChatViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(shown, vm.uiState.value.messages.last())
         assertEquals(listOf("user"), stored(vm).map { it.role })
-    }
-
-    @Test fun cloudModelsAnswerThroughTheBackendAndProModelsAreLabelledAndBlocked() {
-        signIn()
-        // Sync off: this test's messages stay out of WorkManager (SyncWorkerTest covers the upload).
-        @Suppress("UNCHECKED_CAST")
-        runBlocking { (AppDataStores.getAppDataStore2(context) as DataStore<Preferences>).edit { it[PreferenceKeys.syncEnabled as Preferences.Key<Boolean>] = false } }
-        val vm = vm()
-        val names = { vm.uiState.value.availableModels.map { (it as ModelInfo).displayName } }
-        waitFor { names()[0].endsWith("PRO") }
-        assertEquals(listOf("GPT-4o · PRO", "Claude · PRO", "Gemini", "Gemma · on device"), names())
-        vm.switchModel(AiProvider.GEMINI)
-        val answer = "gemini on \"standup\": see [[Daily standup — Aug 8]], [[Today]]."
-        assertEquals(answer, ask(vm, "standup").content)
-        waitFor { vm.uiState.value.usage?.usedToday == answer.length.toLong() }
-        vm.switchModel(AiProvider.OPENAI)
-        assertEquals("\n[BLOCKED]", ask(vm, "standup").content)
-        assertSame(ChatOption.third, vm.uiState.value.licenseBanner)
     }
 
     @Test fun conversationsCanBeStartedReopenedDeletedAndCleared() {
