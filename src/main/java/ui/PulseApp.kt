@@ -25,6 +25,7 @@ import androidx.navigation.compose.rememberNavController
 import app.auth.AuthSessionManager
 import app.prefs.AppDataStores
 import app.prefs.PreferenceKeys
+import com.calnotro.android.MainActivity
 import com.calnotro.android.NavGraphBuilderLambda
 import com.calnotro.android.NavigationActionLambda
 import com.calnotro.android.ResetTokenEvent
@@ -39,7 +40,7 @@ import speech.SpeechRepository
 /**
  * The app: the welcome steps on a first start, the notes otherwise, with the bottom bar on the
  * top-level screens. A pending deep link is handled once and reported consumed. A new [navTrigger]
- * (Ctrl+K) opens search.
+ * (Ctrl+K) opens search once.
  */
 @Composable
 fun PulseApp(
@@ -98,8 +99,10 @@ fun PulseApp(
         }
         onDeepLinkConsumed()
     }
+    // A trigger opens search once: it goes back to 0, so a new start shows the usual first screen.
     LaunchedEffect(navTrigger) {
         if (navTrigger != 0L) navController.navigate("search")
+        MainActivity.navTrigger.value = 0L
     }
 }
 

@@ -3,17 +3,21 @@ package app.notes
 import android.content.ClipboardManager
 import android.os.Looper
 import android.view.KeyEvent
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import com.calnotro.android.AppRule
-import com.calnotro.android.MainActivity
 import com.calnotro.android.data.db.AppDatabase
 import com.calnotro.android.screenTexts
 import org.junit.Assert.assertEquals
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.util.concurrent.ConcurrentLinkedQueue
 
 /** The notes and search jobs, from the app's start through MainActivity, on notes each test writes. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,15 +39,10 @@ import java.time.Duration
 class NotesScreensTest {
     private val app = AppRule()
 
-    // Each start gets a new, seeded database, and Ctrl+K's trigger is left at 0 for the next
-    // start (the app keeps both in static fields).
+    // Each start gets a new, seeded database (the app keeps it in a static field).
     @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
             AppDatabase.INSTANCE = null
-        }
-
-        override fun after() {
-            MainActivity.navTrigger.value = 0L
         }
     }).around(app.chain)
 
@@ -108,15 +108,21 @@ class NotesScreensTest {
         until { shown("milk") == 1 }
     }
 
-    @Test fun savingCountsBacklinksAndThePanelOpensOne() {
+    @Test fun savingCountsBacklinksAndThePanelShowsAllAndOpensOne() {
         openNotes()
         newNote("Groceries", "milk")
-        newNote("Plan", "buy [[Groceries]]")
+        val linking = listOf("Plan", "Shop", "Cook", "Eat")
+        for (title in linking) newNote(title, "buy [[Groceries]]")
         ui.onNodeWithText("Groceries").performClick()
-        until { shown("Backlinks (1)") == 1 }
+        until { shown("Backlinks (4)") == 1 }
+        assertEquals(3, linking.sumOf { shown(it) })
+        ui.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("See all (4) →"))
+        ui.onNodeWithText("See all (4) →").performClick()
+        until { shown("See all (4) →") == 0 }
+        for (title in linking.reversed()) ui.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(title))
         fields()[1].performTextReplacement("milk and eggs")
         autosave()
-        ui.onNodeWithText("1 backlinks").assertExists()
+        ui.onNodeWithText("4 backlinks").assertExists()
         ui.onNodeWithText("Plan").performClick()
         until { shown("buy [[Groceries]]") == 1 }
         back()
@@ -146,12 +152,18 @@ class NotesScreensTest {
         until { shown("buy\n- [ ] ") == 1 }
         ui.onNodeWithContentDescription("More").performClick()
         ui.onNodeWithText("Insert link").performClick()
-        until { shown("buy\n- [ ] [[") == 1 }
-        fields()[1].performTextReplacement("buy\n- [ ] [[Gro")
-        until { shown("Groceries") == 1 }
+        until { shown("buy\n- [ ] [[") == 1 && shown("Link to note…") == 1 }
+        // The palette lists the titles that match its query.
+        fields()[2].performTextInput("Gro")
+        until { shown("Groceries") == 1 && shown("  Create new note: 'Gro'") == 1 }
         ui.onNodeWithText("Groceries").performClick()
         // The suggestions close once the link is in.
         until { shown("buy\n- [ ] [[Groceries]] ") == 1 && shown("Groceries") == 0 }
+        // Inline, "[[" offers the titles after it, and a new note's link.
+        fields()[1].performTextReplacement("buy\n- [ ] [[Groceries]] [[Gro")
+        until { shown("Groceries") == 1 }
+        ui.onNodeWithText("  Create new note: 'Gro'").performClick()
+        until { shown("buy\n- [ ] [[Groceries]] [[Gro]] ") == 1 && shown("Groceries") == 0 }
         ui.onNodeWithContentDescription("More").performClick()
         ui.onNodeWithText("Delete note").performClick()
         ui.onNodeWithText("Delete").performClick()
@@ -174,12 +186,50 @@ class NotesScreensTest {
         until { shown("0 backlinks") == 1 && shown("oat milk, eggs") == 1 }
     }
 
-    @Test fun ctrlKOpensSearch() {
+    @Test fun previewShowsTheBodyAsStyledTextAndSourceBringsTheFieldBack() {
+        openNotes()
+        ui.onNodeWithText("Welcome to Pulse").performClick()
+        until { fields().fetchSemanticsNodes().size == 2 }
+        ui.onNodeWithContentDescription("More").performClick()
+        ui.onNodeWithText("Switch to preview").performClick()
+        until { fields().fetchSemanticsNodes().size == 1 }
+        ui.onNodeWithText("Welcome to Pulse\n\nThis is your first note.", substring = true).assertExists()
+        ui.onNodeWithText("notebook with backlinks, voice input", substring = true).assertExists()
+        ui.onNodeWithContentDescription("More").performClick()
+        ui.onNodeWithText("Switch to source").performClick()
+        until { fields().fetchSemanticsNodes().size == 2 && shown("notebook with **backlinks**, voice input", substring = true) == 1 }
+    }
+
+    @Test fun anOpenedNoteShowsItsFieldsOnlyOnceItHasLoaded() {
+        openNotes()
+        // Room's queries wait until released, so the note is still loading when the editor shows.
+        val held = ConcurrentLinkedQueue<Runnable>()
+        val io = DefaultTaskExecutor()
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) { held += runnable }
+            override fun postToMainThread(runnable: Runnable) = io.postToMainThread(runnable)
+            override fun isMainThread() = io.isMainThread
+        })
+        ui.onNodeWithText("Welcome to Pulse").performClick()
+        until { shown("0 backlinks") == 1 }
+        val fieldsWhileLoading = fields().fetchSemanticsNodes().size
+        ArchTaskExecutor.getInstance().setDelegate(null)
+        held.forEach(io::executeOnDiskIO)
+        assertEquals(0, fieldsWhileLoading)
+        until { fields().fetchSemanticsNodes().size == 2 && shown("Welcome to Pulse") == 1 }
+    }
+
+    @Test fun ctrlKOpensSearchOnce() {
         openNotes()
         ui.onNodeWithText("Welcome to Pulse").performClick()
         until { shown("0 backlinks") == 1 }
         val ctrlK = KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_K, 0, KeyEvent.META_CTRL_ON)
         ui.activityRule.scenario.onActivity { assertTrue(it.onKeyDown(KeyEvent.KEYCODE_K, ctrlK)) }
         until { shown("Search notes") == 1 }
+        // A new activity keeps the screens it had and doesn't open search again.
+        ui.activityRule.scenario.recreate()
+        until { shown("Search notes") == 1 }
+        back()
+        until { shown("0 backlinks") == 1 }
     }
 }
