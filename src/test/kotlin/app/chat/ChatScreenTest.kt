@@ -8,12 +8,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.calnotro.android.AppRule
-import com.calnotro.android.data.db.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -22,12 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class ChatScreenTest {
     private val app = AppRule()
 
-    // Each start gets a new database (the app keeps its instance in a static field).
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            AppDatabase.INSTANCE = null
-        }
-    }).around(app.chain)
+    @get:Rule val rules = app.chain
 
     private val ui get() = app.compose
 
@@ -36,13 +28,7 @@ class ChatScreenTest {
     private fun shown(text: String, substring: Boolean = false) = ui.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().size
 
     private fun openChat() {
-        ui.waitForIdle()
-        // The welcome steps show until they are finished once.
-        if (shown("Next", substring = true) == 1) {
-            ui.onNodeWithText("Next", substring = true).performClick()
-            ui.onNodeWithText("Next", substring = true).performClick()
-            ui.onNodeWithText("Get started").performClick()
-        }
+        app.pastWelcome()
         until { shown("Chat") == 1 }
         ui.onNodeWithText("Chat").performClick()
         until { shown("Ask about your notes") == 1 }

@@ -18,14 +18,11 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import com.calnotro.android.AppRule
-import com.calnotro.android.data.db.AppDatabase
 import com.calnotro.android.screenTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -39,12 +36,8 @@ import java.util.concurrent.ConcurrentLinkedQueue
 class NotesScreensTest {
     private val app = AppRule()
 
-    // Each start gets a new, seeded database (the app keeps it in a static field).
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            AppDatabase.INSTANCE = null
-        }
-    }).around(app.chain)
+    // Each start gets a new, seeded database.
+    @get:Rule val rules = app.chain
 
     private val ui get() = app.compose
 
@@ -58,12 +51,7 @@ class NotesScreensTest {
 
     /** Past the welcome steps (shown until they are finished once) to the notes list. */
     private fun openNotes() {
-        ui.waitForIdle()
-        if (shown("Next", substring = true) == 1) {
-            ui.onNodeWithText("Next", substring = true).performClick()
-            ui.onNodeWithText("Next", substring = true).performClick()
-            ui.onNodeWithText("Get started").performClick()
-        }
+        app.pastWelcome()
         until { shown("Welcome to Pulse") == 1 }
     }
 

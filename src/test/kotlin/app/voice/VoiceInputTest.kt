@@ -12,13 +12,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.calnotro.android.AppRule
-import com.calnotro.android.data.db.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -30,8 +28,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 class VoiceInputTest {
     private val app = AppRule()
 
-    // Each start gets a new database (the app keeps its instance in a static field).
-    @get:Rule val rules: RuleChain = RuleChain.outerRule { base, _ -> AppDatabase.INSTANCE = null; base }.around(app.chain)
+    @get:Rule val rules = app.chain
 
     private val ui get() = app.compose
 

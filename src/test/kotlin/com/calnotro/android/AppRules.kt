@@ -9,8 +9,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
 import app.api.AuthPatterns
+import com.calnotro.android.data.db.AppDatabase
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.robolectric.Shadows.shadowOf
@@ -31,11 +35,24 @@ class BackendRule : ExternalResource() {
     override fun after() = backend.close()
 }
 
-/** MainActivity started through the manifest's PulseApp, after the stand-ins. */
+/**
+ * MainActivity started through the manifest's PulseApp, after the stand-ins, on a new database (the
+ * app keeps its instance in a static field).
+ */
 class AppRule {
     val backend = BackendRule()
     val compose = createAndroidComposeRule<MainActivity>()
-    val chain: RuleChain = RuleChain.outerRule(backend).around(compose)
+    val chain: RuleChain = RuleChain.outerRule { base, _ -> AppDatabase.INSTANCE = null; base }.around(backend).around(compose)
+
+    /** Past the welcome steps, which show until they are finished once. */
+    fun pastWelcome() {
+        compose.waitForIdle()
+        if (compose.onAllNodes(hasText("Next", substring = true)).fetchSemanticsNodes().size == 1) {
+            compose.onNodeWithText("Next", substring = true).performClick()
+            compose.onNodeWithText("Next", substring = true).performClick()
+            compose.onNodeWithText("Get started").performClick()
+        }
+    }
 }
 
 /** Every text on screen, in tree order. */
