@@ -7,6 +7,11 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.prefs.AppDataStores
+import app.prefs.PreferenceKeys
 import com.calnotro.android.AppRule
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
@@ -76,6 +81,10 @@ class ChatScreenTest {
         // Signed in through the app's own session manager, as its sign-in screen does.
         val auth = ui.activity.authSessionManager
         runBlocking {
+            // Sync off: this test's messages stay out of WorkManager, which would keep the app's
+            // worker factory for the rest of the run (SyncWorkerTest covers the upload).
+            @Suppress("UNCHECKED_CAST")
+            (AppDataStores.getAppDataStore2(ui.activity) as DataStore<Preferences>).edit { it[PreferenceKeys.syncEnabled as Preferences.Key<Boolean>] = false }
             auth.register("Ann", "ann@mail.example", "correct horse")
             auth.verifyEmail(app.backend.backend.lastLink("ann@mail.example", "verify")!!.substringAfter("token="))
             auth.login("ann@mail.example", "correct horse")
