@@ -40,7 +40,7 @@ public final class Backlink {
     @Override
     public final int hashCode() {
         int result = (id.hashCode() * 31 + title.hashCode()) * 31;
-        return snippet.hashCode() + result;
+        return (snippet == null ? 0 : snippet.hashCode()) + result;
     }
 
     @Override

@@ -44,8 +44,8 @@ class NoteRepository(
         if (note.title.isBlank()) return emptyList()
         // At most 50 matches are scanned, so a limit above 50 still returns no more than 50
         // results.
-        return noteDao.allBody(noteId).filter { it.linksTo(note.title) }.take(50).map { other ->
-            val needle = "[[${note.title}]]"
+        return noteDao.allBody(noteId).filter { it.linksTo(note.title.trim()) }.take(50).map { other ->
+            val needle = "[[${note.title.trim()}]]"
             val idx = other.body.indexOf(needle, ignoreCase = true)
             // Up to 30 characters on each side of the link, or the body's start when the link isn't literal.
             val snippet = if (idx < 0) other.body.take(50) else other.body.substring(maxOf(0, idx - 30), minOf(other.body.length, idx + needle.length + 30))

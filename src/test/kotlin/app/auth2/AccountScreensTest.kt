@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry.getInstrumentation
 import app.api.AuthPatterns
 import app.api.Success
 import app.auth.AuthSessionManager
@@ -99,7 +100,12 @@ class AccountScreensTest {
         until("We sent a link to ann@mail.example.")
         tap("Resend link")
         ui.waitUntil(10_000) { backend.mails.size == 2 }
-        open(backend.mails.last().link)
+        // The link reaches the running app as a new intent. The scenario knows its activity by the launch intent, so that is put back.
+        activity!!.onActivity {
+            val launch = it.intent
+            getInstrumentation().callActivityOnNewIntent(it, Intent(Intent.ACTION_VIEW, Uri.parse(backend.mails.last().link)))
+            it.intent = launch
+        }
         until("Forgot password?")
         assertTrue(backend.accounts.getValue("ann@mail.example").verified)
         type(0, "Ann@mail.example ")

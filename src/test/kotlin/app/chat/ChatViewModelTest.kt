@@ -121,5 +121,11 @@ class ChatViewModelTest {
         first.clearHistory()
         waitFor { first.uiState.value.history.size == 1 && (first.uiState.value.history[0] as Conversation).id != kept }
         assertEquals((first.uiState.value.history[0] as Conversation).id, first.uiState.value.conversationId)
+        // A question in the active conversation after it is deleted stores it again under its id.
+        val active = first.uiState.value.conversationId!!
+        first.deleteConversation(active)
+        waitFor { first.uiState.value.history.isEmpty() }
+        ask(first, "standup")
+        waitFor { first.uiState.value.history.map { (it as Conversation).id } == listOf(active) }
     }
 }
