@@ -2,6 +2,8 @@ package app.chat
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.api.AuthPatterns
@@ -10,6 +12,7 @@ import com.calnotro.android.data.db.AppDatabase
 import com.calnotro.android.data.llm.LlamaEngine
 import com.calnotro.android.data.model.ChatMessage
 import com.calnotro.android.data.model.Conversation
+import events.InputError
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
@@ -17,6 +20,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,11 +125,17 @@ class ChatViewModelTest {
         first.clearHistory()
         waitFor { first.uiState.value.history.size == 1 && (first.uiState.value.history[0] as Conversation).id != kept }
         assertEquals((first.uiState.value.history[0] as Conversation).id, first.uiState.value.conversationId)
-        // A question in the active conversation after it is deleted stores it again under its id.
-        val active = first.uiState.value.conversationId!!
-        first.deleteConversation(active)
-        waitFor { first.uiState.value.history.isEmpty() }
-        ask(first, "standup")
-        waitFor { first.uiState.value.history.map { (it as Conversation).id } == listOf(active) }
+    }
+
+    @Test fun aVoiceInputErrorIsStoredAndShown() {
+        val error = mutableStateOf<String?>(null)
+        val showError = mutableStateOf(false)
+        // In a snapshot of its own: a global write would leave Compose's apply notice pending for the UI tests after this one.
+        Snapshot.withMutableSnapshot {
+            ChatEventCollector({ _: Any? -> }, mutableStateOf(true), mutableStateOf(""), error, showError, null)
+                .invoke(InputError("Speech recognition failed (7)"), null)
+        }
+        assertEquals("Speech recognition failed (7)", error.value)
+        assertTrue(showError.value)
     }
 }

@@ -3,6 +3,7 @@ package com.calnotro.android.data
 import android.app.Application
 import com.calnotro.android.data.db.AppDatabase
 import com.calnotro.android.data.model.Note
+import components.Backlink
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -85,5 +86,6 @@ class StorageTest {
         val link = repo.getBacklinks("t", 5).single()
         assertEquals("a", link.id)
         assertTrue(link.snippet, link.snippet.contains("[[$title]] today"))
+        assertTrue(Backlink("a", title, null) in hashSetOf(Backlink("a", title, null)))
     }
 }
