@@ -42,10 +42,12 @@ class NoteRepository(
     suspend fun getBacklinks(noteId: String, limit: Int): List<Backlink> {
         val note = noteDao.getById(noteId) ?: return emptyList()
         if (note.title.isBlank()) return emptyList()
+        // Links name the trimmed title, as saveNote counts them.
+        val title = note.title.trim()
         // At most 50 matches are scanned, so a limit above 50 still returns no more than 50
         // results.
-        return noteDao.allBody(noteId).filter { it.linksTo(note.title.trim()) }.take(50).map { other ->
-            val needle = "[[${note.title.trim()}]]"
+        return noteDao.allBody(noteId).filter { it.linksTo(title) }.take(50).map { other ->
+            val needle = "[[$title]]"
             val idx = other.body.indexOf(needle, ignoreCase = true)
             // Up to 30 characters on each side of the link, or the body's start when the link isn't literal.
             val snippet = if (idx < 0) other.body.take(50) else other.body.substring(maxOf(0, idx - 30), minOf(other.body.length, idx + needle.length + 30))
