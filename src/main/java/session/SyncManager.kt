@@ -8,7 +8,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.api.AuthPatterns
+import app.api.ApiClient
 import app.auth.AuthSessionManager
 import app.auth.LicenseManager
 import app.prefs.AppDataStores
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.first
 class SyncManager(
     private val context: Context,
     private val sessionRepository: AuthSessionManager,
-    private val api: AuthPatterns,
+    private val api: ApiClient,
 ) {
     /** The account's licence tier, which the chat shows; built with the same session and client. */
     val licenseManager = LicenseManager(context, sessionRepository, api)

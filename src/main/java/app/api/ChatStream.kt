@@ -17,7 +17,7 @@ import java.io.IOException
  * "data: " lines, each a JSON {"text": chunk} or a marker ("[DONE]", "[BLOCKED]"); the flow emits
  * the chunks and markers.
  */
-fun AuthPatterns.streamChat(token: String?, provider: String, conversationId: String, system: String, message: String): Flow<String> = flow {
+fun ApiClient.streamChat(token: String?, provider: String, conversationId: String, system: String, message: String): Flow<String> = flow {
     if (token == null) throw IOException("Sign in to use cloud models.")
     val json = JSONObject().put("provider", provider).put("conversation_id", conversationId).put("system", system).put("message", message)
     val request = Request.Builder()
@@ -36,7 +36,7 @@ fun AuthPatterns.streamChat(token: String?, provider: String, conversationId: St
 }.flowOn(Dispatchers.IO)
 
 /** Today's cloud-chat usage from GET /api/chat/usage, or null when signed out or unreachable. */
-suspend fun AuthPatterns.usage(token: String?): ChatSession? = withContext(Dispatchers.IO) {
+suspend fun ApiClient.usage(token: String?): ChatSession? = withContext(Dispatchers.IO) {
     if (token == null) return@withContext null
     val request = Request.Builder().url("$baseUrl/api/chat/usage").header("Authorization", "Bearer $token").build()
     try {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.util.Base64
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
-import app.api.AuthPatterns
+import app.api.ApiClient
 import app.api.AuthResult
 import app.api.Failure
 import app.api.LoginSession
@@ -19,7 +19,7 @@ import org.json.JSONObject
 /**
  * Manages the signed-in session: keeps it in encrypted preferences and exposes it as a flow.
  */
-class AuthSessionManager(context: Context, private val api: AuthPatterns) {
+class AuthSessionManager(context: Context, private val api: ApiClient) {
 
     /**
      * Small wrapper around the device's encrypted preferences.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
-import app.api.AuthPatterns
+import app.api.ApiClient
 import app.api.ErrorMessage
 import app.api.Failure
 import app.api.HttpError
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
 class LicenseManager(
     private val context: Context,
     private val authRepo: AuthSessionManager,
-    private val authApi: AuthPatterns,
+    private val authApi: ApiClient,
 ) {
 
     /**

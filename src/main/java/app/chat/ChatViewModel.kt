@@ -3,7 +3,7 @@ package app.chat
 import account.SelectedLicense
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.AuthPatterns
+import app.api.ApiClient
 import app.api.streamChat
 import app.api.usage
 import app.auth.AuthSessionManager
@@ -32,7 +32,7 @@ class ChatViewModel(
     @JvmField val repository: ChatRepository,
     @JvmField val noteRepository: NoteRepository,
     private val llamaEngine: LlamaEngine,
-    private val apiClient: AuthPatterns,
+    private val apiClient: ApiClient,
     private val sessionRepository: AuthSessionManager,
     @JvmField val syncManager: SyncManager,
 ) : ViewModel() {
@@ -153,7 +153,7 @@ class ChatViewModel(
 }
 
 /** The signed-in account's cloud-chat usage from the backend, asked again once the last answer is a minute old. */
-class UsageRepository(private val apiClient: AuthPatterns, private val sessionRepository: AuthSessionManager) {
+class UsageRepository(private val apiClient: ApiClient, private val sessionRepository: AuthSessionManager) {
     private var usage: ChatSession? = null
     private var checkedAt = 0L
 

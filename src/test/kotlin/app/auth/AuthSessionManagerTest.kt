@@ -3,7 +3,7 @@ package app.auth
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import app.api.AuthPatterns
+import app.api.ApiClient
 import app.api.Failure
 import app.api.Unauthorized
 import kotlinx.coroutines.runBlocking
@@ -31,7 +31,7 @@ class AuthSessionManagerTest {
 
     @After fun tearDown() = backend.close()
 
-    private fun manager() = AuthSessionManager(context, AuthPatterns(baseUrl = backend.baseUrl))
+    private fun manager() = AuthSessionManager(context, ApiClient(baseUrl = backend.baseUrl))
 
     @Test fun wrongPasswordIsRefused() = runBlocking {
         val auth = manager()

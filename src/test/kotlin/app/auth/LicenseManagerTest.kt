@@ -3,7 +3,7 @@ package app.auth
 import android.app.Application
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
-import app.api.AuthPatterns
+import app.api.ApiClient
 import kotlinx.coroutines.runBlocking
 import licensing.License
 import licensing.Schedulers
@@ -39,7 +39,7 @@ class LicenseManagerTest {
 
     @Test fun withoutSessionTheTierIsUnauthEvenWhenProIsCached() {
         cache("pro")
-        val api = AuthPatterns(baseUrl = backend.baseUrl)
+        val api = ApiClient(baseUrl = backend.baseUrl)
         val manager = LicenseManager(context, AuthSessionManager(context, api), api)
         val end = System.currentTimeMillis() + 10_000
         while (manager.licenseFlow.value.source != Schedulers.Unauth && System.currentTimeMillis() < end) Thread.sleep(10)
@@ -48,7 +48,7 @@ class LicenseManagerTest {
     }
 
     @Test fun theRefusedCheckFallsBackToTheCacheElseFree() = runBlocking {
-        val api = AuthPatterns(baseUrl = backend.baseUrl)
+        val api = ApiClient(baseUrl = backend.baseUrl)
         val auth = AuthSessionManager(context, api)
         auth.register("Ann", "ann@mail.example", "correct horse")
         auth.verifyEmail(backend.lastLink("ann@mail.example", "verify")!!.substringAfter("token="))

@@ -14,7 +14,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry.getInstrumentation
-import app.api.AuthPatterns
+import app.api.ApiClient
 import app.api.Success
 import app.auth.AuthSessionManager
 import com.calnotro.android.BackendRule
@@ -74,7 +74,7 @@ class AccountScreensTest {
 
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
-    private fun auth() = AuthSessionManager(context, AuthPatterns(baseUrl = backend.baseUrl))
+    private fun auth() = AuthSessionManager(context, ApiClient(baseUrl = backend.baseUrl))
 
     private fun mailedToken(kind: String) = backend.lastLink("ann@mail.example", kind)!!.substringAfter("token=")
 

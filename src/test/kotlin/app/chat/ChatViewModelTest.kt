@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
-import app.api.AuthPatterns
+import app.api.ApiClient
 import app.auth.AuthSessionManager
 import com.calnotro.android.data.db.AppDatabase
 import com.calnotro.android.data.llm.LlamaEngine
@@ -39,13 +39,13 @@ class ChatViewModelTest {
     private lateinit var backend: BackendStub
     private val context: Application get() = ApplicationProvider.getApplicationContext()
     private val db get() = AppDatabase.getInstance(context)
-    private lateinit var api: AuthPatterns
+    private lateinit var api: ApiClient
     private lateinit var auth: AuthSessionManager
 
     @Before fun setUp() {
         AndroidKeyStoreStandIn.install()
         backend = BackendStub.start()
-        api = AuthPatterns(baseUrl = backend.baseUrl)
+        api = ApiClient(baseUrl = backend.baseUrl)
         auth = AuthSessionManager(context, api)
     }
 

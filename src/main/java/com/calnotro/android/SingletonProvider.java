@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import speech.SpeechRepository;
 
-import app.api.AuthPatterns;
+import app.api.ApiClient;
 import app.auth.AuthSessionManager;
 
 import okhttp3.OkHttpClient;
@@ -97,12 +97,12 @@ public final class SingletonProvider implements Provider {
                     Preconditions.checkNotNullFromProvides(context);
                     // AuthSessionManager and SyncManager both get the API client through
                     // serviceProvider, not by building their own.
-                    AuthPatterns apiService = (AuthPatterns) singletonImpl.serviceProvider.get();
+                    ApiClient apiService = (ApiClient) singletonImpl.serviceProvider.get();
                     return new AuthSessionManager(context, apiService);
                 }
 
             case 4:
-                return new AuthPatterns();
+                return new ApiClient();
 
             case 5:
                 {
@@ -130,7 +130,7 @@ public final class SingletonProvider implements Provider {
                     TimeUnit unit = TimeUnit.SECONDS;
                     clientBuilder.connectTimeout(15L, unit);
                     clientBuilder.readTimeout(0L, unit);
-                    return new AuthPatterns(new OkHttpClient(clientBuilder));
+                    return new ApiClient(new OkHttpClient(clientBuilder));
                 }
 
             case 9:
@@ -139,7 +139,7 @@ public final class SingletonProvider implements Provider {
                     Preconditions.checkNotNullFromProvides(context);
                     // Case 9 depends on cases 3 and 4 through their providers.
                     AuthSessionManager sessionRepository = (AuthSessionManager) singletonImpl.repositoryProvider.get();
-                    AuthPatterns apiService = (AuthPatterns) singletonImpl.serviceProvider.get();
+                    ApiClient apiService = (ApiClient) singletonImpl.serviceProvider.get();
                     return new SyncManager(context, sessionRepository, apiService);
                 }
 

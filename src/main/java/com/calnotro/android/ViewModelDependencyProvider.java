@@ -19,7 +19,7 @@ import app.chat.ChatViewModel;
 
 import com.calnotro.android.data.llm.LlamaEngine;
 
-import app.api.AuthPatterns;
+import app.api.ApiClient;
 
 import app.notes.editor.NoteEditorViewModel;
 import app.notes.editor.NotesViewModel;
@@ -68,7 +68,7 @@ public final class ViewModelDependencyProvider implements Provider {
                     ChatRepository conversationRepository = (ChatRepository) singletonImpl.dao1Provider.get();
                     NoteRepository noteRepository = (NoteRepository) singletonImpl.dao2Provider.get();
                     LlamaEngine engine = (LlamaEngine) singletonImpl.llamaEngineProvider.get();
-                    AuthPatterns apiClient = (AuthPatterns) singletonImpl.okHttpProvider.get();
+                    ApiClient apiClient = (ApiClient) singletonImpl.okHttpProvider.get();
                     AuthSessionManager sessionRepository = (AuthSessionManager) singletonImpl.repositoryProvider.get();
                     SyncManager syncManager = (SyncManager) singletonImpl.syncProvider.get();
                     return new ChatViewModel(conversationRepository, noteRepository, engine, apiClient, sessionRepository, syncManager);

@@ -13,7 +13,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
-import app.api.AuthPatterns
+import app.api.ApiClient
 import com.calnotro.android.data.db.AppDatabase
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
@@ -29,7 +29,7 @@ class BackendRule : ExternalResource() {
     override fun before() {
         AndroidKeyStoreStandIn.install()
         backend = BackendStub.start()
-        System.setProperty(AuthPatterns.BASE_URL_PROPERTY, backend.baseUrl)
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.baseUrl)
     }
 
     override fun after() = backend.close()

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.api.ApiError
-import app.api.AuthPatterns
+import app.api.ApiClient
 import app.api.ErrorMessage
 import app.api.Failure
 import app.api.HttpError
@@ -38,7 +38,7 @@ class SyncWorker(
                 )
             )
         }
-        val api = AuthPatterns(OkHttpClient(), inputData.getString("base_url") ?: AuthPatterns.DEFAULT_BASE_URL)
+        val api = ApiClient(OkHttpClient(), inputData.getString("base_url") ?: ApiClient.DEFAULT_BASE_URL)
         api.authToken = inputData.getString("token")
         var failed = false
         for (item in syncQueueDao.pending()) {

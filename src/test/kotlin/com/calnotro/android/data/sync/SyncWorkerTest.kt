@@ -16,7 +16,7 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
 import androidx.lifecycle.viewModelScope
-import app.api.AuthPatterns
+import app.api.ApiClient
 import app.auth.AuthSessionManager
 import app.chat.ChatViewModel
 import com.calnotro.android.data.llm.LlamaEngine
@@ -50,7 +50,7 @@ import stub.BackendStub
 class SyncWorkerTest {
     private val context: Context get() = ApplicationProvider.getApplicationContext()
     private lateinit var backend: BackendStub
-    private lateinit var api: AuthPatterns
+    private lateinit var api: ApiClient
     private lateinit var auth: AuthSessionManager
 
     @Suppress("UNCHECKED_CAST")
@@ -71,7 +71,7 @@ class SyncWorkerTest {
         db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
         // WorkManager stays initialized for the whole run; its factory reads the current db.
         if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory).build())
-        api = AuthPatterns(baseUrl = backend.baseUrl)
+        api = ApiClient(baseUrl = backend.baseUrl)
         auth = AuthSessionManager(context, api)
         // The store outlives a test in this process.
         runBlocking { store.edit { it.clear() } }

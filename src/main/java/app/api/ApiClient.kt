@@ -52,7 +52,7 @@ class LoginSession(val body: JSONObject) {
  * The backend client. Its base URL is the setting `pulse.api.baseUrl` (a system property), by
  * default [DEFAULT_BASE_URL].
  */
-class AuthPatterns @JvmOverloads constructor(
+class ApiClient @JvmOverloads constructor(
     val http: OkHttpClient = OkHttpClient(),
     val baseUrl: String = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL),
 ) {
