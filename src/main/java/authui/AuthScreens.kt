@@ -15,9 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth.AuthField
-import app.auth2.ForgotSubmitAction
-import app.auth2.ForgotUiState
-import app.auth2.ForgotViewModel
+import app.auth.ForgotSubmitAction
+import app.auth.ForgotUiState
+import app.auth.ForgotViewModel
 import app.fields.FormField
 import app.forms.KeyboardType
 import screens.AuthTitle

@@ -93,11 +93,11 @@ import events.PartialInput
 import speech.SpeechRepository
 import g2.AppColors
 import androidx.compose.animation.core.animateFloatAsState
-import app.auth2.ActionDelegate
-import app.auth2.ActionRunner
-import app.auth2.EmailCheckAction
-import app.auth2.RegisterViewModel
-import app.auth2.SignupUiState
+import app.auth.ActionDelegate
+import app.auth.ActionRunner
+import app.auth.EmailCheckAction
+import app.auth.RegisterViewModel
+import app.auth.SignupUiState
 import app.auth.AuthField
 import app.fields.FormField
 import app.forms.PasswordStrengthMeter

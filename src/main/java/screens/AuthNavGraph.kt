@@ -12,7 +12,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import app.auth2.AuthNavEntryContent
+import app.auth.AuthNavEntryContent
 import authui.ForgotPasswordScreen
 import com.calnotro.android.NavigateAction
 import com.calnotro.android.NavigationActionLambda

@@ -21,10 +21,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth.AuthField
-import app.auth2.LoginNavigationEffect
-import app.auth2.LoginSubmitAction
-import app.auth2.LoginUiState
-import app.auth2.LoginViewModel
+import app.auth.LoginNavigationEffect
+import app.auth.LoginSubmitAction
+import app.auth.LoginUiState
+import app.auth.LoginViewModel
 import app.fields.FormField
 import app.forms.KeyboardType
 import kotlinx.coroutines.CoroutineScope

@@ -16,9 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth.AuthField
-import app.auth2.EmailArgAction
-import app.auth2.ResetNavigationEffect
-import app.auth2.ResetViewModel
+import app.auth.EmailArgAction
+import app.auth.ResetNavigationEffect
+import app.auth.ResetViewModel
 import app.fields.FormField
 import app.forms.KeyboardType
 import authui.BodyText

@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.auth2.ActionRunner
-import app.auth2.EmailStateHolder
+import app.auth.ActionRunner
+import app.auth.EmailStateHolder
 import app.fields.FormField
 import app.work.MultiActionRunnable
 import screens.AuthTitle

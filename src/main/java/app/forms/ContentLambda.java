@@ -22,7 +22,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import app.auth2.ActionDelegate;
+import app.auth.ActionDelegate;
 import app.chat.StringCallbackAction;
 import app.icons.AppIcons;
 import theme.AppColors;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.auth2.ActionRunner;
+import app.auth.ActionRunner;
 import app.chat.ActionHandlerKt;
 
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.notes.editor;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.auth2.ActionRunner;
+import app.auth.ActionRunner;
 
 import ui.NoteWriter;
 

@@ -37,16 +37,16 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ActivityCImpl extends Pulse
         Boolean present = Boolean.TRUE;
         Map keys = new LinkedHashMap(11);
         keys.put("app.chat.ChatViewModel", present);
-        keys.put("app.auth2.ForgotViewModel", present);
-        keys.put("app.auth2.LoginViewModel", present);
+        keys.put("app.auth.ForgotViewModel", present);
+        keys.put("app.auth.LoginViewModel", present);
         keys.put("app.notes.editor.NoteEditorViewModel", present);
         keys.put("app.notes.editor.NotesViewModel", present);
         keys.put("app.onboarding.OnboardingViewModel", present);
-        keys.put("app.auth2.ResetViewModel", present);
+        keys.put("app.auth.ResetViewModel", present);
         keys.put("search.SearchState", present);
         keys.put("app.settings.SettingsViewModel", present);
-        keys.put("app.auth2.RegisterViewModel", present);
-        keys.put("app.auth2.EmailStateHolder", present);
+        keys.put("app.auth.RegisterViewModel", present);
+        keys.put("app.auth.EmailStateHolder", present);
         // Callers get a read-only view, so the key set cannot change after it is returned.
         Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
         return LazyClassKeyMap.of(map);

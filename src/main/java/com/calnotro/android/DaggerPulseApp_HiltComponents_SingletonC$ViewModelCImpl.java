@@ -68,16 +68,16 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ViewModelCImpl extends Puls
         // has no provider to build it.
         Map providers = new LinkedHashMap(11);
         providers.put("app.chat.ChatViewModel", mainViewModelProvider);
-        providers.put("app.auth2.ForgotViewModel", chatViewModelProvider);
-        providers.put("app.auth2.LoginViewModel", preferencesViewModelProvider);
+        providers.put("app.auth.ForgotViewModel", chatViewModelProvider);
+        providers.put("app.auth.LoginViewModel", preferencesViewModelProvider);
         providers.put("app.notes.editor.NoteEditorViewModel", settingsViewModelProvider);
         providers.put("app.notes.editor.NotesViewModel", voiceViewModelProvider);
         providers.put("app.onboarding.OnboardingViewModel", syncViewModelProvider);
-        providers.put("app.auth2.ResetViewModel", profileViewModelProvider);
+        providers.put("app.auth.ResetViewModel", profileViewModelProvider);
         providers.put("search.SearchState", accountViewModelProvider);
         providers.put("app.settings.SettingsViewModel", onboardingViewModelProvider);
-        providers.put("app.auth2.RegisterViewModel", historyViewModelProvider);
-        providers.put("app.auth2.EmailStateHolder", draftViewModelProvider);
+        providers.put("app.auth.RegisterViewModel", historyViewModelProvider);
+        providers.put("app.auth.EmailStateHolder", draftViewModelProvider);
         // Callers get a read-only view, so no provider can be added afterwards.
         Map map = providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers);
         return LazyClassKeyMap.of(map);

@@ -1,8 +1,8 @@
 package com.calnotro.android;
 
-import app.auth2.EmailStateHolder;
-import app.auth2.RegisterViewModel;
-import app.auth2.ResetViewModel;
+import app.auth.EmailStateHolder;
+import app.auth.RegisterViewModel;
+import app.auth.ResetViewModel;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -9,11 +9,11 @@ import dagger.internal.Provider;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.auth.AuthSessionManager;
-import app.auth2.EmailStateHolder;
-import app.auth2.ForgotViewModel;
-import app.auth2.LoginViewModel;
-import app.auth2.RegisterViewModel;
-import app.auth2.ResetViewModel;
+import app.auth.EmailStateHolder;
+import app.auth.ForgotViewModel;
+import app.auth.LoginViewModel;
+import app.auth.RegisterViewModel;
+import app.auth.ResetViewModel;
 
 import app.chat.ChatViewModel;
 

@@ -1,11 +1,10 @@
-package app.auth2;
+package app.auth;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.Locale;
 
-import app.auth.AuthSessionManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;

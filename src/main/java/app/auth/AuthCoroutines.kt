@@ -1,4 +1,4 @@
-package app.auth2
+package app.auth
 
 import app.api.ErrorMessage
 import app.api.Failure

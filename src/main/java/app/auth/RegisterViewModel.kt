@@ -1,8 +1,7 @@
-package app.auth2
+package app.auth
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import app.auth.AuthSessionManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 

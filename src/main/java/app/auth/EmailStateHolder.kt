@@ -1,7 +1,6 @@
-package app.auth2
+package app.auth
 
 import androidx.lifecycle.ViewModel
-import app.auth.AuthSessionManager
 import kotlinx.coroutines.flow.MutableStateFlow
 
 data class EmailState(@JvmField val email: String, @JvmField val isSending: Boolean, @JvmField val hasError: Boolean)

@@ -1,4 +1,4 @@
-package app.auth2
+package app.auth
 
 import android.content.Context
 import android.content.Intent
@@ -16,7 +16,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry.getInstrumentation
 import app.api.ApiClient
 import app.api.Success
-import app.auth.AuthSessionManager
 import com.calnotro.android.BackendRule
 import com.calnotro.android.MainActivity
 import com.calnotro.android.data.db.AppDatabase
