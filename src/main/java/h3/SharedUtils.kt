@@ -95,7 +95,7 @@ import g2.AppColors
 import androidx.compose.animation.core.animateFloatAsState
 import app.auth.ActionDelegate
 import app.auth.ActionRunner
-import app.auth.EmailCheckAction
+import app.auth.SignupNavigationEffect
 import app.auth.RegisterViewModel
 import app.auth.SignupUiState
 import app.auth.AuthField
@@ -1121,7 +1121,7 @@ abstract class SharedUtils {
             val succeeded = uiState.value.navigateToVerify
             // The success block is rebuilt when onSuccess changes, so it never calls an outdated
             // callback.
-            val successEffect = remember(uiState, onSuccess, model) { EmailCheckAction(onSuccess, model, uiState, null) }
+            val successEffect = remember(uiState, onSuccess, model) { SignupNavigationEffect(onSuccess, model, uiState, null) }
             LaunchedEffect(succeeded, successEffect as suspend CoroutineScope.() -> Unit)
             val background = AppColors.background
             Column(Modifier.fillMaxSize().background(background, RectangleShape).systemBarsPadding()) {

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth.AuthField
-import app.auth.EmailArgAction
+import app.auth.ResetSubmitAction
 import app.auth.ResetNavigationEffect
 import app.auth.ResetViewModel
 import app.fields.FormField
@@ -33,7 +33,7 @@ fun StartupScreen(token: String, onBack: () -> Unit, onSuccess: () -> Unit, view
     val uiState = model.uiState.collectAsState()
     val state = uiState.value
     LaunchedEffect(state.navigateToNotes, ResetNavigationEffect(onSuccess, model, uiState, null) as suspend CoroutineScope.() -> Unit)
-    val submit = EmailArgAction(model, token, 0) as () -> Unit
+    val submit = ResetSubmitAction(model, token, 0) as () -> Unit
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(20.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth.ActionRunner
-import app.auth.EmailStateHolder
+import app.auth.VerifyEmailViewModel
 import app.fields.FormField
 import app.work.MultiActionRunnable
 import screens.AuthTitle
@@ -33,8 +33,8 @@ fun MessageText(text: String) {
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun VerifyEmailScreen(email: String, onAction: () -> Unit, onDone: () -> Unit, viewModel: EmailStateHolder?) {
-    val model = viewModel ?: hiltViewModel<EmailStateHolder>()
+fun VerifyEmailScreen(email: String, onAction: () -> Unit, onDone: () -> Unit, viewModel: VerifyEmailViewModel?) {
+    val model = viewModel ?: hiltViewModel<VerifyEmailViewModel>()
     LaunchedEffect(email) { model.setEmail(email) }
     val state = model.uiState.collectAsState().value
     val context = LocalContext.current

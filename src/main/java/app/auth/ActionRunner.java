@@ -62,7 +62,7 @@ public final class ActionRunner implements Function0 {
                     }
                 }
             case 1:
-                String email = ((EmailState) ((EmailStateHolder) this.target).uiState.getValue()).email;
+                String email = ((VerifyEmailUiState) ((VerifyEmailViewModel) this.target).uiState.getValue()).email;
                 Context context = (Context) this.argument;
                 String domain = StringsKt.substringAfter(email, "@", "");
                 // Locale.ROOT keeps the domain match independent of the device language.

@@ -84,13 +84,13 @@ class RegisterSubmitAction(
 }
 
 /** Mails the verification link again; a failure shows as hasError. */
-class LoginAction(
-    private val holder: EmailStateHolder,
+class ResendVerificationCoroutine(
+    private val viewModel: VerifyEmailViewModel,
     private val email: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = holder.authRepo.resendVerification(email)
-        holder.uiState.value = holder.uiState.value.copy(isSending = false, hasError = result !is Success)
+        val result = viewModel.authRepo.resendVerification(email)
+        viewModel.uiState.value = viewModel.uiState.value.copy(isSending = false, hasError = result !is Success)
     }
 }

@@ -94,7 +94,7 @@ public final class AuthNavEntryContent implements Function4 {
                         }
                         Function0 tertiaryAction = (Function0) remembered3;
                         composer.endReplaceGroup();
-                        AuthNavGraphKt.AuthScreen(primaryAction, onAction, secondaryAction, tertiaryAction, null, composer, 0);
+                        AuthNavGraphKt.LoginScreen(primaryAction, onAction, secondaryAction, tertiaryAction, null, composer, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

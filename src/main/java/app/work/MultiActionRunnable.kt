@@ -11,9 +11,9 @@ import android.view.View
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.viewModelScope
-import app.auth.EmailState
-import app.auth.EmailStateHolder
-import app.auth.LoginAction
+import app.auth.VerifyEmailUiState
+import app.auth.VerifyEmailViewModel
+import app.auth.ResendVerificationCoroutine
 import app.auth.RegisterSubmitAction
 import app.auth.RegisterViewModel
 import app.auth.SignupUiState
@@ -163,24 +163,24 @@ class MultiActionRunnable(
                 Unit
             }
             6 -> {
-                val emailStateHolder = target as EmailStateHolder
+                val emailStateHolder = target as VerifyEmailViewModel
                 val emailStateFlow = emailStateHolder.uiState
                 // Nothing happens while a send is in progress or when the email is blank.
-                if ((emailStateFlow.value as EmailState).isSending) {
+                if ((emailStateFlow.value as VerifyEmailUiState).isSending) {
                     Unit
                 } else {
-                    val email = (emailStateFlow.value as EmailState).email
+                    val email = (emailStateFlow.value as VerifyEmailUiState).email
                     if (email.isBlank()) {
                         Unit
                     } else {
                         while (true) {
-                            val current = emailStateFlow.value as EmailState
+                            val current = emailStateFlow.value as VerifyEmailUiState
                             // isSending and hasError change together in one atomic swap.
                             if (emailStateFlow.compareAndSet(current, current.copy(isSending = true, hasError = false))) {
                                 break
                             }
                         }
-                        emailStateHolder.viewModelScope.launch(block = LoginAction(emailStateHolder, email, null) as suspend CoroutineScope.() -> Unit)
+                        emailStateHolder.viewModelScope.launch(block = ResendVerificationCoroutine(emailStateHolder, email, null) as suspend CoroutineScope.() -> Unit)
                         Unit
                     }
                 }

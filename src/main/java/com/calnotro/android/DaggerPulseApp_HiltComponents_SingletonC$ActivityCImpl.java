@@ -46,7 +46,7 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ActivityCImpl extends Pulse
         keys.put("search.SearchState", present);
         keys.put("app.settings.SettingsViewModel", present);
         keys.put("app.auth.RegisterViewModel", present);
-        keys.put("app.auth.EmailStateHolder", present);
+        keys.put("app.auth.VerifyEmailViewModel", present);
         // Callers get a read-only view, so the key set cannot change after it is returned.
         Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
         return LazyClassKeyMap.of(map);

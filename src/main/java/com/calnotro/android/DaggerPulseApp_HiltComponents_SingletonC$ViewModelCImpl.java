@@ -46,7 +46,7 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ViewModelCImpl extends Puls
         // Ids select cases in ViewModelDependencyProvider.get(): 0 ChatViewModel, 1 ForgotViewModel,
         // 2 LoginViewModel, 3 NoteEditorViewModel, 4 NotesViewModel, 5 OnboardingViewModel, 6
         // ResetViewModel, 7 SearchState, 8 SettingsViewModel, 9 RegisterViewModel, 10
-        // EmailStateHolder.
+        // VerifyEmailViewModel.
         this.mainViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 0);
         this.chatViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 1);
         this.preferencesViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 2);
@@ -77,7 +77,7 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ViewModelCImpl extends Puls
         providers.put("search.SearchState", accountViewModelProvider);
         providers.put("app.settings.SettingsViewModel", onboardingViewModelProvider);
         providers.put("app.auth.RegisterViewModel", historyViewModelProvider);
-        providers.put("app.auth.EmailStateHolder", draftViewModelProvider);
+        providers.put("app.auth.VerifyEmailViewModel", draftViewModelProvider);
         // Callers get a read-only view, so no provider can be added afterwards.
         Map map = providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers);
         return LazyClassKeyMap.of(map);

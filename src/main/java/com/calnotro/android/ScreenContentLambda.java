@@ -1,6 +1,6 @@
 package com.calnotro.android;
 
-import app.auth.EmailStateHolder;
+import app.auth.VerifyEmailViewModel;
 import app.auth.RegisterViewModel;
 import app.auth.ResetViewModel;
 
@@ -115,7 +115,7 @@ public final class ScreenContentLambda implements Function2 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     String text = (String) this.firstArg;
                     Function0 composableFunction0 = (Function0) this.secondArg;
-                    EmailStateHolder emailStateHolder = (EmailStateHolder) this.thirdArg;
+                    VerifyEmailViewModel emailStateHolder = (VerifyEmailViewModel) this.thirdArg;
                     VerifyEmailScreenKt.VerifyEmailScreen(text, (Function0) this.callback, composableFunction0, emailStateHolder, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }

@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.auth.AuthSessionManager;
-import app.auth.EmailStateHolder;
+import app.auth.VerifyEmailViewModel;
 import app.auth.ForgotViewModel;
 import app.auth.LoginViewModel;
 import app.auth.RegisterViewModel;
@@ -139,7 +139,7 @@ public final class ViewModelDependencyProvider implements Provider {
             case 10:
                 {
                     AuthSessionManager sessionRepository = (AuthSessionManager) singletonImpl.repositoryProvider.get();
-                    return new EmailStateHolder(sessionRepository);
+                    return new VerifyEmailViewModel(sessionRepository);
                 }
 
             default:

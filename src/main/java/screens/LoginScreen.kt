@@ -38,7 +38,7 @@ fun AuthTitle(text: String) {
 /** Sign in. [onSuccess] runs once the session is saved. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun AuthScreen(onBack: () -> Unit, onSuccess: () -> Unit, onSignUp: () -> Unit, onForgot: () -> Unit, viewModel: LoginViewModel?) {
+fun LoginScreen(onBack: () -> Unit, onSuccess: () -> Unit, onSignUp: () -> Unit, onForgot: () -> Unit, viewModel: LoginViewModel?) {
     val model = viewModel ?: hiltViewModel<LoginViewModel>()
     val uiState = model.uiState.collectAsState()
     val state = uiState.value as LoginUiState

@@ -19,12 +19,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Coroutine body that reacts to a verification request in the signup state. create builds a fresh
  * instance with the same view model, state and callback.
  */
-public final class EmailCheckAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SignupNavigationEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RegisterViewModel viewModel;
     public final State uiState;
     public final Function1 onVerify;
 
-    public EmailCheckAction(Function1 onVerify, RegisterViewModel viewModel, State uiState, Continuation continuation) {
+    public SignupNavigationEffect(Function1 onVerify, RegisterViewModel viewModel, State uiState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.uiState = uiState;
@@ -33,12 +33,12 @@ public final class EmailCheckAction extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new EmailCheckAction(this.onVerify, this.viewModel, this.uiState, continuation);
+        return new SignupNavigationEffect(this.onVerify, this.viewModel, this.uiState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmailCheckAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SignupNavigationEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

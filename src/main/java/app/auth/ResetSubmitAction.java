@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function0;
  * Submit action for the reset screen. Both kinds call ResetViewModel.submit with the code captured
  * at construction and return unit.
  */
-public final class EmailArgAction implements Function0 {
+public final class ResetSubmitAction implements Function0 {
     public final int kind;
     public final ResetViewModel viewModel;
     public final String code;
 
-    public EmailArgAction(ResetViewModel resetViewModel, String str, int i) {
-        this.kind = i;
-        this.viewModel = resetViewModel;
-        this.code = str;
+    public ResetSubmitAction(ResetViewModel viewModel, String code, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.code = code;
     }
 
     @Override
