@@ -1188,7 +1188,7 @@ abstract class SharedUtils {
                     // and no request in progress.
                     val canSubmit = !current.name.isBlank() && current.email.length > 0 &&
                         Validators.isValidEmail(current.email.trim()) &&
-                        PasswordStrength.bucketizer.rate(current.password) != PasswordStrength.Empty &&
+                        PasswordStrength.rater.rate(current.password) != PasswordStrength.Empty &&
                         current.agreedToTerms && !current.isSubmitting
                     // While submitting the button shows the "Creating account…" text instead of its
                     // label.

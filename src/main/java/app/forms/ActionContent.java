@@ -54,7 +54,7 @@ public final class ActionContent implements Function2 {
                 int updatedFlags = this.changedFlags;
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(updatedFlags | 1);
 
-                // Its own target, an R8-merged label composable, is unknown: Label stands in.
+                // Every other mode draws the same Label.
                 LabelsKt.Label(this.text, this.modifier, composer, updatedFlags);
 
                 return Unit.INSTANCE;

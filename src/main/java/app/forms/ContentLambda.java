@@ -183,11 +183,11 @@ public final class ContentLambda implements Function3 {
             }
             case 1: {
 
-                LazyItemScope lazyListScope = (LazyItemScope) p;
+                LazyItemScope itemScope = (LazyItemScope) p;
                 Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
 
-                Intrinsics.checkNotNullParameter(lazyListScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Mode 1 composes unless the bits under 17 equal 16 and the composer is skipping.
                 // For example, changed 17 gives 17, so it composes.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
@@ -280,11 +280,11 @@ public final class ContentLambda implements Function3 {
             }
             default: {
 
-                LazyItemScope columnScope = (LazyItemScope) p;
+                LazyItemScope itemScope = (LazyItemScope) p;
                 Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
 
-                Intrinsics.checkNotNullParameter(columnScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
 
                 // Skips when the bits under 17 equal 16 and the composer is skipping. This is the
                 // same test as mode 1, written the other way round.
@@ -378,10 +378,10 @@ public final class ContentLambda implements Function3 {
                     }
 
                     Bridges.set(tempComposer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                    ImageVector workIcon = AppIcons.addIcon;
+                    ImageVector addIcon = AppIcons.addIcon;
                     long accent = AppColors.accent;
                     Bridges.Icon(
-                            workIcon,
+                            addIcon,
                             null,
                             Bridges.size(
                                     companion,

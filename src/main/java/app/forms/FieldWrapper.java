@@ -115,18 +115,18 @@ public final class FieldWrapper implements Function2 {
 
                 int mask = this.changedFlags | 1;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(mask);
-                String txt = this.text;
-                String l = this.label;
-                ImageVector ic = (ImageVector) this.extra;
-                boolean isEnabled = this.enabled;
-                Function0 action = this.onAction;
-                Function0 trail = (Function0) this.trailing;
-                Modifier mod = this.modifier;
+                String text = this.text;
+                String label = this.label;
+                ImageVector icon = (ImageVector) this.extra;
+                boolean enabled = this.enabled;
+                Function0 onAction = this.onAction;
+                Function0 trailing = (Function0) this.trailing;
+                Modifier modifier = this.modifier;
 
                 int changedFlags2 = this.changedFlags2;
                 // Arguments follow the order captured by the mode 1 constructor, with the modifier
                 // after the trailing action.
-                ListRows.ListRow(txt, l, ic, isEnabled, action, trail, mod, composer, flags, changedFlags2);
+                ListRows.ListRow(text, label, icon, enabled, onAction, trailing, modifier, composer, flags, changedFlags2);
 
                 return Unit.INSTANCE;
             }

@@ -48,23 +48,21 @@ public final class FormFieldContent implements Function2 {
         // Sets the lowest bit of changedFlags before updating it; changedFlags2 is passed through
         // untouched.
         int mask = this.changedFlags | 1;
-        int i3 = RecomposeScopeImplKt.updateChangedFlags(mask);
-        // The locals available and free just hold text and singleLine; free goes in the seventh
-        // position.
-        String available = this.text;
-        boolean free = this.singleLine;
+        int flags = RecomposeScopeImplKt.updateChangedFlags(mask);
+        String text = this.text;
+        boolean singleLine = this.singleLine;
 
         int changed2 = this.changedFlags2;
         FieldsKt.FormField(
-                available,
+                text,
                 this.onClick,
                 this.modifier,
                 this.enabled,
                 this.isError,
                 this.hint,
-                free,
+                singleLine,
                 composer,
-                i3,
+                flags,
                 changed2
         );
 

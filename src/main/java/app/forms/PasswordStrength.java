@@ -10,7 +10,7 @@ public enum PasswordStrength {
     Good(3),
     Strong(4);
 
-    public static final PasswordStrengthRater bucketizer = new PasswordStrengthRater();
+    public static final PasswordStrengthRater rater = new PasswordStrengthRater();
     public final int score;
 
     PasswordStrength(int score) {

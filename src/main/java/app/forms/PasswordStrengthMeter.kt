@@ -36,7 +36,7 @@ class PasswordStrengthRater {
 /** Four bars filled up to the password's strength, and its name. Nothing while it is empty. */
 @Composable
 fun PasswordStrengthMeter(password: String, modifier: Modifier = Modifier) {
-    val strength = PasswordStrength.bucketizer.rate(password)
+    val strength = PasswordStrength.rater.rate(password)
     if (strength == PasswordStrength.Empty) return
     val colors = MaterialTheme.colorScheme
     Column(modifier.fillMaxWidth()) {

@@ -22,7 +22,7 @@ public final class TextFieldBlock implements Function2 {
 
     public final Function0 trailing;
     public final boolean enabled;
-    public final Modifier colors;
+    public final Modifier modifier;
     public final String supportingText;
     public final String placeholder;
     public final int maxLines;
@@ -35,11 +35,11 @@ public final class TextFieldBlock implements Function2 {
     public final int changedFlags;
     public final boolean readOnly;
 
-    public TextFieldBlock(String text, String label, Function1 onValueChange, Modifier colors, String placeholder, boolean enabled, String supportingText, KeyboardType keyboardType, int maxLines, Function0 trailing, boolean readOnly, int changedFlags, int changedFlags2, int defaultFlags) {
+    public TextFieldBlock(String text, String label, Function1 onValueChange, Modifier modifier, String placeholder, boolean enabled, String supportingText, KeyboardType keyboardType, int maxLines, Function0 trailing, boolean readOnly, int changedFlags, int changedFlags2, int defaultFlags) {
         this.text = text;
         this.label = label;
         this.onValueChange = onValueChange;
-        this.colors = colors;
+        this.modifier = modifier;
         this.placeholder = placeholder;
         this.enabled = enabled;
         this.supportingText = supportingText;
@@ -59,30 +59,28 @@ public final class TextFieldBlock implements Function2 {
 
         // ORing 1 into changedFlags sets its lowest bit before the mask is updated. The changed
         // argument passed to invoke is unboxed but not otherwise used.
-        int i3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        int i4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         String text = this.text;
-        // This local is named enabled but holds readOnly. It fills the eleventh argument, while
-        // this.enabled fills the sixth.
-        boolean enabled = this.readOnly;
-        int i5 = this.defaultFlags;
+        boolean readOnly = this.readOnly;
+        int defaults = this.defaultFlags;
 
         AuthFieldKt.AuthField(
                 text,
                 this.label,
                 this.onValueChange,
-                this.colors,
+                this.modifier,
                 this.placeholder,
                 this.enabled,
                 this.supportingText,
                 this.keyboardType,
                 this.maxLines,
                 this.trailing,
-                enabled,
+                readOnly,
                 composer,
-                i3,
-                i4,
-                i5
+                flags,
+                flags2,
+                defaults
         );
 
         return Unit.INSTANCE;
