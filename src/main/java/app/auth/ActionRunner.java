@@ -52,7 +52,7 @@ public final class ActionRunner implements Function0 {
                 // values: the new agreement and false.
                 boolean agreed = !((SignupUiState) ((State) this.argument).getValue()).agreedToTerms;
                 MutableStateFlow stateFlow = registerViewModel.uiState;
-                // Re-reads the current value on each pass and retries until j accepts the new
+                // Re-reads the current value on each pass and retries until compareAndSet accepts the new
                 // state.
                 while (true) {
                     Object value = stateFlow.getValue();
@@ -71,7 +71,7 @@ public final class ActionRunner implements Function0 {
                 // Known providers open their web inbox; anything else falls back to a mailto link.
                 String url = (StringsKt.equals(lowerDomain, "gmail.com", false) || StringsKt.equals(lowerDomain, "googlemail.com", false)) ? "https://mail.google.com" : (StringsKt.equals(lowerDomain, "outlook.com", false) || StringsKt.equals(lowerDomain, "hotmail.com", false) || StringsKt.equals(lowerDomain, "live.com", false)) ? "https://outlook.live.com/mail" : StringsKt.equals(lowerDomain, "yahoo.com", false) ? "https://mail.yahoo.com" : (StringsKt.equals(lowerDomain, "icloud.com", false) || StringsKt.equals(lowerDomain, "me.com", false)) ? "https://www.icloud.com/mail" : "mailto:".concat(email);
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                // startActivity throws when no app handles the URL. The error goes to r, and the
+                // startActivity throws when no app handles the URL. The error goes to createFailure, and the
                 // action still returns normally.
                 try {
                     context.startActivity(intent);

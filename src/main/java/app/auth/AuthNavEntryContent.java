@@ -157,9 +157,9 @@ public final class AuthNavEntryContent implements Function4 {
                         } else {
                             value = null;
                         }
-                        String decode = value == null ? "" : value;
-                        Intrinsics.checkNotNull(decode);
-                        VerifyEmailScreenKt.VerifyEmailScreen(decode, onAction, (Function0) target, null, composer, 0);
+                        String email = value == null ? "" : value;
+                        Intrinsics.checkNotNull(email);
+                        VerifyEmailScreenKt.VerifyEmailScreen(email, onAction, (Function0) target, null, composer, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

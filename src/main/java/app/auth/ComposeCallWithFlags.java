@@ -43,9 +43,9 @@ public final class ComposeCallWithFlags implements kotlin.jvm.functions.Function
     /**
      * Always kind 1, the ErrorBanner call.
      */
-    public ComposeCallWithFlags(LicenseBanner startup, kotlin.jvm.functions.Function0 primary, kotlin.jvm.functions.Function0 secondary, int changedFlags) {
+    public ComposeCallWithFlags(LicenseBanner banner, kotlin.jvm.functions.Function0 primary, kotlin.jvm.functions.Function0 secondary, int changedFlags) {
         this.kind = 1;
-        this.extra = startup;
+        this.extra = banner;
         this.primary = primary;
         this.secondary = secondary;
         this.changedFlags = changedFlags;
@@ -93,8 +93,8 @@ public final class ComposeCallWithFlags implements kotlin.jvm.functions.Function
                     integer.getClass();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     Function1 secondary = (Function1) this.secondary;
-                    ChatViewModel formState = (ChatViewModel) extra;
-                    NavHostContent.Screen((kotlin.jvm.functions.Function0) primary, secondary, formState, composer, updatedFlags);
+                    ChatViewModel viewModel = (ChatViewModel) extra;
+                    NavHostContent.Screen((kotlin.jvm.functions.Function0) primary, secondary, viewModel, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 3:

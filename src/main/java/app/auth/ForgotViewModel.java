@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -41,10 +40,9 @@ public final class ForgotViewModel extends ViewModel {
         if (current.isSubmitting) {
             return;
         }
-        String lowerCase = StringsKt.trim(current.email).toString().toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        Regex emailPattern = Validators.emailPattern;
-        if (!Validators.isValidEmail(lowerCase)) {
+        String email = StringsKt.trim(current.email).toString().toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(email, "toLowerCase(...)");
+        if (!Validators.isValidEmail(email)) {
             Object value;
             // Mask 7 keeps email, isSubmitting and isSent and sets only emailError. No request
             // starts. The loop retries until compare-and-set lands on the latest value.
@@ -55,7 +53,7 @@ public final class ForgotViewModel extends ViewModel {
         // Mask 13 keeps email, isSent and emailError and sets isSubmitting true before the job
         // launches, so a repeat tap returns early.
         while (!state.compareAndSet(value = state.getValue(), ForgotUiState.copy$default((ForgotUiState) value, null, true, false, null, 13))) {}
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForgotSubmitCoroutine(this, lowerCase, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForgotSubmitCoroutine(this, email, null));
     }
 
     /** Email setter for the form; clears the email error (mask 6 keeps the flags). */

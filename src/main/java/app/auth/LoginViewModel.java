@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -39,36 +38,35 @@ public final class LoginViewModel extends ViewModel {
         if (loginUiState.isSubmitting) {
             return;
         }
-        String lowerCase = StringsKt.trim(loginUiState.email).toString().toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        Regex emailPattern = Validators.emailPattern;
-        String strValidateEmail;
+        String email = StringsKt.trim(loginUiState.email).toString().toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(email, "toLowerCase(...)");
+        String emailError;
         // Both checks run before the decision, so email and password errors appear together.
-        if (!Validators.isValidEmail(lowerCase)) {
-            strValidateEmail = "Enter a valid email.";
+        if (!Validators.isValidEmail(email)) {
+            emailError = "Enter a valid email.";
         } else {
-            strValidateEmail = null;
+            emailError = null;
         }
-        String strValidatePassword;
+        String passwordError;
         // The password is only checked for being empty and is not trimmed, so a single space
         // passes.
         if (loginUiState.password.length() == 0) {
-            strValidatePassword = "Enter your password.";
+            passwordError = "Enter your password.";
         } else {
-            strValidatePassword = null;
+            passwordError = null;
         }
-        if (strValidateEmail == null && strValidatePassword == null) {
+        if (emailError == null && passwordError == null) {
             Object value;
             // Mask 79 (0x4F) keeps email, password, both field errors and navigateToNotes, clears
             // formError, and sets isSubmitting true before the launch. The job receives the
             // normalized email and the state read at the start of submit.
             while (!state.compareAndSet(value = state.getValue(), LoginUiState.copy$default((LoginUiState) value, null, null, null, null, null, true, false, 79))) {}
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginSubmitCoroutine(this, lowerCase, loginUiState, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginSubmitCoroutine(this, email, loginUiState, null));
             return;
         }
         Object value;
         // Mask 115 replaces only emailError and passwordError.
-        while (!state.compareAndSet(value = state.getValue(), LoginUiState.copy$default((LoginUiState) value, null, null, strValidateEmail, strValidatePassword, null, false, false, 115))) {}
+        while (!state.compareAndSet(value = state.getValue(), LoginUiState.copy$default((LoginUiState) value, null, null, emailError, passwordError, null, false, false, 115))) {}
     }
 
     /** Email setter for the form; clears the email error (mask 0x7A keeps the rest). */
