@@ -74,7 +74,7 @@ public final class AuthNavEntryContent implements Function4 {
                             remembered = new NavigateAction(navController, 12);
                             composer.updateRememberedValue(remembered);
                         }
-                        Function0 primaryAction = (Function0) remembered;
+                        Function0 onBack = (Function0) remembered;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-863870646);
                         boolean changedInstance2 = composer.changedInstance(navController);
@@ -83,7 +83,7 @@ public final class AuthNavEntryContent implements Function4 {
                             remembered2 = new NavigateAction(navController, 13);
                             composer.updateRememberedValue(remembered2);
                         }
-                        Function0 secondaryAction = (Function0) remembered2;
+                        Function0 onSignUp = (Function0) remembered2;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-863868278);
                         boolean changedInstance3 = composer.changedInstance(navController);
@@ -92,9 +92,9 @@ public final class AuthNavEntryContent implements Function4 {
                             remembered3 = new NavigateAction(navController, 14);
                             composer.updateRememberedValue(remembered3);
                         }
-                        Function0 tertiaryAction = (Function0) remembered3;
+                        Function0 onForgot = (Function0) remembered3;
                         composer.endReplaceGroup();
-                        AuthNavGraphKt.LoginScreen(primaryAction, onAction, secondaryAction, tertiaryAction, null, composer, 0);
+                        AuthNavGraphKt.LoginScreen(onBack, onAction, onSignUp, onForgot, null, composer, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

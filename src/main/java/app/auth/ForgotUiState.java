@@ -16,12 +16,12 @@ public final class ForgotUiState {
      * Parameter order is email, isSubmitting, isSent, emailError, the same order copy$default
      * passes them.
      */
-    public ForgotUiState(String email, boolean z, boolean z2, String str) {
+    public ForgotUiState(String email, boolean isSubmitting, boolean isSent, String emailError) {
         Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
-        this.isSubmitting = z;
-        this.isSent = z2;
-        this.emailError = str;
+        this.isSubmitting = isSubmitting;
+        this.isSent = isSent;
+        this.emailError = emailError;
     }
 
     // Each set bit in mask keeps the current value of the matching field.
@@ -57,10 +57,10 @@ public final class ForgotUiState {
     }
 
     public final int hashCode() {
-        int iCombine = AccountBridges.hashStep(AccountBridges.hashStep(this.email.hashCode() * 31, this.isSubmitting, 31), this.isSent, 31);
-        String str = this.emailError;
+        int result = AccountBridges.hashStep(AccountBridges.hashStep(this.email.hashCode() * 31, this.isSubmitting, 31), this.isSent, 31);
+        String emailError = this.emailError;
         // A null emailError adds 0.
-        return iCombine + (str == null ? 0 : str.hashCode());
+        return result + (emailError == null ? 0 : emailError.hashCode());
     }
 
     public final String toString() {

@@ -77,13 +77,13 @@ public final class LoginUiState {
     public final int hashCode() {
         // Fields are combined in declaration order with multiplier 31. A null error contributes 0,
         // and navigateToNotes is added last. The hash uses the same seven fields as equals.
-        int iC = AccountBridges.hashStep(this.email.hashCode() * 31, this.password, 31);
-        String str = this.emailError;
-        int iHashCode = (iC + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.passwordError;
-        int iHashCode2 = (iHashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.formError;
-        return Boolean.hashCode(this.navigateToNotes) + AccountBridges.hashStep((iHashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31, this.isSubmitting, 31);
+        int result = AccountBridges.hashStep(this.email.hashCode() * 31, this.password, 31);
+        String emailError = this.emailError;
+        int result2 = (result + (emailError == null ? 0 : emailError.hashCode())) * 31;
+        String passwordError = this.passwordError;
+        int result3 = (result2 + (passwordError == null ? 0 : passwordError.hashCode())) * 31;
+        String formError = this.formError;
+        return Boolean.hashCode(this.navigateToNotes) + AccountBridges.hashStep((result3 + (formError != null ? formError.hashCode() : 0)) * 31, this.isSubmitting, 31);
     }
 
     public final String toString() {
