@@ -1,4 +1,4 @@
-package asn1.chain;
+package asn1.x500;
 
 import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.DERSequence;
@@ -8,24 +8,24 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Sequence;
 
-public final class IdentifierPair extends ASN1Object {
-    public ASN1ObjectIdentifier identifier;
-    public ASN1Encodable parameters;
+public final class AttributeTypeAndValue extends ASN1Object {
+    public ASN1ObjectIdentifier type;
+    public ASN1Encodable value;
 
     /**
-     * An existing pair is returned as is. Otherwise element 0 becomes the identifier and element 1
-     * the parameters. Null input throws.
+     * An existing pair is returned as is. Otherwise element 0 becomes the type and element 1
+     * the value. Null input throws.
      */
-    public static IdentifierPair fromObject(ASN1Encodable source) {
-        IdentifierPair result;
-        if (source instanceof IdentifierPair) {
-            result = ((IdentifierPair) source);
+    public static AttributeTypeAndValue fromObject(ASN1Encodable source) {
+        AttributeTypeAndValue result;
+        if (source instanceof AttributeTypeAndValue) {
+            result = ((AttributeTypeAndValue) source);
         } else if (source != null) {
             ASN1Sequence sequence = ASN1Sequence.getInstance(source);
-            result = new IdentifierPair();
+            result = new AttributeTypeAndValue();
             // The cast throws if the first element is not an ASN1ObjectIdentifier.
-            result.identifier = ((ASN1ObjectIdentifier) sequence.getObjectAt(0));
-            result.parameters = sequence.getObjectAt(1);
+            result.type = ((ASN1ObjectIdentifier) sequence.getObjectAt(0));
+            result.value = sequence.getObjectAt(1);
         } else {
             throw new IllegalArgumentException("null value in getInstance()");
         }
@@ -35,8 +35,8 @@ public final class IdentifierPair extends ASN1Object {
     @Override
     public ASN1Primitive toASN1Primitive() {
         ASN1EncodableVector vector = new ASN1EncodableVector(2);
-        vector.add(this.identifier);
-        vector.add(this.parameters);
+        vector.add(this.type);
+        vector.add(this.value);
         DERSequence sequence = new DERSequence(vector);
         return sequence;
     }

@@ -23,15 +23,15 @@ import java.util.Enumeration;
  * Holds an ASN.1 sequence made of version 1, the private value bytes, an optional tag-0 element
  * with the parameters and an optional tag-1 element with the public key.
  */
-public final class KeyInfoSequence extends ASN1Object
+public final class ECPrivateKey extends ASN1Object
 {
     public ASN1Sequence sequence;
 
-    public KeyInfoSequence()
+    public ECPrivateKey()
     {
     }
 
-    public KeyInfoSequence(
+    public ECPrivateKey(
         int        orderBitLength,
         BigInteger  d,
         ASN1BitString  publicKey,
@@ -40,7 +40,7 @@ public final class KeyInfoSequence extends ASN1Object
         // The byte length rounds up: a 256-bit order gives 32 bytes, and a 521-bit order gives 66.
         byte[]    dBytes = BigIntegers.asUnsignedByteArray((orderBitLength + 7) / 8, d);
         ASN1EncodableVector v = new ASN1EncodableVector(4);
-        // The private value must stay at index 1 because getKeyValue reads it from there.
+        // The private value must stay at index 1 because getKey reads it from there.
         v.add(new ASN1Integer(1L));
         v.add(new DEROctetString(dBytes));
         if (parameters != null)
@@ -59,16 +59,16 @@ public final class KeyInfoSequence extends ASN1Object
      * Returns an existing instance unchanged and null for null. Otherwise it wraps what ASN1Sequence.getInstance
      * yields for obj.
      */
-    public static KeyInfoSequence getInstance(
+    public static ECPrivateKey getInstance(
         Object   obj)
     {
-        if (obj instanceof KeyInfoSequence)
+        if (obj instanceof ECPrivateKey)
         {
-            return (KeyInfoSequence) obj;
+            return (ECPrivateKey) obj;
         }
         else if (obj != null)
         {
-            KeyInfoSequence info = new KeyInfoSequence();
+            ECPrivateKey info = new ECPrivateKey();
             info.sequence = ASN1Sequence.getInstance(obj);
             return info;
         }
@@ -82,7 +82,7 @@ public final class KeyInfoSequence extends ASN1Object
         return sequence;
     }
 
-    public BigInteger getKeyValue()
+    public BigInteger getKey()
     {
         ASN1OctetString valueAsn1string = (ASN1OctetString)sequence.getObjectAt(1);
         // Sign 1 reads the bytes as an unsigned magnitude, so a leading high bit never makes the
