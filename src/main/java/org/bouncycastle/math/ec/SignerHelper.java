@@ -285,10 +285,10 @@ public final class SignerHelper implements DSAExt, PreCompCallback {
       }
    }
 
-   public void startWork(final StartStopToken workSpecId, final int code) {
+   public void stopWork(final StartStopToken workSpecId, final int reason) {
       Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
       // Only builds the runnable. Running it is left to the executor held in secondary.
-      StopWorkRunnable runnable = new StopWorkRunnable((Processor)this.primary, workSpecId, false, code);
+      StopWorkRunnable runnable = new StopWorkRunnable((Processor)this.primary, workSpecId, false, reason);
       ((TaskExecutor)this.secondary).executeOnTaskThread(runnable);
    }
 
