@@ -62,7 +62,7 @@ class ForgotSubmitCoroutine(
 }
 
 /** Creates the account from the validated sign-up form; on success the screen moves to verify-email. */
-class RegisterSubmitAction(
+class RegisterSubmitCoroutine(
     private val viewModel: RegisterViewModel,
     private val state: SignupUiState,
     private val email: String,

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.VerifyEmailUiState
 import app.auth.VerifyEmailViewModel
 import app.auth.ResendVerificationCoroutine
-import app.auth.RegisterSubmitAction
+import app.auth.RegisterSubmitCoroutine
 import app.auth.RegisterViewModel
 import app.auth.SignupUiState
 import app.auth.copy
@@ -156,7 +156,7 @@ class MultiActionRunnable(
                         }
                         // The snapshot passed here is uiState, which was read before isSubmitting
                         // was set.
-                        registerViewModel.viewModelScope.launch(block = RegisterSubmitAction(registerViewModel, uiState, normalizedEmail, null) as suspend CoroutineScope.() -> Unit)
+                        registerViewModel.viewModelScope.launch(block = RegisterSubmitCoroutine(registerViewModel, uiState, normalizedEmail, null) as suspend CoroutineScope.() -> Unit)
                         Unit
                     }
                 }
