@@ -108,7 +108,7 @@ public final class ECPrivateKey extends ASN1Object
 
             ASN1TaggedObject tagObj = (ASN1TaggedObject)o;
 
-            if (tagObj.getTagClass() != 0x80 || tagObj.getTagNo() != tagNo)
+            if (tagObj.getTagClass() != BERTags.CONTEXT_SPECIFIC || tagObj.getTagNo() != tagNo)
             {
                 continue;
             }
