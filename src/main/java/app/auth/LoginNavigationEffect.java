@@ -29,9 +29,7 @@ public final class LoginNavigationEffect extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        LoginViewModel viewModel = this.viewModel;
-        State state = this.state;
-        return new LoginNavigationEffect(this.onSuccess, viewModel, state, completion);
+        return new LoginNavigationEffect(this.onSuccess, this.viewModel, this.state, completion);
     }
 
     @Override

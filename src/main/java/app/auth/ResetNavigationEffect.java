@@ -29,9 +29,7 @@ public final class ResetNavigationEffect extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        ResetViewModel viewModel = this.viewModel;
-        State state = this.state;
-        return new ResetNavigationEffect(this.onSuccess, viewModel, state, completion);
+        return new ResetNavigationEffect(this.onSuccess, this.viewModel, this.state, completion);
     }
 
     @Override

@@ -37,7 +37,6 @@ public final class AttributeTypeAndValue extends ASN1Object {
         ASN1EncodableVector vector = new ASN1EncodableVector(2);
         vector.add(this.type);
         vector.add(this.value);
-        DERSequence sequence = new DERSequence(vector);
-        return sequence;
+        return new DERSequence(vector);
     }
 }

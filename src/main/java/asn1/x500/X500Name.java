@@ -29,7 +29,7 @@ public final class X500Name extends ASN1Object implements ASN1Choice {
      * sequence.
      */
     public static X500Name fromObject(Object source) {
-        return source instanceof X500Name ? ((X500Name) source) : (source != null ? new X500Name(ASN1Sequence.getInstance(source)) : ((X500Name) null));
+        return source instanceof X500Name ? ((X500Name) source) : (source != null ? new X500Name(ASN1Sequence.getInstance(source)) : null);
     }
 
     @Override
@@ -122,8 +122,7 @@ public final class X500Name extends ASN1Object implements ASN1Choice {
 
         // Reuse the source encoding only if nothing was converted. Otherwise encode a new sequence
         // from the converted rdns.
-        DERSequence result = allReused ? DERSequence.convert(seq) : new DERSequence(this.rdns);
-        this.sequence = result;
+        this.sequence = allReused ? DERSequence.convert(seq) : new DERSequence(this.rdns);
     }
 
     public X500Name(ASN1Sequence seq) {

@@ -51,8 +51,7 @@ public final class ECPrivateKey extends ASN1Object
         {
             v.add(new DERTaggedObject(true, 1, publicKey));
         }
-        DERSequence seq = new DERSequence(v);
-        sequence = seq;
+        sequence = new DERSequence(v);
     }
 
     /**

@@ -195,7 +195,7 @@ public final class SignerHelper implements DSAExt, PreCompCallback {
          BigInteger modulus = params.getP();
          // Continuing the example with y=16: both exponents are 5, 2^5 * 16^5 mod 23 = 8, and 8
          // mod 11 equals r.
-         BigInteger check = generator.modPow(firstExponent, modulus).multiply(((GOST3410PublicKeyParameters)(GOST3410KeyParameters)this.primary).getY().modPow(secondExponent, modulus)).mod(modulus).mod(params.getQ());
+         BigInteger check = generator.modPow(firstExponent, modulus).multiply(((GOST3410PublicKeyParameters)this.primary).getY().modPow(secondExponent, modulus)).mod(modulus).mod(params.getQ());
          return check.equals(r);
       } else {
          return false;
