@@ -11,7 +11,7 @@ import kotlin.Unit;
 import speech.SpeechRepository;
 import search.SearchState;
 import app.chat.ChatViewModel;
-import O1.DaoScreens;
+import search.SearchScreenKt;
 import h3.SharedUtils;
 import a.NavHostContent;
 import banner.LicenseBanner;
@@ -110,7 +110,7 @@ public final class ComposeCallWithFlags implements kotlin.jvm.functions.Function
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // The search screen, whose field holds the query: primary (the text) is not
                     // passed, and no back action travels with this kind.
-                    DaoScreens.showList(new NoOpLambda(), (Function1) this.secondary, (SearchState) extra, composer, updatedFlags, 0);
+                    SearchScreenKt.SearchScreen(new NoOpLambda(), (Function1) this.secondary, (SearchState) extra, composer, updatedFlags, 0);
                     return Unit.INSTANCE;
                 }
             default:

@@ -2,9 +2,11 @@ package com.calnotro.android;
 
 import F1.NavHostHelper;
 
-import O1.DaoScreens;
+import app.notes.editor.NoteEditorScreenKt;
+import search.SearchScreenKt;
 
 import a.NavHostContent;
+import app.notes.NotesListScreenKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -22,8 +24,8 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
 /**
- * Body of one composable destination, chosen by kind: 0 WelcomeScreen, 1 NavHost, 2 and 3
- * DaoScreens.show, 4 NavHostContent.Screen, 5 DaoScreens.showList, any other value
+ * Body of one composable destination, chosen by kind: 0 WelcomeScreen, 1 NotesListScreen, 2 and 3
+ * NoteEditorScreen, 4 NavHostContent.Screen, 5 SearchScreen, any other value
  * NavHostHelper.Content. The four arguments arrive as Object and are cast, so the caller must pass
  * AnimatedContentScope, NavBackStackEntry, Composer and a Number in that order.
  */
@@ -105,7 +107,7 @@ public final class MainGraphRoute implements Function4 {
                     composer2.updateRememberedValue(rememberedValue3);
                 }
                 composer2.endReplaceGroup();
-                NavHostContent.NavHost(function1, (Function0) rememberedValue3, null, null, composer2, 0, 12);
+                NotesListScreenKt.NotesListScreen(function1, (Function0) rememberedValue3, null, null, composer2, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -147,7 +149,7 @@ public final class MainGraphRoute implements Function4 {
                     composer3.updateRememberedValue(rememberedValue6);
                 }
                 composer3.endReplaceGroup();
-                DaoScreens.show(composableFunction0, function12, (Function0) rememberedValue6, null, composer3, 0, 8);
+                NoteEditorScreenKt.NoteEditorScreen(composableFunction0, function12, (Function0) rememberedValue6, null, composer3, 0, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -191,7 +193,7 @@ public final class MainGraphRoute implements Function4 {
                     composer4.updateRememberedValue(rememberedValue9);
                 }
                 composer4.endReplaceGroup();
-                DaoScreens.show(composableFunction02, function13, (Function0) rememberedValue9, null, composer4, 0, 8);
+                NoteEditorScreenKt.NoteEditorScreen(composableFunction02, function13, (Function0) rememberedValue9, null, composer4, 0, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -259,7 +261,7 @@ public final class MainGraphRoute implements Function4 {
                 Function1 function15 = (Function1) rememberedValue13;
                 composer6.endReplaceGroup();
                 // The 0 is passed straight through and is not remembered.
-                DaoScreens.showList(composableFunction04, function15, null, composer6, 0, 4);
+                SearchScreenKt.SearchScreen(composableFunction04, function15, null, composer6, 0, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -13,7 +13,8 @@ import app.auth.AuthSessionManager;
 import kotlin.Function;
 import kotlin.Unit;
 
-import O1.DaoScreens;
+import app.notes.editor.NoteEditorScreenKt;
+import search.SearchScreenKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +41,7 @@ import speech.SpeechRepository;
 import ui.ContinuationEnqueuer;
 import H3.VoiceInputState;
 
-import a.NavHostContent;
+import app.notes.NotesListScreenKt;
 
 import ui.NoteWriter;
 
@@ -129,7 +130,7 @@ public final class ScreenContentLambda implements Function2 {
                     // Here callback is the third argument and secondArg is the Function1, which is
                     // the reverse of case 5. The editor reads the note id from its route, so firstArg
                     // is not passed, and no voice action travels with this case.
-                    DaoScreens.show(composableFunction0, (Function1) this.secondArg, new NoOpLambda(), noteEditorViewModel, composer, updateChangedFlags, 0);
+                    NoteEditorScreenKt.NoteEditorScreen(composableFunction0, (Function1) this.secondArg, new NoOpLambda(), noteEditorViewModel, composer, updateChangedFlags, 0);
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -139,7 +140,7 @@ public final class ScreenContentLambda implements Function2 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     Function0 composableFunction02 = (Function0) this.secondArg;
                     NoteEditorViewModel noteEditorViewModel2 = (NoteEditorViewModel) this.thirdArg;
-                    DaoScreens.show((Function0) this.callback, (Function1) this.firstArg, composableFunction02, noteEditorViewModel2, composer, updateChangedFlags, 0);
+                    NoteEditorScreenKt.NoteEditorScreen((Function0) this.callback, (Function1) this.firstArg, composableFunction02, noteEditorViewModel2, composer, updateChangedFlags, 0);
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -149,7 +150,7 @@ public final class ScreenContentLambda implements Function2 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     Function0 composableFunction03 = (Function0) this.secondArg;
                     NotesViewModel notesViewModel = (NotesViewModel) this.thirdArg;
-                    NavHostContent.NavHost((Function1) this.firstArg, (Function0) this.callback, composableFunction03, notesViewModel, composer, updateChangedFlags, 0);
+                    NotesListScreenKt.NotesListScreen((Function1) this.firstArg, (Function0) this.callback, composableFunction03, notesViewModel, composer, updateChangedFlags, 0);
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -169,7 +170,7 @@ public final class ScreenContentLambda implements Function2 {
                     Function0 composableFunction04 = (Function0) this.callback;
                     SearchState searchState = (SearchState) this.thirdArg;
                     // The search screen takes no starting text, so firstArg is not passed.
-                    DaoScreens.showList(composableFunction04, (Function1) this.secondArg, searchState, composer, updateChangedFlags, 0);
+                    SearchScreenKt.SearchScreen(composableFunction04, (Function1) this.secondArg, searchState, composer, updateChangedFlags, 0);
                     return Unit.INSTANCE;
                 }
             default:

@@ -1,8 +1,5 @@
 // The notes list screen (route "notes").
-@file:JvmName("NavHostContent")
-@file:JvmMultifileClass
-
-package a
+package app.notes
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
@@ -31,7 +28,7 @@ import kotlinx.coroutines.launch
  * opens its menu: pin or unpin, copy the text, delete.
  */
 @Composable
-fun NavHost(
+fun NotesListScreen(
     onOpenNote: (String) -> Unit,
     onSearch: () -> Unit,
     onMenu: () -> Unit = {},

@@ -1,8 +1,5 @@
 // The note editor (routes "notes/{noteId}" and "notes/new").
-@file:JvmName("DaoScreens")
-@file:JvmMultifileClass
-
-package O1
+package app.notes.editor
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -46,14 +43,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.chat.LazyListBuilder
 import app.chat.TitleContentLambda
 import app.forms.ContentLambda
-import app.notes.editor.DropdownMenuContent
-import app.notes.editor.NoteEditorComposables
-import app.notes.editor.NoteEditorState
-import app.notes.editor.NoteEditorViewModel
-import app.notes.editor.NoteLinkInserter
-import app.notes.editor.NoteLinkStateUpdater
-import app.notes.editor.ScreenSlotContent
-import app.notes.editor.ToggleLabelContent
 import com.calnotro.android.MultiLambda
 import com.calnotro.android.NavGraphBuilderLambda
 import components.TopBarComposables
@@ -87,7 +76,7 @@ private fun preview(body: String) = buildAnnotatedString {
  * existing titles, and the backlinks panel. The fields show once the note has loaded.
  */
 @Composable
-fun show(
+fun NoteEditorScreen(
     onBack: () -> Unit,
     onOpenNote: (String) -> Unit,
     onVoice: () -> Unit,

@@ -1,8 +1,5 @@
 // The search screen (route "search").
-@file:JvmName("DaoScreens")
-@file:JvmMultifileClass
-
-package O1
+package search
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,11 +19,10 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.chat.LazyItemContentLambda
 import components.TopBarComposables
-import search.SearchState
 
 /** Search: the query field, then the matching notes with title and snippet; a tap opens one. */
 @Composable
-fun showList(onBack: () -> Unit, onOpenNote: (String) -> Unit, viewModel: SearchState = hiltViewModel()) {
+fun SearchScreen(onBack: () -> Unit, onOpenNote: (String) -> Unit, viewModel: SearchState = hiltViewModel()) {
     val query = viewModel.query.collectAsState()
     val results = viewModel.results.collectAsState()
     Column(Modifier.fillMaxSize()) {
