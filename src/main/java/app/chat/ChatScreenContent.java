@@ -1,6 +1,6 @@
 package app.chat;
 
-import refs.MethodRef1;
+import refs.ChatSetterRef;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -22,7 +22,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
-import actions.MethodRef0;
+import actions.ChatCommandRef;
 import actions.PendingAction;
 import banner.LicenseBanner;
 import com.calnotro.android.MultiLambda;
@@ -154,7 +154,7 @@ public final class ChatScreenContent implements Function3 {
 
                 // The name and descriptor strings describe the bound method, so keep them in step
                 // if switchModel changes.
-                value = new MethodRef1(1, this.model, ChatViewModel.class, (String) "switchModel", (String) "switchModel(Lapp/chat/AiProvider;)V", (int) 0, (int) 8);
+                value = new ChatSetterRef(1, this.model, ChatViewModel.class, (String) "switchModel", (String) "switchModel(Lapp/chat/AiProvider;)V", (int) 0, (int) 8);
                 composer.updateRememberedValue((Object) value);
             }
             KFunction switchModelRef2 = (KFunction) value;
@@ -300,7 +300,7 @@ public final class ChatScreenContent implements Function3 {
 
                 // setInput is bound like switchModel, and its strings must match the method it
                 // names.
-                value = new MethodRef1(1, this.model, ChatViewModel.class, (String) "setInput", (String) "setInput(Ljava/lang/String;)V", (int) 0, (int) 9);
+                value = new ChatSetterRef(1, this.model, ChatViewModel.class, (String) "setInput", (String) "setInput(Ljava/lang/String;)V", (int) 0, (int) 9);
                 composer.updateRememberedValue((Object) value);
             }
 
@@ -317,7 +317,7 @@ public final class ChatScreenContent implements Function3 {
 
             if (funName || value == Composer.Companion.getEmpty()) {
 
-                value = new MethodRef0(0, this.model, ChatViewModel.class, (String) "send", (String) "send()V", (int) 0, (int) 4);
+                value = new ChatCommandRef(0, this.model, ChatViewModel.class, (String) "send", (String) "send()V", (int) 0, (int) 4);
                 composer.updateRememberedValue((Object) value);
             }
 
@@ -334,7 +334,7 @@ public final class ChatScreenContent implements Function3 {
 
             if (funName || value == Composer.Companion.getEmpty()) {
 
-                value = new MethodRef0(0, this.model, ChatViewModel.class, (String) "stop", (String) "stop()V", (int) 0, (int) 5);
+                value = new ChatCommandRef(0, this.model, ChatViewModel.class, (String) "stop", (String) "stop()V", (int) 0, (int) 5);
                 composer.updateRememberedValue((Object) value);
             }
 

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * The bound references ChatScreenContent makes to ChatViewModel members without arguments, as the
  * compiler generates them for vm::send (id 4) and vm::stop (id 5).
  */
-public final class MethodRef0 extends FunctionReferenceImpl implements Function0 {
+public final class ChatCommandRef extends FunctionReferenceImpl implements Function0 {
     public final int id;
 
-    public MethodRef0(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
+    public ChatCommandRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
         super(arity, receiver, owner, name, signature, flags);
         this.id = id;
     }

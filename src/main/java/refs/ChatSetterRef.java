@@ -11,10 +11,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * The bound references ChatScreenContent makes to one-argument ChatViewModel members, as the
  * compiler generates them for vm::switchModel (id 8) and vm::setInput (id 9).
  */
-public final class MethodRef1 extends FunctionReferenceImpl implements Function1 {
+public final class ChatSetterRef extends FunctionReferenceImpl implements Function1 {
     public final int id;
 
-    public MethodRef1(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
+    public ChatSetterRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
         super(arity, receiver, owner, name, signature, flags);
         this.id = id;
     }
