@@ -44,7 +44,7 @@ public final class TopBarComposable implements kotlin.jvm.functions.Function2 {
         final Composer composer = (Composer) arg0;
         // For example, 4 becomes 5 before updateChangedFlags adjusts it.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        ui.NoteWriter.TopAppBar(title, onNavigate, startAction, endAction, modifier, composer, changed, flags);
+        ui.NotesListViews.TopAppBar(title, onNavigate, startAction, endAction, modifier, composer, changed, flags);
         return Unit.INSTANCE;
     }
 }

@@ -87,7 +87,7 @@ public final class ComposableSingletonLambda implements Function3 {
                         ComposerKt.traceEventStart(625869654, changed3, -1, "com.calnotro.android.ui.notes.ComposableSingletons$NotesListScreenKt.lambda-1.<anonymous> (NotesListScreen.kt:164)");
                     }
                     // The Pinned and Recent headers share sectionHeader and differ only in label.
-                    ui.NoteWriter.sectionHeader("Pinned", composer3, 6);
+                    ui.NotesListViews.sectionHeader("Pinned", composer3, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -105,7 +105,7 @@ public final class ComposableSingletonLambda implements Function3 {
                         // This trace key equals recentHeaderLambda's key in NotesListComposables.
                         ComposerKt.traceEventStart(630624575, changed4, -1, "com.calnotro.android.ui.notes.ComposableSingletons$NotesListScreenKt.lambda-2.<anonymous> (NotesListScreen.kt:175)");
                     }
-                    ui.NoteWriter.sectionHeader("Recent", composer4, 6);
+                    ui.NotesListViews.sectionHeader("Recent", composer4, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.auth2.ActionRunner;
 
-import ui.NoteWriter;
+import ui.NotesListViews;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Body of the notes list screen. It builds a remembered click action and hands it to
- * NoteWriter.Container.
+ * NotesListViews.NewNoteButton.
  */
 public final class NotesListContent implements Function2 {
     public final NotesViewModel state;
@@ -51,7 +51,7 @@ public final class NotesListContent implements Function2 {
             }
             Function0 action = (Function0) remembered;
             $composer.endReplaceGroup();
-            NoteWriter.Container(action, $composer, 0);
+            NotesListViews.NewNoteButton(action, $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -23,7 +23,7 @@ import components.TopBarIcon;
 
 import compose.Bridges;
 
-import ui.NoteWriter;
+import ui.NotesListViews;
 
 import java.util.List;
 
@@ -103,13 +103,13 @@ public final class NotesScaffoldContent implements Function3 {
             }
             Bridges.set(constructor_impl, modifier, ComposeUiNode.Companion.getSetModifier());
             Composer $composer3 = $composer2;
-            NoteWriter.TopAppBar("Notes", null, new TopBarAction(TopBarIcon.SEARCH, "Search", this.$searchAction), new TopBarAction(TopBarIcon.MENU, "Menu", this.$menuAction), null, $composer3, 6, 18);
-            NoteWriter.Badge(this.$searchAction, ((NotesListState) this.$uiState.getValue()).total, $composer3, 0);
+            NotesListViews.TopAppBar("Notes", null, new TopBarAction(TopBarIcon.SEARCH, "Search", this.$searchAction), new TopBarAction(TopBarIcon.MENU, "Menu", this.$menuAction), null, $composer3, 6, 18);
+            NotesListViews.SearchPill(this.$searchAction, ((NotesListState) this.$uiState.getValue()).total, $composer3, 0);
             // Separate group keys for the empty and list branches keep their slots apart when
             // total switches between zero and non-zero.
             if (((NotesListState) this.$uiState.getValue()).total == 0) {
                 $composer.startReplaceGroup(46605939);
-                NoteWriter.EmptyState($composer3, 0);
+                NotesListViews.EmptyState($composer3, 0);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(46661801);
@@ -125,7 +125,7 @@ public final class NotesScaffoldContent implements Function3 {
                     $composer.updateRememberedValue(remembered);
                 }
                 $composer.endReplaceGroup();
-                NoteWriter.NoteList(pinned, recent, this.$onNoteSelected, (Function1) remembered, $composer, 3072);
+                NotesListViews.NoteList(pinned, recent, this.$onNoteSelected, (Function1) remembered, $composer, 3072);
                 $composer.endReplaceGroup();
             }
             // Closes the node opened by startReusableNode. Start and end calls on every path above

@@ -43,7 +43,7 @@ import H3.VoiceInputState;
 
 import app.notes.NotesListScreenKt;
 
-import ui.NoteWriter;
+import ui.NotesListViews;
 
 import widgets.SettingsItems;
 
@@ -159,7 +159,7 @@ public final class ScreenContentLambda implements Function2 {
                     ((Integer) obj2).intValue();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     // In this case callback holds a Function1 and not a Function0.
-                    NoteWriter.NoteList((List) this.firstArg, (List) this.secondArg, (Function1) this.thirdArg, (Function1) this.callback, composer, updateChangedFlags);
+                    NotesListViews.NoteList((List) this.firstArg, (List) this.secondArg, (Function1) this.thirdArg, (Function1) this.callback, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 8:

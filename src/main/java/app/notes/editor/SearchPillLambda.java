@@ -7,18 +7,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ui.NoteWriter;
+import ui.NotesListViews;
 
-// Recompose callback that re-runs NoteWriter.Badge with refreshed change flags.
-public final class NotesScreenLambda implements Function2 {
-    public final Function0 $content;
+// Recompose callback that re-runs NotesListViews.SearchPill with refreshed change flags.
+public final class SearchPillLambda implements Function2 {
+    public final Function0 $onClick;
+    public final int $count;
     public final int $$changed;
-    public final int $$default;
 
-    public NotesScreenLambda(int $changed, int $default, Function0 ui) {
-        this.$content = ui;
-        this.$$changed = $changed;
-        this.$$default = $default;
+    public SearchPillLambda(int count, int changed, Function0 onClick) {
+        this.$onClick = onClick;
+        this.$count = count;
+        this.$$changed = changed;
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class NotesScreenLambda implements Function2 {
         ((Integer) changedObj).intValue();
         // Setting bit 1 before updateChangedFlags makes the re-run call count as changed. The
         // incoming changed argument is unboxed and then discarded.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
-        NoteWriter.Badge(this.$content, this.$$changed, $composer, updatedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        NotesListViews.SearchPill(this.$onClick, this.$count, $composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

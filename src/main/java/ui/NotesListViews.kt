@@ -1,5 +1,5 @@
 // The notes list's search pill, empty state, section header and new-note button.
-@file:JvmName("NoteWriter")
+@file:JvmName("NotesListViews")
 @file:JvmMultifileClass
 
 package ui
@@ -28,7 +28,7 @@ import theme.AppColors
 
 /** The search pill under the top bar, with the number of notes. */
 @Composable
-fun Badge(onClick: () -> Unit, count: Int) {
+fun SearchPill(onClick: () -> Unit, count: Int) {
     Row(
         Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)
             .background(Color(AppColors.surface.toULong()), RoundedCornerShape(12.dp))
@@ -57,6 +57,6 @@ fun sectionHeader(title: String) {
 
 /** The new-note button. */
 @Composable
-fun Container(onClick: () -> Unit) {
+fun NewNoteButton(onClick: () -> Unit) {
     FloatingActionButton(onClick = onClick) { Icon(Icons.Filled.Add, "New note") }
 }

@@ -1,5 +1,5 @@
 // The shared top bar and the notes list.
-@file:JvmName("NoteWriter")
+@file:JvmName("NotesListViews")
 @file:JvmMultifileClass
 
 package ui
