@@ -120,8 +120,8 @@ public final class DropdownMenuContentLambda implements Function3 {
                 AndroidMenu_androidKt.DropdownMenuItem((Function2) ComposableLambdaKt.rememberComposableLambda(-166518794, true, new ComposableActionLambda((Note) this.model, 2), composer2, 54), (Function0) this.subject, null, null, null, false, null, null, null, composer2, 6, 508);
                 // data is declared as Function and cast here, so it must be a ComposableFunction0
                 // or this throws ClassCastException.
-                AndroidMenu_androidKt.DropdownMenuItem((Function2) NotesListComposables.notesListSlotD, (Function0) this.data, null, null, null, false, null, null, null, composer2, 6, 508);
-                AndroidMenu_androidKt.DropdownMenuItem((Function2) NotesListComposables.notesListSlotE, (Function0) this.state, null, null, null, false, null, null, null, composer2, 6, 508);
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) NotesListComposables.copyTextLabel, (Function0) this.data, null, null, null, false, null, null, null, composer2, 6, 508);
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) NotesListComposables.deleteLabel, (Function0) this.state, null, null, null, false, null, null, null, composer2, 6, 508);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

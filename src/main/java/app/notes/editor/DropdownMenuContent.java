@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DropdownMenuContent implements Function3 {
     public final NoteEditorViewModel $viewModel;
     public final State<NoteEditorState> $editorState$delegate;
-    public final Function0 $onDismiss;
+    public final Function0 $onVoice;
     public final MutableState<Boolean> $showMenu$delegate;
     public final MutableState<Boolean> $showPalette$delegate;
     public final MutableState<String> $pendingText$delegate;
@@ -34,7 +34,7 @@ public final class DropdownMenuContent implements Function3 {
     public DropdownMenuContent(NoteEditorViewModel noteEditorViewModel, State state, Function0 function0, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.$viewModel = noteEditorViewModel;
         this.$editorState$delegate = state;
-        this.$onDismiss = function0;
+        this.$onVoice = function0;
         this.$showMenu$delegate = mutableState;
         this.$showPalette$delegate = mutableState2;
         this.$pendingText$delegate = mutableState3;
@@ -55,7 +55,7 @@ public final class DropdownMenuContent implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-79466945, intValue, -1, "com.calnotro.android.ui.notes.NoteEditorScreen.<anonymous>.<anonymous> (NoteEditorScreen.kt:195)");
             }
-            Function2 insertLinkLabel = NoteEditorComposables.noteEditorSlotA;
+            Function2 insertLinkLabel = NoteEditorComposables.insertLinkLabel;
             composer.startReplaceGroup(1959734681);
             NoteEditorViewModel viewModel = this.$viewModel;
             boolean zChangedInstance = composer.changedInstance(viewModel);
@@ -69,14 +69,14 @@ public final class DropdownMenuContent implements Function3 {
             // changes. The palette and pending-text states are not keys, so the first ones seen
             // are kept.
             if (zChanged || objectRememberedValue == Composer.Companion.getEmpty()) {
-                SaveNoteAction saveNoteAction = new SaveNoteAction(viewModel, showMenu, editorState, this.$showPalette$delegate, this.$pendingText$delegate);
-                composer.updateRememberedValue(saveNoteAction);
-                objectRememberedValue = saveNoteAction;
+                InsertLinkAction linkAction = new InsertLinkAction(viewModel, showMenu, editorState, this.$showPalette$delegate, this.$pendingText$delegate);
+                composer.updateRememberedValue(linkAction);
+                objectRememberedValue = linkAction;
             }
             Function0 insertLinkAction = (Function0) objectRememberedValue;
             composer.endReplaceGroup();
             AndroidMenu_androidKt.DropdownMenuItem(insertLinkLabel, insertLinkAction, null, null, null, false, null, null, null, composer, 6, 508);
-            Function2 actionLabel = NoteEditorComposables.noteEditorSlotB;
+            Function2 checklistLabel = NoteEditorComposables.checklistItemLabel;
             composer.startReplaceGroup(1959746924);
             // This action uses the same keys as the link action: the view model and the editor
             // state.
@@ -86,9 +86,9 @@ public final class DropdownMenuContent implements Function3 {
                 objectRememberedValue2 = ActionHandlerKt.insertChecklistAction(viewModel, showMenu, editorState);
                 composer.updateRememberedValue(objectRememberedValue2);
             }
-            Function0 handlerAction = (Function0) objectRememberedValue2;
+            Function0 checklistAction = (Function0) objectRememberedValue2;
             composer.endReplaceGroup();
-            AndroidMenu_androidKt.DropdownMenuItem(actionLabel, handlerAction, null, null, null, false, null, null, null, composer, 6, 508);
+            AndroidMenu_androidKt.DropdownMenuItem(checklistLabel, checklistAction, null, null, null, false, null, null, null, composer, 6, 508);
             MutableState<Boolean> isSourceMode = this.$isSourceMode$delegate;
             // The toggle label is remembered as a composable lambda, so it keeps its identity
             // across recompositions while still reading the current mode.
@@ -105,20 +105,20 @@ public final class DropdownMenuContent implements Function3 {
             Function0 toggleAction = (Function0) objectRememberedValue3;
             composer.endReplaceGroup();
             AndroidMenu_androidKt.DropdownMenuItem(toggleLabel, toggleAction, null, null, null, false, null, null, null, composer, 54, 508);
-            Function2 dismissLabel = NoteEditorComposables.noteEditorSlotC;
+            Function2 voiceLabel = NoteEditorComposables.voiceInputLabel;
             composer.startReplaceGroup(1959763116);
-            Function0 onDismiss = this.$onDismiss;
-            // Only onDismiss is a key, so a new callback from the caller rebuilds the action.
-            boolean zChanged4 = composer.changed(onDismiss);
+            Function0 onVoice = this.$onVoice;
+            // Only onVoice is a key, so a new callback from the caller rebuilds the action.
+            boolean zChanged4 = composer.changed(onVoice);
             Object objectRememberedValue4 = composer.rememberedValue();
             if (zChanged4 || objectRememberedValue4 == companion.getEmpty()) {
-                objectRememberedValue4 = new ActionRunner(3, onDismiss, showMenu);
+                objectRememberedValue4 = new ActionRunner(3, onVoice, showMenu);
                 composer.updateRememberedValue(objectRememberedValue4);
             }
-            Function0 dismissAction = (Function0) objectRememberedValue4;
+            Function0 voiceAction = (Function0) objectRememberedValue4;
             composer.endReplaceGroup();
-            AndroidMenu_androidKt.DropdownMenuItem(dismissLabel, dismissAction, null, null, null, false, null, null, null, composer, 6, 508);
-            Function2 dialogLabel = NoteEditorComposables.noteEditorSlotD;
+            AndroidMenu_androidKt.DropdownMenuItem(voiceLabel, voiceAction, null, null, null, false, null, null, null, composer, 6, 508);
+            Function2 deleteLabel = NoteEditorComposables.deleteNoteLabel;
             composer.startReplaceGroup(1959771117);
             Object objectRememberedValue5 = composer.rememberedValue();
             // The dialog action is also keyless, and it only ever sets showDialog to true.
@@ -126,9 +126,9 @@ public final class DropdownMenuContent implements Function3 {
                 objectRememberedValue5 = new FlagToggleAction(showMenu, this.$showDialog$delegate, 1);
                 composer.updateRememberedValue(objectRememberedValue5);
             }
-            Function0 dialogAction = (Function0) objectRememberedValue5;
+            Function0 deleteAction = (Function0) objectRememberedValue5;
             composer.endReplaceGroup();
-            AndroidMenu_androidKt.DropdownMenuItem(dialogLabel, dialogAction, null, null, null, false, null, null, null, composer, 54, 508);
+            AndroidMenu_androidKt.DropdownMenuItem(deleteLabel, deleteAction, null, null, null, false, null, null, null, composer, 54, 508);
             // This matches the traceEventStart above; both sit inside the non-skipped branch.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -163,8 +163,8 @@ fun NoteEditorScreen(
             onDismissRequest = { showDialog.value = false },
             confirmButton = TitleContentLambda(viewModel, onBack, showDialog, 1) as @Composable () -> Unit,
             dismissButton = ToggleLabelContent(showDialog, 1) as @Composable () -> Unit,
-            title = NoteEditorComposables.noteEditorSlotG as @Composable () -> Unit,
-            text = NoteEditorComposables.noteEditorSlotH as @Composable () -> Unit,
+            title = NoteEditorComposables.deleteDialogTitle as @Composable () -> Unit,
+            text = NoteEditorComposables.deleteDialogText as @Composable () -> Unit,
         )
     }
 }

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function0;
  * Menu action that inserts a link marker and opens the palette. It reads the editor state when
  * clicked, not when it is built.
  */
-public final class SaveNoteAction implements Function0 {
+public final class InsertLinkAction implements Function0 {
     public final NoteEditorViewModel $viewModel;
     public final MutableState<Boolean> $showMenu$delegate;
     public final State<NoteEditorState> $editorState$delegate;
     public final MutableState<Boolean> $showPalette$delegate;
     public final MutableState<String> $pendingText$delegate;
 
-    public SaveNoteAction(NoteEditorViewModel noteEditorViewModel, MutableState mutableState, State state, MutableState mutableState2, MutableState mutableState3) {
+    public InsertLinkAction(NoteEditorViewModel noteEditorViewModel, MutableState mutableState, State state, MutableState mutableState2, MutableState mutableState3) {
         this.$viewModel = noteEditorViewModel;
         this.$showMenu$delegate = mutableState;
         this.$editorState$delegate = state;
