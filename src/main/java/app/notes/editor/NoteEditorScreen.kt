@@ -47,9 +47,9 @@ import com.calnotro.android.MultiLambda
 import com.calnotro.android.NavGraphBuilderLambda
 import components.TopBarComposables
 import kotlinx.coroutines.CoroutineScope
+import linkviews.BacklinksPanel
 import speech.VoiceTextEffect
 import theme.AppColors
-import work.ItemList
 
 /** The body as styled text: headings, `code`, [[links]] and **bold** (MultiLambda 12 tells them apart), marks dropped. */
 private fun preview(body: String) = buildAnnotatedString {
@@ -152,7 +152,7 @@ fun NoteEditorScreen(
             val backlinks = produceState(s.backlinks, seeAll.value, s.backlinks) {
                 value = if (seeAll.value) viewModel.noteRepo.getBacklinks(s.noteId, Int.MAX_VALUE) else s.backlinks
             }
-            ItemList(
+            BacklinksPanel(
                 s.backlinkCount, ArrayList(backlinks.value), if (seeAll.value) Int.MAX_VALUE else 3, onOpenNote,
                 { seeAll.value = true }, Modifier.heightIn(max = 240.dp),
             )

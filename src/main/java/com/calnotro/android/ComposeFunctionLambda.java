@@ -12,7 +12,7 @@ import authui.AuthScreensKt;
 import kotlin.Function;
 import kotlin.Unit;
 
-import work.ItemListComposables;
+import linkviews.BacklinksPanelKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -112,7 +112,7 @@ public final class ComposeFunctionLambda implements Function2 {
                     integer.intValue();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.second | 1);
                     // The backlinks panel with every item shown, so its "See all" action never shows.
-                    ItemListComposables.ItemList(((List) this.first).size(), new ArrayList((List) this.first), ((List) this.first).size(), (Function1) this.content, new NoOpLambda(), Modifier.Companion, composer, updateChangedFlags);
+                    BacklinksPanelKt.BacklinksPanel(((List) this.first).size(), new ArrayList((List) this.first), ((List) this.first).size(), (Function1) this.content, new NoOpLambda(), Modifier.Companion, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
             default:

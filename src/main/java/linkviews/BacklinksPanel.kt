@@ -1,6 +1,4 @@
-@file:JvmName("ItemListComposables")
-
-package work
+package linkviews
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -20,10 +18,10 @@ import theme.AppColors
  * "See all" (onAction) when there are more; a row hands its note id to onSelect.
  */
 @Composable
-fun ItemList(index: Int, items: ArrayList<*>, count: Int, onSelect: (String) -> Unit, onAction: () -> Unit, modifier: Modifier) {
+fun BacklinksPanel(total: Int, items: ArrayList<*>, count: Int, onSelect: (String) -> Unit, onAction: () -> Unit, modifier: Modifier) {
     Column(modifier) {
         Text(
-            "Backlinks ($index)", Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+            "Backlinks ($total)", Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             color = Color(AppColors.onSurfaceVariant.toULong()), style = MaterialTheme.typography.labelLarge,
         )
         LazyColumn(content = LazyListContent(items, count, onAction, onSelect) as LazyListScope.() -> Unit)
