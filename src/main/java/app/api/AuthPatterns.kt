@@ -1,6 +1,6 @@
 package app.api
 
-import app.state.NotesSnapshot
+import app.state.UserSession
 import android.util.Base64
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,8 +37,8 @@ class ErrorMessage(val message: String?) : ApiError
 
 /** The JSON body of a successful auth answer; [session] reads the signed-in session from it. */
 class LoginSession(val body: JSONObject) {
-    val session: NotesSnapshot
-        get() = NotesSnapshot(
+    val session: UserSession
+        get() = UserSession(
             token = body.getString("token"),
             userId = body.getString("user_id"),
             email = body.getString("email"),

@@ -10,7 +10,7 @@ import app.api.AuthResult
 import app.api.Failure
 import app.api.LoginSession
 import app.api.Success
-import app.state.NotesSnapshot
+import app.state.UserSession
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -45,13 +45,13 @@ class AuthSessionManager(context: Context, private val api: AuthPatterns) {
      * loadSession reads sessionStore, so this must stay declared after it because property
      * initializers run top to bottom.
      */
-    private val _sessionState: MutableStateFlow<NotesSnapshot?> =
+    private val _sessionState: MutableStateFlow<UserSession?> =
         MutableStateFlow(loadSession())
 
     /**
      * Exposed so other parts of the app can react to session changes.
      */
-    val sessionFlow: StateFlow<NotesSnapshot?> = _sessionState.asStateFlow()
+    val sessionFlow: StateFlow<UserSession?> = _sessionState.asStateFlow()
 
     init {
         api.authToken = _sessionState.value?.token
@@ -60,7 +60,7 @@ class AuthSessionManager(context: Context, private val api: AuthPatterns) {
     /**
      * Reads the stored session; null when any of its required entries is missing.
      */
-    private fun loadSession(): NotesSnapshot? {
+    private fun loadSession(): UserSession? {
         val prefs = sessionStore.prefs
         // Token, user id, email and key are all required, and any one missing yields null, meaning
         // signed out.
@@ -74,7 +74,7 @@ class AuthSessionManager(context: Context, private val api: AuthPatterns) {
         // NO_WRAP matches the encoding in saveSession. Malformed Base64 makes decode throw, and
         // nothing here catches it.
         val key = Base64.decode(encodedKey, Base64.NO_WRAP)
-        return NotesSnapshot(token, userId, email, key, keyVersion, lastLoginAt)
+        return UserSession(token, userId, email, key, keyVersion, lastLoginAt)
     }
 
     /**

@@ -7,7 +7,7 @@ import app.api.AuthPatterns
 import app.api.streamChat
 import app.api.usage
 import app.auth.AuthSessionManager
-import app.state.NotesSnapshot
+import app.state.UserSession
 import banner.LicenseBanner
 import com.calnotro.android.data.llm.LlamaEngine
 import com.calnotro.android.data.model.ChatMessage
@@ -58,7 +58,7 @@ class ChatViewModel(
 
     init {
         @Suppress("UNCHECKED_CAST")
-        val withAccount = ModelSelectionMapper(3, null) as suspend (License, NotesSnapshot?) -> Pair<License, SelectedLicense?>
+        val withAccount = ModelSelectionMapper(3, null) as suspend (License, UserSession?) -> Pair<License, SelectedLicense?>
         viewModelScope.launch {
             combine(syncManager.licenseManager.licenseFlow, sessionRepository.sessionFlow, withAccount).collect(UiStateEmitter(this@ChatViewModel, 1))
         }

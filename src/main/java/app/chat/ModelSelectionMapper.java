@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import licensing.License;
 
-import app.state.NotesSnapshot;
+import app.state.UserSession;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
  */
 public final class ModelSelectionMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public License license;
-    public NotesSnapshot model;
+    public UserSession model;
 
     @Override
     public final Object invoke(Object license, Object model, Object o) {
@@ -30,7 +30,7 @@ public final class ModelSelectionMapper extends SuspendLambda implements Functio
         // without suspending.
         ModelSelectionMapper mapper = new ModelSelectionMapper(3, (Continuation) o);
         mapper.license = (License) license;
-        mapper.model = (NotesSnapshot) model;
+        mapper.model = (UserSession) model;
         return mapper.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -39,7 +39,7 @@ public final class ModelSelectionMapper extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         License license = this.license;
 
-        NotesSnapshot user = this.model;
+        UserSession user = this.model;
         SelectedLicense sel = null;
         if (user != null) {
             String email = user.getEmail();

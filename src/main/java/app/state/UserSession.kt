@@ -1,7 +1,7 @@
 package app.state
 
 /** The signed-in session as kept in encrypted preferences. */
-class NotesSnapshot(
+class UserSession(
     val token: String,
     val userId: String,
     val email: String,
