@@ -16,7 +16,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.chat.DropdownMenuContentLambda
 import app.chat.copyNoteAction
 import app.chat.noteMenuDeleteAction
-import app.notes.editor.NotesListContent
+import app.notes.editor.NewNoteButtonContent
 import app.notes.editor.NotesScaffoldContent
 import app.notes.editor.NotesViewModel
 import app.notes.editor.TogglePinnedAction
@@ -39,7 +39,7 @@ fun NotesListScreen(
     val context = LocalContext.current
     Box {
         Scaffold(
-            floatingActionButton = remember(viewModel, onOpenNote) { NotesListContent(viewModel, onOpenNote) } as @Composable () -> Unit,
+            floatingActionButton = remember(viewModel, onOpenNote) { NewNoteButtonContent(viewModel, onOpenNote) } as @Composable () -> Unit,
             content = remember(onSearch, onMenu, onOpenNote) {
                 NotesScaffoldContent(onSearch, onMenu, onOpenNote, uiState, selected)
             } as @Composable (PaddingValues) -> Unit,

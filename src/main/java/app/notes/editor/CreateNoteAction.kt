@@ -5,14 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import java.util.UUID
 
 class CreateNoteAction(
-    private val container: NotesViewModel,
+    private val viewModel: NotesViewModel,
     private val onCreated: (noteId: String) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         val now = System.currentTimeMillis()
         // The empty note is stored directly, bypassing the editor rule that never saves a blank
         // note.
-        val note = container.noteRepository.saveNote(
+        val note = viewModel.noteRepository.saveNote(
             Note(
                 id = UUID.randomUUID().toString(),
                 title = "",

@@ -3,14 +3,14 @@ package app.notes.editor
 import com.calnotro.android.data.model.Note
 
 class TogglePinnedAction(
-    private val container: NotesViewModel,
+    private val viewModel: NotesViewModel,
     private val note: Note
 ) {
     /**
      * The flip comes from the captured note, so repeated calls write the same value.
      */
     suspend operator fun invoke() {
-        container.noteRepository.updateNote(
+        viewModel.noteRepository.updateNote(
             note.copy(updatedAt = System.currentTimeMillis(), pinned = !note.pinned)
         )
     }

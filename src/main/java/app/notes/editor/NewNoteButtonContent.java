@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Body of the notes list screen. It builds a remembered click action and hands it to
+ * The notes list screen's floating action button. It builds a remembered click action and hands it to
  * NotesListViews.NewNoteButton.
  */
-public final class NotesListContent implements Function2 {
-    public final NotesViewModel state;
+public final class NewNoteButtonContent implements Function2 {
+    public final NotesViewModel viewModel;
     public final Function1 onNoteClick;
 
-    public NotesListContent(NotesViewModel state, Function1 onNoteClick) {
-        this.state = state;
+    public NewNoteButtonContent(NotesViewModel viewModel, Function1 onNoteClick) {
+        this.viewModel = viewModel;
         this.onNoteClick = onNoteClick;
     }
 
@@ -39,11 +39,11 @@ public final class NotesListContent implements Function2 {
             }
             $composer.startReplaceGroup(1299033597);
             // Non-short-circuit | so both changed() calls always run and record their slots.
-            boolean invalid = $composer.changedInstance(this.state) | $composer.changed(this.onNoteClick);
-            NotesViewModel notesViewModel = this.state;
+            boolean invalid = $composer.changedInstance(this.viewModel) | $composer.changed(this.onNoteClick);
+            NotesViewModel notesViewModel = this.viewModel;
             Function1 onClick = this.onNoteClick;
             Object remembered = $composer.rememberedValue();
-            // Build a new ActionRunner only on first composition or when state or the callback
+            // Build a new ActionRunner only on first composition or when the view model or the callback
             // changed. Otherwise reuse the cached one.
             if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionRunner(4, notesViewModel, onClick);
