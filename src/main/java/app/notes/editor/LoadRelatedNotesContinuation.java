@@ -5,13 +5,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspension state for loadRelatedNotes. L$0 keeps the view model across the suspension point.
  */
-public final class EditorContinuation extends ContinuationImpl {
+public final class LoadRelatedNotesContinuation extends ContinuationImpl {
     public NoteEditorViewModel L$0;
     public Object result;
     public int label;
     public final NoteEditorViewModel this$0;
 
-    public EditorContinuation(NoteEditorViewModel noteEditorViewModel, ContinuationImpl continuation) {
+    public LoadRelatedNotesContinuation(NoteEditorViewModel noteEditorViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = noteEditorViewModel;
     }

@@ -8,7 +8,7 @@ import com.calnotro.android.data.model.Note;
  * Suspension state for saveNote. L$0 holds the view model, L$1 the Note and J$0 a long, all kept
  * across suspension points.
  */
-public final class NoteLoadContinuation extends ContinuationImpl {
+public final class SaveNoteContinuation extends ContinuationImpl {
     public int label;
     public NoteEditorViewModel L$0;
     public Note L$1;
@@ -16,7 +16,7 @@ public final class NoteLoadContinuation extends ContinuationImpl {
     public Object result;
     public final NoteEditorViewModel this$0;
 
-    public NoteLoadContinuation(NoteEditorViewModel noteEditorViewModel, ContinuationImpl continuation) {
+    public SaveNoteContinuation(NoteEditorViewModel noteEditorViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = noteEditorViewModel;
     }
