@@ -7,5 +7,5 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /** Icons of the settings rows (upgrade, account). */
 object Icons {
     @JvmField val upgradeIcon: ImageVector = androidx.compose.material.icons.Icons.Filled.Star
-    @JvmField val webIcon: ImageVector = androidx.compose.material.icons.Icons.Filled.AccountCircle
+    @JvmField val accountIcon: ImageVector = androidx.compose.material.icons.Icons.Filled.AccountCircle
 }

@@ -196,7 +196,7 @@ public final class ScreenSlotContent implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(255655366, i5, -1, "com.calnotro.android.ui.settings.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:112)");
                     }
-                    ImageVector webIcon = Icons.webIcon;
+                    ImageVector accountIcon = Icons.accountIcon;
                     // This is plain string concatenation, so a null name or email appears as the
                     // text "null".
                     String str3 = ((SettingsState) ((State) this.captured).getValue()).accountName + " · " + ((SettingsState) ((State) this.captured).getValue()).accountEmail;
@@ -208,7 +208,7 @@ public final class ScreenSlotContent implements Function3 {
                     }
                     Function0 composableFunction02 = (Function0) objectRememberedValue2;
                     composer5.endReplaceGroup();
-                    SettingsItems.SettingsItem(webIcon, str3, "Manage profile in web", composableFunction02, composer5, 3462);
+                    SettingsItems.SettingsItem(accountIcon, str3, "Manage profile in web", composableFunction02, composer5, 3462);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
