@@ -13,25 +13,25 @@ public abstract class AccessibilityScrollActions {
      * Page actions are offered only for enabled nodes. Each direction is added only when its
      * action is present in the config, in the order up, down, left, right.
      */
-    public static final void addScrollActions(AccessibilityNodeInfoCompat syncQueueStatement, SemanticsNode node) {
+    public static final void addScrollActions(AccessibilityNodeInfoCompat info, SemanticsNode node) {
         if (!node.getUnmergedConfig$ui_release().contains(SemanticsProperties.INSTANCE.getDisabled())) {
             SemanticsConfiguration config = node.getUnmergedConfig$ui_release();
             AccessibilityAction action = (AccessibilityAction) SemanticsConfigurationKt.getOrNull(config, SemanticsActions.INSTANCE.getPageUp());
             if (action != null) {
                 // Maps the semantics action onto the platform page action id, with no label.
-                syncQueueStatement.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, action.getLabel()));
+                info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, action.getLabel()));
             }
             AccessibilityAction action2 = (AccessibilityAction) SemanticsConfigurationKt.getOrNull(config, SemanticsActions.INSTANCE.getPageDown());
             if (action2 != null) {
-                syncQueueStatement.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, action2.getLabel()));
+                info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, action2.getLabel()));
             }
             AccessibilityAction action3 = (AccessibilityAction) SemanticsConfigurationKt.getOrNull(config, SemanticsActions.INSTANCE.getPageLeft());
             if (action3 != null) {
-                syncQueueStatement.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageLeft, action3.getLabel()));
+                info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageLeft, action3.getLabel()));
             }
             AccessibilityAction action4 = (AccessibilityAction) SemanticsConfigurationKt.getOrNull(config, SemanticsActions.INSTANCE.getPageRight());
             if (action4 != null) {
-                syncQueueStatement.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageRight, action4.getLabel()));
+                info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageRight, action4.getLabel()));
             }
         }
     }

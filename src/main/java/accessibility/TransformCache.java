@@ -21,7 +21,7 @@ public final class TransformCache {
      * of allocating one per computation.
      */
     public TransformCache(Function2 computeMatrix) {
-        this.callback = (Function2) computeMatrix;
+        this.callback = computeMatrix;
     }
 
     /**
@@ -47,7 +47,7 @@ public final class TransformCache {
             matrix = new Matrix();
             this.currentMatrix = matrix;
         }
-        ((Function2) this.callback).invoke(node, matrix);
+        this.callback.invoke(node, matrix);
         Matrix cached = this.cachedMatrix;
         // When the new matrix equals the cached one, the values array already holds it and the
         // copy is skipped.
