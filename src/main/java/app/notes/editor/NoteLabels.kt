@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /** Menu and dialog labels of the note editor (the first six) and the notes list row menu (the last two). */
-object ComposableSingletons {
+object NoteLabels {
     @JvmField val INSERT_LINK_LABEL: @Composable () -> Unit = { Text("Insert link") }
     @JvmField val CHECKLIST_ITEM_LABEL: @Composable () -> Unit = { Text("Insert checklist item") }
     @JvmField val VOICE_INPUT_LABEL: @Composable () -> Unit = { Text("Voice input") }
