@@ -31,15 +31,15 @@ public final class DropdownMenuContent implements Function3 {
     public final MutableState<Boolean> $isSourceMode$delegate;
     public final MutableState<Boolean> $showDialog$delegate;
 
-    public DropdownMenuContent(NoteEditorViewModel noteEditorViewModel, State state, Function0 function0, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
-        this.$viewModel = noteEditorViewModel;
-        this.$editorState$delegate = state;
-        this.$onVoice = function0;
-        this.$showMenu$delegate = mutableState;
-        this.$showPalette$delegate = mutableState2;
-        this.$pendingText$delegate = mutableState3;
-        this.$isSourceMode$delegate = mutableState4;
-        this.$showDialog$delegate = mutableState5;
+    public DropdownMenuContent(NoteEditorViewModel viewModel, State editorState, Function0 onVoice, MutableState showMenu, MutableState showPalette, MutableState pendingText, MutableState isSourceMode, MutableState showDialog) {
+        this.$viewModel = viewModel;
+        this.$editorState$delegate = editorState;
+        this.$onVoice = onVoice;
+        this.$showMenu$delegate = showMenu;
+        this.$showPalette$delegate = showPalette;
+        this.$pendingText$delegate = pendingText;
+        this.$isSourceMode$delegate = isSourceMode;
+        this.$showDialog$delegate = showDialog;
     }
 
     @Override

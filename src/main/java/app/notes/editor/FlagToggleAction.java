@@ -10,19 +10,19 @@ import kotlin.jvm.functions.Function0;
  * other mode sets it to true.
  */
 public final class FlagToggleAction implements Function0 {
-    public final int $switching_field;
+    public final int mode;
     public final MutableState<Boolean> $showMenu$delegate;
     public final MutableState<Boolean> $target$delegate;
 
-    public FlagToggleAction(MutableState mutableState, MutableState mutableState2, int i) {
-        this.$switching_field = i;
-        this.$showMenu$delegate = mutableState;
-        this.$target$delegate = mutableState2;
+    public FlagToggleAction(MutableState showMenu, MutableState target, int mode) {
+        this.mode = mode;
+        this.$showMenu$delegate = showMenu;
+        this.$target$delegate = target;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$switching_field) {
+        switch (this.mode) {
             case 0:
                 this.$showMenu$delegate.setValue(Boolean.FALSE);
                 this.$target$delegate.setValue(Boolean.valueOf(!((Boolean) this.$target$delegate.getValue()).booleanValue()));

@@ -17,12 +17,12 @@ public final class InsertLinkAction implements Function0 {
     public final MutableState<Boolean> $showPalette$delegate;
     public final MutableState<String> $pendingText$delegate;
 
-    public InsertLinkAction(NoteEditorViewModel noteEditorViewModel, MutableState mutableState, State state, MutableState mutableState2, MutableState mutableState3) {
-        this.$viewModel = noteEditorViewModel;
-        this.$showMenu$delegate = mutableState;
-        this.$editorState$delegate = state;
-        this.$showPalette$delegate = mutableState2;
-        this.$pendingText$delegate = mutableState3;
+    public InsertLinkAction(NoteEditorViewModel viewModel, MutableState showMenu, State editorState, MutableState showPalette, MutableState pendingText) {
+        this.$viewModel = viewModel;
+        this.$showMenu$delegate = showMenu;
+        this.$editorState$delegate = editorState;
+        this.$showPalette$delegate = showPalette;
+        this.$pendingText$delegate = pendingText;
     }
 
     @Override

@@ -40,16 +40,16 @@ import theme.AppColors;
 import widgets.SettingsItems;
 
 /**
- * One Function3 body per slot. $switching_field picks which composable content runs, and captured
+ * One Function3 body per slot. slot picks which composable content runs, and captured
  * holds what that slot reads: a State for cases 0 to 4, or the password String for the default
  * case.
  */
 public final class ScreenSlotContent implements Function3 {
-    public final int $switching_field;
+    public final int slot;
     public final Object captured;
 
-    public ScreenSlotContent(Object captured, int i) {
-        this.$switching_field = i;
+    public ScreenSlotContent(Object captured, int slot) {
+        this.slot = slot;
         this.captured = captured;
     }
 
@@ -58,7 +58,7 @@ public final class ScreenSlotContent implements Function3 {
         // Cases 0, 1 and the default case are field decoration slots that receive the inner field.
         // Cases 2 to 4 are button and list item contents that only null-check their scope
         // receiver.
-        switch (this.$switching_field) {
+        switch (this.slot) {
             case 0:
                 Function2 inner = (Function2) obj;
                 Composer composer = (Composer) obj2;

@@ -19,17 +19,17 @@ import kotlin.jvm.functions.Function3;
  * other mode renders a button whose action wraps the state.
  */
 public final class ToggleLabelContent implements Function2 {
-    public final int $switching_field;
+    public final int mode;
     public final MutableState state;
 
-    public ToggleLabelContent(MutableState mutableState, int i) {
-        this.$switching_field = i;
-        this.state = mutableState;
+    public ToggleLabelContent(MutableState state, int mode) {
+        this.mode = mode;
+        this.state = state;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        switch (this.$switching_field) {
+        switch (this.mode) {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
