@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import app.settings.SettingsState;
 
-import components.Icons;
+import components.SettingsIcons;
 
 import com.calnotro.android.NoOpLambda;
 
@@ -164,7 +164,7 @@ public final class ScreenSlotContent implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2118016467, i4, -1, "com.calnotro.android.ui.settings.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:69)");
                     }
-                    ImageVector upgradeIcon = Icons.upgradeIcon;
+                    ImageVector upgradeIcon = SettingsIcons.upgradeIcon;
                     String str2 = ((SettingsState) ((State) this.captured).getValue()).proRenewsAt;
                     // A null renewal value switches the subtitle to the upgrade prompt. Otherwise
                     // it reads "renews " followed by the stored text.
@@ -196,7 +196,7 @@ public final class ScreenSlotContent implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(255655366, i5, -1, "com.calnotro.android.ui.settings.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:112)");
                     }
-                    ImageVector accountIcon = Icons.accountIcon;
+                    ImageVector accountIcon = SettingsIcons.accountIcon;
                     // This is plain string concatenation, so a null name or email appears as the
                     // text "null".
                     String str3 = ((SettingsState) ((State) this.captured).getValue()).accountName + " · " + ((SettingsState) ((State) this.captured).getValue()).accountEmail;
