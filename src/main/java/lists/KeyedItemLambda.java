@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * A lazy list's key for the row at an index: the key lambda applied to that item. kind is the
- * lambda group the list builder was compiled into; every kind keys the same way.
+ * number each caller passes (16, 17, 27); every kind keys the same way.
  */
 public final class KeyedItemLambda extends Lambda implements Function1 {
     public final int kind;
