@@ -32,17 +32,15 @@ public final class NotesViewModel extends ViewModel {
     RoomSQLiteQuery pinnedQuery = RoomSQLiteQuery.acquire("SELECT * FROM notes WHERE pinned = 1 ORDER BY updatedAt DESC LIMIT 5", 0);
     String[] tables = {"notes"};
     NoteQueryTask pinnedTask = new NoteQueryTask(noteDao, pinnedQuery, 2);
-    AppDatabase_Impl database = (AppDatabase_Impl) noteDao.db;
+    AppDatabase_Impl database = noteDao.db;
     Flow pinnedFlow = CoroutinesRoom.createFlow(database, false, tables, pinnedTask);
     RoomSQLiteQuery recentQuery = RoomSQLiteQuery.acquire("SELECT * FROM notes WHERE pinned = 0 ORDER BY updatedAt DESC", 0);
     Flow recentFlow = CoroutinesRoom.createFlow(database, false, new String[]{"notes"}, new NoteQueryTask(noteDao, recentQuery, 3));
     RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM notes", 0);
     Flow countFlow = CoroutinesRoom.createFlow(database, false, new String[]{"notes"}, new NoteQueryTask(noteDao, countQuery, 4));
     NotesStateCombiner combiner = new NotesStateCombiner(4, null);
-    Flow[] flows = {pinnedFlow, recentFlow, countFlow};
-    EmptyList emptyList;
     // The flows reach the combiner in the order pinned, recent, count. Until they first emit,
     // uiState holds two empty lists and a count of 0.
-    this.uiState = FlowKt.stateIn(FlowKt.combine(flows[0], flows[1], flows[2], combiner), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new NotesListState(emptyList = EmptyList.INSTANCE, emptyList, 0));
+    this.uiState = FlowKt.stateIn(FlowKt.combine(pinnedFlow, recentFlow, countFlow, combiner), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new NotesListState(EmptyList.INSTANCE, EmptyList.INSTANCE, 0));
   }
 }
