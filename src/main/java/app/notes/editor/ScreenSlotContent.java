@@ -54,15 +54,15 @@ public final class ScreenSlotContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object firstArg, Object composerArg, Object changedArg) {
         // Cases 0, 1 and the default case are field decoration slots that receive the inner field.
         // Cases 2 to 4 are button and list item contents that only null-check their scope
         // receiver.
         switch (this.slot) {
             case 0:
-                Function2 inner = (Function2) obj;
-                Composer composer = (Composer) obj2;
-                int i = ((Number) obj3).intValue();
+                Function2 inner = (Function2) firstArg;
+                Composer composer = (Composer) composerArg;
+                int i = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(inner, "inner");
                 // When bits 1 and 2 of the flags say nothing about inner, ask the composer whether
                 // the lambda instance changed. Record 4 for changed or 2 for unchanged.
@@ -95,9 +95,9 @@ public final class ScreenSlotContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Function2 inner2 = (Function2) obj;
-                Composer composer2 = (Composer) obj2;
-                int i2 = ((Number) obj3).intValue();
+                Function2 inner2 = (Function2) firstArg;
+                Composer composer2 = (Composer) composerArg;
+                int i2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(inner2, "inner");
                 if ((i2 & 6) == 0) {
                     i2 |= composer2.changedInstance(inner2) ? 4 : 2;
@@ -122,10 +122,10 @@ public final class ScreenSlotContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                RowScope TextButton = (RowScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int i3 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                RowScope buttonScope = (RowScope) firstArg;
+                Composer composer3 = (Composer) composerArg;
+                int i3 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 // There is only the scope argument here, so the skip test uses mask 17 against 16
                 // instead of the 19 and 18 used by the field slots.
                 if ((i3 & 17) != 16 || !composer3.getSkipping()) {
@@ -134,8 +134,8 @@ public final class ScreenSlotContent implements Function3 {
                     }
                     // The captured value is a step index. Values 0 and 1 show "Next →"; 2 and
                     // above show "Get started".
-                    String str = ((Number) ((State) this.captured).getValue()).intValue() < 2 ? "Next →" : "Get started";
-                    long j = AppColors.buttonColor;
+                    String label = ((Number) ((State) this.captured).getValue()).intValue() < 2 ? "Next →" : "Get started";
+                    long labelColor = AppColors.buttonColor;
                     // This is a nested trace pair around the typography read. It must end before
                     // the outer trace ends.
                     if (ComposerKt.isTraceInProgress()) {
@@ -147,7 +147,7 @@ public final class ScreenSlotContent implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    Bridges.Text(str, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getLabelLarge(), composer3, 384, 0, 65530);
+                    Bridges.Text(label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getLabelLarge(), composer3, 384, 0, 65530);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -156,30 +156,30 @@ public final class ScreenSlotContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                LazyItemScope item = (LazyItemScope) obj;
-                Composer composer4 = (Composer) obj2;
-                int i4 = ((Number) obj3).intValue();
+                LazyItemScope item = (LazyItemScope) firstArg;
+                Composer composer4 = (Composer) composerArg;
+                int i4 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((i4 & 17) != 16 || !composer4.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2118016467, i4, -1, "com.calnotro.android.ui.settings.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:69)");
                     }
                     ImageVector upgradeIcon = SettingsIcons.upgradeIcon;
-                    String str2 = ((SettingsState) ((State) this.captured).getValue()).proRenewsAt;
+                    String renewsAt = ((SettingsState) ((State) this.captured).getValue()).proRenewsAt;
                     // A null renewal value switches the subtitle to the upgrade prompt. Otherwise
                     // it reads "renews " followed by the stored text.
-                    String strConcat = str2 != null ? "renews ".concat(str2) : "tap to upgrade";
+                    String subtitle = renewsAt != null ? "renews ".concat(renewsAt) : "tap to upgrade";
                     composer4.startReplaceGroup(695227521);
                     // The no-op click handler is remembered once, so SettingsItem receives the
                     // same instance on every recomposition.
-                    Object objectRememberedValue = composer4.rememberedValue();
-                    if (objectRememberedValue == Composer.Companion.getEmpty()) {
-                        objectRememberedValue = new NoOpLambda();
-                        composer4.updateRememberedValue(objectRememberedValue);
+                    Object upgradeClick = composer4.rememberedValue();
+                    if (upgradeClick == Composer.Companion.getEmpty()) {
+                        upgradeClick = new NoOpLambda();
+                        composer4.updateRememberedValue(upgradeClick);
                     }
-                    Function0 composableFunction0 = (Function0) objectRememberedValue;
+                    Function0 onUpgrade = (Function0) upgradeClick;
                     composer4.endReplaceGroup();
-                    SettingsItems.SettingsItem(upgradeIcon, "PRO · Annual", strConcat, composableFunction0, composer4, 3126);
+                    SettingsItems.SettingsItem(upgradeIcon, "PRO · Annual", subtitle, onUpgrade, composer4, 3126);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -188,9 +188,9 @@ public final class ScreenSlotContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                LazyItemScope item2 = (LazyItemScope) obj;
-                Composer composer5 = (Composer) obj2;
-                int i5 = ((Number) obj3).intValue();
+                LazyItemScope item2 = (LazyItemScope) firstArg;
+                Composer composer5 = (Composer) composerArg;
+                int i5 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if ((i5 & 17) != 16 || !composer5.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
@@ -199,16 +199,16 @@ public final class ScreenSlotContent implements Function3 {
                     ImageVector accountIcon = SettingsIcons.accountIcon;
                     // This is plain string concatenation, so a null name or email appears as the
                     // text "null".
-                    String str3 = ((SettingsState) ((State) this.captured).getValue()).accountName + " · " + ((SettingsState) ((State) this.captured).getValue()).accountEmail;
+                    String accountLine = ((SettingsState) ((State) this.captured).getValue()).accountName + " · " + ((SettingsState) ((State) this.captured).getValue()).accountEmail;
                     composer5.startReplaceGroup(695273375);
-                    Object objectRememberedValue2 = composer5.rememberedValue();
-                    if (objectRememberedValue2 == Composer.Companion.getEmpty()) {
-                        objectRememberedValue2 = new NoOpLambda();
-                        composer5.updateRememberedValue(objectRememberedValue2);
+                    Object accountClick = composer5.rememberedValue();
+                    if (accountClick == Composer.Companion.getEmpty()) {
+                        accountClick = new NoOpLambda();
+                        composer5.updateRememberedValue(accountClick);
                     }
-                    Function0 composableFunction02 = (Function0) objectRememberedValue2;
+                    Function0 onAccount = (Function0) accountClick;
                     composer5.endReplaceGroup();
-                    SettingsItems.SettingsItem(accountIcon, str3, "Manage profile in web", composableFunction02, composer5, 3462);
+                    SettingsItems.SettingsItem(accountIcon, accountLine, "Manage profile in web", onAccount, composer5, 3462);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -217,9 +217,9 @@ public final class ScreenSlotContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                Function2 inner3 = (Function2) obj;
-                Composer composer6 = (Composer) obj2;
-                int i6 = ((Number) obj3).intValue();
+                Function2 inner3 = (Function2) firstArg;
+                Composer composer6 = (Composer) composerArg;
+                int i6 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(inner3, "inner");
                 if ((i6 & 6) == 0) {
                     i6 |= composer6.changedInstance(inner3) ? 4 : 2;

@@ -28,16 +28,16 @@ public final class ToggleLabelContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0: {
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 // Mask 3 against 2: with no arguments besides the composer, the body is skipped
                 // only when the composer allows it.
-                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(2011908599, intValue, -1, "com.calnotro.android.ui.notes.NoteEditorScreen.<anonymous>.<anonymous>.<anonymous> (NoteEditorScreen.kt:213)");
+                        ComposerKt.traceEventStart(2011908599, changed, -1, "com.calnotro.android.ui.notes.NoteEditorScreen.<anonymous>.<anonymous>.<anonymous> (NoteEditorScreen.kt:213)");
                     }
                     // A true state offers "Switch to preview"; false offers "Switch to source".
                     Bridges.Text("Switch to ".concat(((Boolean) this.state.getValue()).booleanValue() ? "preview" : "source"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -50,21 +50,21 @@ public final class ToggleLabelContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
-                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-220698324, intValue, -1, "com.calnotro.android.ui.notes.NoteEditorScreen.<anonymous> (NoteEditorScreen.kt:269)");
+                        ComposerKt.traceEventStart(-220698324, changed, -1, "com.calnotro.android.ui.notes.NoteEditorScreen.<anonymous> (NoteEditorScreen.kt:269)");
                     }
                     composer.startReplaceGroup(-791510170);
                     // The click action is remembered without keys. It keeps the MutableState seen
                     // on the first composition even if a different one is passed later.
-                    Object objectRememberedValue = composer.rememberedValue();
-                    if (objectRememberedValue == Composer.Companion.getEmpty()) {
-                        objectRememberedValue = new ToggleStateAction(this.state, 7);
-                        composer.updateRememberedValue(objectRememberedValue);
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
+                        remembered = new ToggleStateAction(this.state, 7);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Function0 onClick = (Function0) objectRememberedValue;
+                    Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     // The button label is the shared cancel lambda.
                     ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) NoteEditorComposables.cancelLabelLambda, composer, 805306374, 510);
