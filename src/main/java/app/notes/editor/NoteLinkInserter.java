@@ -31,20 +31,20 @@ public final class NoteLinkInserter implements Function1 {
     final int cursor = ((Number)this.cursorState.getValue()).intValue();
     // The cursor is clamped to the body length so substring cannot run past the end.
     final int index = Math.min(cursor, text.length());
-    final String substring = text.substring(0, index);
-    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-    final int linkStart = substring.lastIndexOf("[[");
+    final String beforeCursor = text.substring(0, index);
+    Intrinsics.checkNotNullExpressionValue(beforeCursor, "substring(...)");
+    final int linkStart = beforeCursor.lastIndexOf("[[");
     // With a negative linkStart the body is left unchanged, but the dialog still closes.
     if (linkStart >= 0) {
-      final String substring2 = text.substring(0, linkStart);
-      Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
-      String substring3 = text.substring(index);
-      Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
+      final String beforeLink = text.substring(0, linkStart);
+      Intrinsics.checkNotNullExpressionValue(beforeLink, "substring(...)");
+      String afterCursor = text.substring(index);
+      Intrinsics.checkNotNullExpressionValue(afterCursor, "substring(...)");
       // Example: body "see [[no", cursor 8, linkStart 4 and title "Plan" give "see [[Plan]] ".
-      final String setContent = substring2 + "[[" + title + "]] " + substring3;
-      this.editor.setContent(setContent);
+      final String newBody = beforeLink + "[[" + title + "]] " + afterCursor;
+      this.editor.setContent(newBody);
       // The cursor goes after the inserted link, so the link check sees it closed.
-      this.cursorState.setValue(setContent.length() - substring3.length());
+      this.cursorState.setValue(newBody.length() - afterCursor.length());
     }
     this.linkDialogVisible.setValue(Boolean.FALSE);
     return Unit.INSTANCE;

@@ -72,12 +72,11 @@ public final class NotesScaffoldContent implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1703619083, $dirty, -1, "com.calnotro.android.ui.notes.NotesListScreen.<anonymous> (NotesListScreen.kt:81)");
             }
-            Composer $composer2 = $composer;
-            Modifier paddingFromValuesUnary = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), padding);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
-            CompositionLocalMap compositionLocalMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifierKt.materializeModifier($composer2, paddingFromValuesUnary);
+            Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), padding);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier($composer, paddedModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A layout node needs an applier. Without one, invalidApplier reports the error before
@@ -85,31 +84,30 @@ public final class NotesScaffoldContent implements Function3 {
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer2.startReusableNode();
+            $composer.startReusableNode();
             // Create the node on first insertion. On recomposition, reuse the existing node.
             if ($composer.getInserting()) {
-                $composer2.createNode(constructor);
+                $composer.createNode(constructor);
             } else {
-                $composer2.useNode();
+                $composer.useNode();
             }
-            Composer constructor_impl = Bridges.constructorImpl($composer2);
-            Bridges.set(constructor_impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Bridges.set(constructor_impl, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Bridges.constructorImpl($composer);
+            Bridges.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Bridges.set(updater, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Write the key hash only when inserting or when the stored value differs, so
             // unchanged recompositions skip the setter.
-            if (constructor_impl.getInserting() || !Intrinsics.areEqual(constructor_impl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                Bridges.applyCompositeKeyHash(compositeKeyHash, constructor_impl, compositeKeyHash, setHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                Bridges.applyCompositeKeyHash(compositeKeyHash, updater, compositeKeyHash, setHash);
             }
-            Bridges.set(constructor_impl, modifier, ComposeUiNode.Companion.getSetModifier());
-            Composer $composer3 = $composer2;
-            NotesListViews.TopAppBar("Notes", null, new TopBarAction(TopBarIcon.SEARCH, "Search", this.$searchAction), new TopBarAction(TopBarIcon.MENU, "Menu", this.$menuAction), null, $composer3, 6, 18);
-            NotesListViews.SearchPill(this.$searchAction, ((NotesListState) this.$uiState.getValue()).total, $composer3, 0);
+            Bridges.set(updater, modifier, ComposeUiNode.Companion.getSetModifier());
+            NotesListViews.TopAppBar("Notes", null, new TopBarAction(TopBarIcon.SEARCH, "Search", this.$searchAction), new TopBarAction(TopBarIcon.MENU, "Menu", this.$menuAction), null, $composer, 6, 18);
+            NotesListViews.SearchPill(this.$searchAction, ((NotesListState) this.$uiState.getValue()).total, $composer, 0);
             // Separate group keys for the empty and list branches keep their slots apart when
             // total switches between zero and non-zero.
             if (((NotesListState) this.$uiState.getValue()).total == 0) {
                 $composer.startReplaceGroup(46605939);
-                NotesListViews.EmptyState($composer3, 0);
+                NotesListViews.EmptyState($composer, 0);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(46661801);
@@ -130,7 +128,7 @@ public final class NotesScaffoldContent implements Function3 {
             }
             // Closes the node opened by startReusableNode. Start and end calls on every path above
             // must stay balanced.
-            $composer2.endNode();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
