@@ -106,14 +106,14 @@ class NoteEditorViewModel(
         state.value = state.value.copy(backlinks = backlinks, backlinkCount = backlinks.size)
     }
 
-    fun setContent(b: String) {
-        state.value = state.value.copy(body = b)
+    fun setContent(body: String) {
+        state.value = state.value.copy(body = body)
         saveJob?.cancel()
         saveJob = viewModelScope.launch { AutoSaveTask(this@NoteEditorViewModel).invoke() }
     }
 
-    fun setTitle(t: String) {
-        state.value = state.value.copy(title = t)
+    fun setTitle(title: String) {
+        state.value = state.value.copy(title = title)
         saveJob?.cancel()
         saveJob = viewModelScope.launch { AutoSaveTask(this@NoteEditorViewModel).invoke() }
     }
