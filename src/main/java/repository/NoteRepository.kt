@@ -15,13 +15,13 @@ class NoteRepository(
         // 6 bytes in UTF-8.
         val saved = note.copy(updatedAt = now, sizeBytes = note.body.toByteArray().size)
         noteDao.upsert(saved)
-        val linked = findRelatedNoteIds(saved)
+        val linked = findLinkingNoteIds(saved)
         // The count is recomputed on every save, and is 0 when the title is blank.
         noteDao.updateBacklinkCount(saved.id, linked.size)
         return saved.copy(backlinkCount = linked.size)
     }
 
-    suspend fun findRelatedNoteIds(note: Note): List<String> {
+    suspend fun findLinkingNoteIds(note: Note): List<String> {
         val title = note.title.trim()
         if (title.isEmpty()) return emptyList()
         return noteDao.allBody(note.id).filter { it.linksTo(title) }.map { it.noteId }

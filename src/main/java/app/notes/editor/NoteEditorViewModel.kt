@@ -93,13 +93,13 @@ class NoteEditorViewModel(
         }
 
         // Reload backlinks after save
-        loadRelatedNotes()
-        // This runs after loadRelatedNotes, so the saved note's count replaces the list size,
+        loadBacklinks()
+        // This runs after loadBacklinks, so the saved note's count replaces the list size,
         // which is capped at five.
         state.value = state.value.copy(isSaving = false, lastSavedAt = now, backlinkCount = saved.backlinkCount)
     }
 
-    suspend fun loadRelatedNotes() {
+    suspend fun loadBacklinks() {
         val id = state.value.noteId
         if (id.isBlank()) return
         val backlinks = noteRepo.getBacklinks(id, limit = 5)

@@ -10,7 +10,7 @@ class NoteObserver(
             // A found note replaces the editor fields and clears isNew. A null note only ends
             // loading.
             viewModel.state.value = viewModel.state.value.copy(noteId = value.id, title = value.title, body = value.body, isNew = false, backlinkCount = value.backlinkCount, isLoading = false)
-            viewModel.loadRelatedNotes()
+            viewModel.loadBacklinks()
         } else viewModel.state.value = viewModel.state.value.copy(isLoading = false)
     }
 }

@@ -3,15 +3,15 @@ package app.notes.editor;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for loadRelatedNotes. L$0 keeps the view model across the suspension point.
+ * Suspension state for loadBacklinks. L$0 keeps the view model across the suspension point.
  */
-public final class LoadRelatedNotesContinuation extends ContinuationImpl {
+public final class LoadBacklinksContinuation extends ContinuationImpl {
     public NoteEditorViewModel L$0;
     public Object result;
     public int label;
     public final NoteEditorViewModel this$0;
 
-    public LoadRelatedNotesContinuation(NoteEditorViewModel noteEditorViewModel, ContinuationImpl continuation) {
+    public LoadBacklinksContinuation(NoteEditorViewModel noteEditorViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = noteEditorViewModel;
     }
@@ -21,6 +21,6 @@ public final class LoadRelatedNotesContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this call as a resume; the lower bits keep the suspension point.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadRelatedNotes(this);
+        return this.this$0.loadBacklinks(this);
     }
 }
