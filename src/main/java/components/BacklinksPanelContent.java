@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function2;
 import linkviews.BacklinksPanelKt;
 
 /**
- * Captures every argument of one BacklinksPanel call so the restart scope can replay it with the same
- * inputs.
+ * Captures every argument of one BacklinksPanel call so the restart scope can replay it with the
+ * same inputs.
  */
 public final class BacklinksPanelContent implements Function2 {
     public final int total;

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The notes list screen's floating action button. It builds a remembered click action and hands it to
- * NotesListViews.NewNoteButton.
+ * The notes list screen's floating action button. It builds a remembered click action and hands
+ * it to NotesListViews.NewNoteButton.
  */
 public final class NewNoteButtonContent implements Function2 {
     public final NotesViewModel viewModel;
@@ -43,8 +43,8 @@ public final class NewNoteButtonContent implements Function2 {
             NotesViewModel notesViewModel = this.viewModel;
             Function1 onClick = this.onNoteClick;
             Object remembered = $composer.rememberedValue();
-            // Build a new ActionRunner only on first composition or when the view model or the callback
-            // changed. Otherwise reuse the cached one.
+            // Build a new ActionRunner only on first composition or when the view model or the
+            // callback changed. Otherwise reuse the cached one.
             if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionRunner(4, notesViewModel, onClick);
                 $composer.updateRememberedValue(remembered);
