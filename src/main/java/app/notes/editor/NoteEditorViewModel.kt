@@ -93,27 +93,27 @@ class NoteEditorViewModel(
         }
 
         // Reload backlinks after save
-        loadRelatedNotes()
-        // This runs after loadRelatedNotes, so the saved note's count replaces the list size,
+        loadBacklinks()
+        // This runs after loadBacklinks, so the saved note's count replaces the list size,
         // which is capped at five.
         state.value = state.value.copy(isSaving = false, lastSavedAt = now, backlinkCount = saved.backlinkCount)
     }
 
-    suspend fun loadRelatedNotes() {
+    suspend fun loadBacklinks() {
         val id = state.value.noteId
         if (id.isBlank()) return
         val backlinks = noteRepo.getBacklinks(id, limit = 5)
         state.value = state.value.copy(backlinks = backlinks, backlinkCount = backlinks.size)
     }
 
-    fun setContent(b: String) {
-        state.value = state.value.copy(body = b)
+    fun setContent(body: String) {
+        state.value = state.value.copy(body = body)
         saveJob?.cancel()
         saveJob = viewModelScope.launch { AutoSaveTask(this@NoteEditorViewModel).invoke() }
     }
 
-    fun setTitle(t: String) {
-        state.value = state.value.copy(title = t)
+    fun setTitle(title: String) {
+        state.value = state.value.copy(title = title)
         saveJob?.cancel()
         saveJob = viewModelScope.launch { AutoSaveTask(this@NoteEditorViewModel).invoke() }
     }

@@ -1,8 +1,5 @@
 // The notes list screen (route "notes").
-@file:JvmName("NavHostContent")
-@file:JvmMultifileClass
-
-package a
+package app.notes
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
@@ -19,7 +16,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.chat.DropdownMenuContentLambda
 import app.chat.copyNoteAction
 import app.chat.noteMenuDeleteAction
-import app.notes.editor.NotesListContent
+import app.notes.editor.NewNoteButtonContent
 import app.notes.editor.NotesScaffoldContent
 import app.notes.editor.NotesViewModel
 import app.notes.editor.TogglePinnedAction
@@ -31,7 +28,7 @@ import kotlinx.coroutines.launch
  * opens its menu: pin or unpin, copy the text, delete.
  */
 @Composable
-fun NavHost(
+fun NotesListScreen(
     onOpenNote: (String) -> Unit,
     onSearch: () -> Unit,
     onMenu: () -> Unit = {},
@@ -42,7 +39,7 @@ fun NavHost(
     val context = LocalContext.current
     Box {
         Scaffold(
-            floatingActionButton = remember(viewModel, onOpenNote) { NotesListContent(viewModel, onOpenNote) } as @Composable () -> Unit,
+            floatingActionButton = remember(viewModel, onOpenNote) { NewNoteButtonContent(viewModel, onOpenNote) } as @Composable () -> Unit,
             content = remember(onSearch, onMenu, onOpenNote) {
                 NotesScaffoldContent(onSearch, onMenu, onOpenNote, uiState, selected)
             } as @Composable (PaddingValues) -> Unit,

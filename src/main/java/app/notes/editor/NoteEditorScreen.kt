@@ -1,8 +1,5 @@
 // The note editor (routes "notes/{noteId}" and "notes/new").
-@file:JvmName("DaoScreens")
-@file:JvmMultifileClass
-
-package O1
+package app.notes.editor
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -46,21 +43,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.chat.LazyListBuilder
 import app.chat.TitleContentLambda
 import app.forms.ContentLambda
-import app.notes.editor.DropdownMenuContent
-import app.notes.editor.NoteEditorComposables
-import app.notes.editor.NoteEditorState
-import app.notes.editor.NoteEditorViewModel
-import app.notes.editor.NoteLinkInserter
-import app.notes.editor.NoteLinkStateUpdater
-import app.notes.editor.ScreenSlotContent
-import app.notes.editor.ToggleLabelContent
 import com.calnotro.android.MultiLambda
 import com.calnotro.android.NavGraphBuilderLambda
 import components.TopBarComposables
 import kotlinx.coroutines.CoroutineScope
+import linkviews.BacklinksPanel
 import speech.VoiceTextEffect
 import theme.AppColors
-import work.ItemList
 
 /** The body as styled text: headings, `code`, [[links]] and **bold** (MultiLambda 12 tells them apart), marks dropped. */
 private fun preview(body: String) = buildAnnotatedString {
@@ -87,7 +76,7 @@ private fun preview(body: String) = buildAnnotatedString {
  * existing titles, and the backlinks panel. The fields show once the note has loaded.
  */
 @Composable
-fun show(
+fun NoteEditorScreen(
     onBack: () -> Unit,
     onOpenNote: (String) -> Unit,
     onVoice: () -> Unit,
@@ -163,7 +152,7 @@ fun show(
             val backlinks = produceState(s.backlinks, seeAll.value, s.backlinks) {
                 value = if (seeAll.value) viewModel.noteRepo.getBacklinks(s.noteId, Int.MAX_VALUE) else s.backlinks
             }
-            ItemList(
+            BacklinksPanel(
                 s.backlinkCount, ArrayList(backlinks.value), if (seeAll.value) Int.MAX_VALUE else 3, onOpenNote,
                 { seeAll.value = true }, Modifier.heightIn(max = 240.dp),
             )
@@ -174,8 +163,8 @@ fun show(
             onDismissRequest = { showDialog.value = false },
             confirmButton = TitleContentLambda(viewModel, onBack, showDialog, 1) as @Composable () -> Unit,
             dismissButton = ToggleLabelContent(showDialog, 1) as @Composable () -> Unit,
-            title = NoteEditorComposables.noteEditorSlotG as @Composable () -> Unit,
-            text = NoteEditorComposables.noteEditorSlotH as @Composable () -> Unit,
+            title = NoteEditorComposables.deleteDialogTitle as @Composable () -> Unit,
+            text = NoteEditorComposables.deleteDialogText as @Composable () -> Unit,
         )
     }
 }
