@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
-import m2.WelcomeScreen;
+import app.onboarding.WelcomeScreen;
 import app.onboarding.OnboardingViewModel;
 
 import F1.NavHostHelper;

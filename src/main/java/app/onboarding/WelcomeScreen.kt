@@ -1,6 +1,6 @@
 @file:JvmName("WelcomeScreen")
 
-package m2
+package app.onboarding
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -17,7 +17,6 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.chat.ActionHandler
 import app.notes.editor.ScreenSlotContent
-import app.onboarding.OnboardingViewModel
 
 private val titles = listOf("Welcome to Pulse", "Link your notes", "Ask your notes")
 private val texts = listOf(
