@@ -16,27 +16,27 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ViewModelCImpl extends Puls
 
     public final SavedStateHandle savedStateHandle;
 
-    public final ViewModelDependencyProvider mainViewModelProvider;
-
     public final ViewModelDependencyProvider chatViewModelProvider;
 
-    public final ViewModelDependencyProvider preferencesViewModelProvider;
+    public final ViewModelDependencyProvider forgotViewModelProvider;
 
-    public final ViewModelDependencyProvider settingsViewModelProvider;
+    public final ViewModelDependencyProvider loginViewModelProvider;
 
-    public final ViewModelDependencyProvider voiceViewModelProvider;
+    public final ViewModelDependencyProvider noteEditorViewModelProvider;
 
-    public final ViewModelDependencyProvider syncViewModelProvider;
-
-    public final ViewModelDependencyProvider profileViewModelProvider;
-
-    public final ViewModelDependencyProvider accountViewModelProvider;
+    public final ViewModelDependencyProvider notesViewModelProvider;
 
     public final ViewModelDependencyProvider onboardingViewModelProvider;
 
-    public final ViewModelDependencyProvider historyViewModelProvider;
+    public final ViewModelDependencyProvider resetViewModelProvider;
 
-    public final ViewModelDependencyProvider draftViewModelProvider;
+    public final ViewModelDependencyProvider searchStateProvider;
+
+    public final ViewModelDependencyProvider settingsViewModelProvider;
+
+    public final ViewModelDependencyProvider registerViewModelProvider;
+
+    public final ViewModelDependencyProvider emailStateHolderProvider;
 
     public DaggerPulseApp_HiltComponents_SingletonC$ViewModelCImpl(DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
             DaggerPulseApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl,
@@ -47,17 +47,17 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ViewModelCImpl extends Puls
         // 2 LoginViewModel, 3 NoteEditorViewModel, 4 NotesViewModel, 5 OnboardingViewModel, 6
         // ResetViewModel, 7 SearchState, 8 SettingsViewModel, 9 RegisterViewModel, 10
         // EmailStateHolder.
-        this.mainViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 0);
-        this.chatViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 1);
-        this.preferencesViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 2);
-        this.settingsViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 3);
-        this.voiceViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 4);
-        this.syncViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 5);
-        this.profileViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 6);
-        this.accountViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 7);
-        this.onboardingViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 8);
-        this.historyViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 9);
-        this.draftViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 10);
+        this.chatViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 0);
+        this.forgotViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 1);
+        this.loginViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 2);
+        this.noteEditorViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 3);
+        this.notesViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 4);
+        this.onboardingViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 5);
+        this.resetViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 6);
+        this.searchStateProvider = new ViewModelDependencyProvider(singletonCImpl, this, 7);
+        this.settingsViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 8);
+        this.registerViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 9);
+        this.emailStateHolderProvider = new ViewModelDependencyProvider(singletonCImpl, this, 10);
 
     }
 
@@ -67,17 +67,17 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ViewModelCImpl extends Puls
         // The keys must be exactly those returned by ActivityCImpl.a(); a key listed only there
         // has no provider to build it.
         Map providers = new LinkedHashMap(11);
-        providers.put("app.chat.ChatViewModel", mainViewModelProvider);
-        providers.put("app.auth2.ForgotViewModel", chatViewModelProvider);
-        providers.put("app.auth2.LoginViewModel", preferencesViewModelProvider);
-        providers.put("app.notes.editor.NoteEditorViewModel", settingsViewModelProvider);
-        providers.put("app.notes.editor.NotesViewModel", voiceViewModelProvider);
-        providers.put("app.onboarding.OnboardingViewModel", syncViewModelProvider);
-        providers.put("app.auth2.ResetViewModel", profileViewModelProvider);
-        providers.put("search.SearchState", accountViewModelProvider);
-        providers.put("app.settings.SettingsViewModel", onboardingViewModelProvider);
-        providers.put("app.auth2.RegisterViewModel", historyViewModelProvider);
-        providers.put("app.auth2.EmailStateHolder", draftViewModelProvider);
+        providers.put("app.chat.ChatViewModel", chatViewModelProvider);
+        providers.put("app.auth2.ForgotViewModel", forgotViewModelProvider);
+        providers.put("app.auth2.LoginViewModel", loginViewModelProvider);
+        providers.put("app.notes.editor.NoteEditorViewModel", noteEditorViewModelProvider);
+        providers.put("app.notes.editor.NotesViewModel", notesViewModelProvider);
+        providers.put("app.onboarding.OnboardingViewModel", onboardingViewModelProvider);
+        providers.put("app.auth2.ResetViewModel", resetViewModelProvider);
+        providers.put("search.SearchState", searchStateProvider);
+        providers.put("app.settings.SettingsViewModel", settingsViewModelProvider);
+        providers.put("app.auth2.RegisterViewModel", registerViewModelProvider);
+        providers.put("app.auth2.EmailStateHolder", emailStateHolderProvider);
         // Callers get a read-only view, so no provider can be added afterwards.
         Map map = providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers);
         return LazyClassKeyMap.of(map);
