@@ -11,21 +11,21 @@ final class DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl extends Puls
 
     public final Provider databaseProvider;
 
-    public final Provider dataSourceProvider;
+    public final Provider speechRepositoryProvider;
 
-    public final Provider repositoryProvider;
+    public final Provider authSessionManagerProvider;
 
-    public final Provider serviceProvider;
+    public final Provider apiClientProvider;
 
-    public final Provider syncProvider;
+    public final Provider syncManagerProvider;
 
-    public final Provider dao1Provider;
+    public final Provider chatRepositoryProvider;
 
-    public final Provider dao2Provider;
+    public final Provider noteRepositoryProvider;
 
     public final Provider llamaEngineProvider;
 
-    public final Provider okHttpProvider;
+    public final Provider chatApiClientProvider;
 
     public final Provider syncWorkerFactoryProvider;
 
@@ -41,16 +41,16 @@ final class DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl extends Puls
         this.syncWorkerFactoryProvider = SingleCheck.provider(singletonprovider);
 
         // Providers resolve each other only when get() runs, so assignment order need not follow
-        // dependencies, such as repositoryProvider (id 3) after serviceProvider (id 4). All fields
+        // dependencies, such as authSessionManagerProvider (id 3) after apiClientProvider (id 4). All fields
         // must be set before the first get().
-        this.dataSourceProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 2));
-        this.serviceProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 4));
-        this.repositoryProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 3));
-        this.dao1Provider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 5));
-        this.dao2Provider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 6));
+        this.speechRepositoryProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 2));
+        this.apiClientProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 4));
+        this.authSessionManagerProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 3));
+        this.chatRepositoryProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 5));
+        this.noteRepositoryProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 6));
         this.llamaEngineProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 7));
-        this.okHttpProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 8));
-        this.syncProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 9));
+        this.chatApiClientProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 8));
+        this.syncManagerProvider = DoubleCheck.provider(new SingletonProvider(singletonCImpl, 9));
 
     }
 

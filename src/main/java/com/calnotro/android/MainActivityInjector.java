@@ -26,8 +26,8 @@ public final class MainActivityInjector implements OnContextAvailableListener {
             activity.injector = true;
             // activity.generatedComponent() must return an ActivityCImpl; otherwise this cast throws.
             DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl = ((DaggerPulseApp_HiltComponents_SingletonC$ActivityCImpl) (UiEventMarker) activity.generatedComponent()).singletonImpl;
-            activity.appContainer = (SpeechRepository) singletonImpl.dataSourceProvider.get();
-            activity.authSessionManager = (AuthSessionManager) singletonImpl.repositoryProvider.get();
+            activity.appContainer = (SpeechRepository) singletonImpl.speechRepositoryProvider.get();
+            activity.authSessionManager = (AuthSessionManager) singletonImpl.authSessionManagerProvider.get();
         }
     }
 }

@@ -96,9 +96,9 @@ public final class SingletonProvider implements Provider {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule);
                     Preconditions.checkNotNullFromProvides(context);
                     // AuthSessionManager and SyncManager both get the API client through
-                    // serviceProvider, not by building their own.
-                    AuthPatterns apiService = (AuthPatterns) singletonImpl.serviceProvider.get();
-                    return new AuthSessionManager(context, apiService);
+                    // apiClientProvider, not by building their own.
+                    AuthPatterns apiClient = (AuthPatterns) singletonImpl.apiClientProvider.get();
+                    return new AuthSessionManager(context, apiClient);
                 }
 
             case 4:
@@ -138,9 +138,9 @@ public final class SingletonProvider implements Provider {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule);
                     Preconditions.checkNotNullFromProvides(context);
                     // Case 9 depends on cases 3 and 4 through their providers.
-                    AuthSessionManager sessionRepository = (AuthSessionManager) singletonImpl.repositoryProvider.get();
-                    AuthPatterns apiService = (AuthPatterns) singletonImpl.serviceProvider.get();
-                    return new SyncManager(context, sessionRepository, apiService);
+                    AuthSessionManager authSessionManager = (AuthSessionManager) singletonImpl.authSessionManagerProvider.get();
+                    AuthPatterns apiClient = (AuthPatterns) singletonImpl.apiClientProvider.get();
+                    return new SyncManager(context, authSessionManager, apiClient);
                 }
 
             default:

@@ -65,30 +65,30 @@ public final class ViewModelDependencyProvider implements Provider {
                 {
                     // ChatViewModel is the only case that needs six dependencies, and all of them
                     // come from singletonImpl.
-                    ChatRepository conversationRepository = (ChatRepository) singletonImpl.dao1Provider.get();
-                    NoteRepository noteRepository = (NoteRepository) singletonImpl.dao2Provider.get();
+                    ChatRepository chatRepository = (ChatRepository) singletonImpl.chatRepositoryProvider.get();
+                    NoteRepository noteRepository = (NoteRepository) singletonImpl.noteRepositoryProvider.get();
                     LlamaEngine engine = (LlamaEngine) singletonImpl.llamaEngineProvider.get();
-                    AuthPatterns apiClient = (AuthPatterns) singletonImpl.okHttpProvider.get();
-                    AuthSessionManager sessionRepository = (AuthSessionManager) singletonImpl.repositoryProvider.get();
-                    SyncManager syncManager = (SyncManager) singletonImpl.syncProvider.get();
-                    return new ChatViewModel(conversationRepository, noteRepository, engine, apiClient, sessionRepository, syncManager);
+                    AuthPatterns apiClient = (AuthPatterns) singletonImpl.chatApiClientProvider.get();
+                    AuthSessionManager authSessionManager = (AuthSessionManager) singletonImpl.authSessionManagerProvider.get();
+                    SyncManager syncManager = (SyncManager) singletonImpl.syncManagerProvider.get();
+                    return new ChatViewModel(chatRepository, noteRepository, engine, apiClient, authSessionManager, syncManager);
                 }
 
             case 1:
                 {
-                    AuthSessionManager sessionRepository = (AuthSessionManager) singletonImpl.repositoryProvider.get();
-                    return new ForgotViewModel(sessionRepository);
+                    AuthSessionManager authSessionManager = (AuthSessionManager) singletonImpl.authSessionManagerProvider.get();
+                    return new ForgotViewModel(authSessionManager);
                 }
 
             case 2:
                 {
-                    AuthSessionManager sessionRepository = (AuthSessionManager) singletonImpl.repositoryProvider.get();
-                    return new LoginViewModel(sessionRepository);
+                    AuthSessionManager authSessionManager = (AuthSessionManager) singletonImpl.authSessionManagerProvider.get();
+                    return new LoginViewModel(authSessionManager);
                 }
 
             case 3:
                 {
-                    NoteRepository noteRepository = (NoteRepository) singletonImpl.dao2Provider.get();
+                    NoteRepository noteRepository = (NoteRepository) singletonImpl.noteRepositoryProvider.get();
                     // Only this case reads the per-view-model savedStateHandle.
                     SavedStateHandle savedStateHandle = viewModelImpl.savedStateHandle;
                     return new NoteEditorViewModel(noteRepository, savedStateHandle);
@@ -96,7 +96,7 @@ public final class ViewModelDependencyProvider implements Provider {
 
             case 4:
                 {
-                    NoteRepository noteRepository = (NoteRepository) singletonImpl.dao2Provider.get();
+                    NoteRepository noteRepository = (NoteRepository) singletonImpl.noteRepositoryProvider.get();
                     return new NotesViewModel(noteRepository);
                 }
 
@@ -111,13 +111,13 @@ public final class ViewModelDependencyProvider implements Provider {
 
             case 6:
                 {
-                    AuthSessionManager sessionRepository = (AuthSessionManager) singletonImpl.repositoryProvider.get();
-                    return new ResetViewModel(sessionRepository);
+                    AuthSessionManager authSessionManager = (AuthSessionManager) singletonImpl.authSessionManagerProvider.get();
+                    return new ResetViewModel(authSessionManager);
                 }
 
             case 7:
                 {
-                    NoteRepository noteRepository = (NoteRepository) singletonImpl.dao2Provider.get();
+                    NoteRepository noteRepository = (NoteRepository) singletonImpl.noteRepositoryProvider.get();
                     return new SearchState(noteRepository);
                 }
 
@@ -132,14 +132,14 @@ public final class ViewModelDependencyProvider implements Provider {
                 {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule);
                     Preconditions.checkNotNullFromProvides(context);
-                    AuthSessionManager sessionRepository = (AuthSessionManager) singletonImpl.repositoryProvider.get();
-                    return new RegisterViewModel(context, sessionRepository);
+                    AuthSessionManager authSessionManager = (AuthSessionManager) singletonImpl.authSessionManagerProvider.get();
+                    return new RegisterViewModel(context, authSessionManager);
                 }
 
             case 10:
                 {
-                    AuthSessionManager sessionRepository = (AuthSessionManager) singletonImpl.repositoryProvider.get();
-                    return new EmailStateHolder(sessionRepository);
+                    AuthSessionManager authSessionManager = (AuthSessionManager) singletonImpl.authSessionManagerProvider.get();
+                    return new EmailStateHolder(authSessionManager);
                 }
 
             default:
