@@ -7,7 +7,7 @@ public final class ActivityRetainedComponentBuilder implements dagger.hilt.andro
 
     public final DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl;
 
-    public SavedStateHandleHolder lifecycleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public ActivityRetainedComponentBuilder(DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl) {
         this.singletonImpl = singletonImpl;
@@ -15,16 +15,16 @@ public final class ActivityRetainedComponentBuilder implements dagger.hilt.andro
 
     @Override
     public final ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
-        this.lifecycleHolder = holder;
+        this.savedStateHandleHolder = holder;
         return this;
     }
 
     /**
-     * Each call returns a new ActivityRetainedCImpl; lifecycleHolder is checked by checkBuilderRequirement but not handed to
+     * Each call returns a new ActivityRetainedCImpl; savedStateHandleHolder is checked by checkBuilderRequirement but not handed to
      * the component.
      */
     public final PulseApp_HiltComponents$ActivityRetainedC build() {
-        Preconditions.checkBuilderRequirement(lifecycleHolder, SavedStateHandleHolder.class);
+        Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
         return new DaggerPulseApp_HiltComponents_SingletonC$ActivityRetainedCImpl(singletonImpl);
     }
 }

@@ -10,13 +10,13 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ActivityRetainedCImpl exten
 
     public final DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl;
 
-    public final Provider retainedStoreProvider;
+    public final Provider retainedLifecycleProvider;
 
     public DaggerPulseApp_HiltComponents_SingletonC$ActivityRetainedCImpl(DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl
                 ) {
         this.singletonImpl = singletonImpl;
         // The provider is created once in the constructor, and b() always reads through it.
-        this.retainedStoreProvider = DoubleCheck.provider(new RetainedStoreFactory());
+        this.retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
 
     }
 
@@ -29,7 +29,7 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ActivityRetainedCImpl exten
 
     @Override
     public final RetainedLifecycleImpl getActivityRetainedLifecycle() {
-        return (RetainedLifecycleImpl) retainedStoreProvider.get();
+        return (RetainedLifecycleImpl) retainedLifecycleProvider.get();
 
     }
 }

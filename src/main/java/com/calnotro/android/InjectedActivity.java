@@ -19,7 +19,7 @@ public abstract class InjectedActivity extends ComponentActivity implements Gene
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public boolean injector = false;
+    public boolean injected = false;
 
     /**
      * MainActivityInjector casts this to MainActivity, so only MainActivity may extend this class.
@@ -27,7 +27,7 @@ public abstract class InjectedActivity extends ComponentActivity implements Gene
     public InjectedActivity() {
         MainActivityInjector listener = new MainActivityInjector((MainActivity) this);
         // Injects right away if a context is already available, and again when a context arrives;
-        // the injector flag makes that second call do nothing.
+        // the injected flag makes that second call do nothing.
         addOnContextAvailableListener(listener);
     }
 

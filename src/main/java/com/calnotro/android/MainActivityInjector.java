@@ -22,10 +22,10 @@ public final class MainActivityInjector implements OnContextAvailableListener {
         MainActivity activity = this.activity;
         // The flag makes injection run once, even though a() can be called from the constructor
         // and again when the context arrives.
-        if (!activity.injector) {
-            activity.injector = true;
+        if (!activity.injected) {
+            activity.injected = true;
             // activity.generatedComponent() must return an ActivityCImpl; otherwise this cast throws.
-            DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl = ((DaggerPulseApp_HiltComponents_SingletonC$ActivityCImpl) (UiEventMarker) activity.generatedComponent()).singletonImpl;
+            DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl = ((DaggerPulseApp_HiltComponents_SingletonC$ActivityCImpl) (MainActivity_GeneratedInjector) activity.generatedComponent()).singletonImpl;
             activity.appContainer = (SpeechRepository) singletonImpl.speechRepositoryProvider.get();
             activity.authSessionManager = (AuthSessionManager) singletonImpl.authSessionManagerProvider.get();
         }

@@ -7,10 +7,10 @@ import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_A
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * MainActivityInjector casts through UiEventMarker, so this type must keep implementing it.
+ * MainActivityInjector casts through MainActivity_GeneratedInjector, so this type must keep implementing it.
  */
 @Subcomponent
-public abstract class PulseApp_HiltComponents$ActivityC implements UiEventMarker, ActivityComponent,
+public abstract class PulseApp_HiltComponents$ActivityC implements MainActivity_GeneratedInjector, ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         GeneratedComponent {
 }

@@ -10,6 +10,6 @@ import dagger.hilt.internal.GeneratedComponent;
  * instance.
  */
 @Component
-public abstract class PulseApp_HiltComponents$SingletonC implements AuthStateMarker, SingletonComponent,
+public abstract class PulseApp_HiltComponents$SingletonC implements PulseApp_GeneratedInjector, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -13,7 +13,7 @@ public final class ViewModelComponentBuilder implements dagger.hilt.android.inte
 
     public SavedStateHandle savedStateHandle;
 
-    public ViewModelLifecycle retainedComponent;
+    public ViewModelLifecycle viewModelLifecycle;
 
     public ViewModelComponentBuilder(DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl,
           DaggerPulseApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedImpl) {
@@ -29,13 +29,13 @@ public final class ViewModelComponentBuilder implements dagger.hilt.android.inte
 
     @Override
     public final ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
-        this.retainedComponent = lifecycle;
+        this.viewModelLifecycle = lifecycle;
         return this;
     }
 
     public final PulseApp_HiltComponents$ViewModelC build() {
         Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-        Preconditions.checkBuilderRequirement(retainedComponent, ViewModelLifecycle.class);
+        Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
         return new DaggerPulseApp_HiltComponents_SingletonC$ViewModelCImpl(singletonImpl, activityRetainedImpl, savedStateHandle);
     }
 }

@@ -3,5 +3,5 @@ package com.calnotro.android;
 /**
  * Marker interface with no members; implementing it is the whole contract.
  */
-public interface AuthStateMarker {
+public interface PulseApp_GeneratedInjector {
 }
