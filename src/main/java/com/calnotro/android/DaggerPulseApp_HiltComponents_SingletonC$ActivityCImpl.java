@@ -32,7 +32,7 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ActivityCImpl extends Pulse
     // Keys of the view models this activity may create.
     @Override
     public final Map getViewModelKeys() {
-        // This key set must match the keys that ViewModelCImpl.b() maps to providers; a key added
+        // This key set must match the keys that ViewModelCImpl.getHiltViewModelMap() maps to providers; a key added
         // in one place only leaves the two out of step.
         Boolean present = Boolean.TRUE;
         Map keys = new LinkedHashMap(11);

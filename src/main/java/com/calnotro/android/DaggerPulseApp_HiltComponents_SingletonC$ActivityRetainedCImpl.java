@@ -15,7 +15,7 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ActivityRetainedCImpl exten
     public DaggerPulseApp_HiltComponents_SingletonC$ActivityRetainedCImpl(DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl
                 ) {
         this.singletonImpl = singletonImpl;
-        // The provider is created once in the constructor, and b() always reads through it.
+        // The provider is created once in the constructor, and getActivityRetainedLifecycle() always reads through it.
         this.retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
 
     }

@@ -64,7 +64,7 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ViewModelCImpl extends Puls
     // Maps each view model key to the provider that builds it.
     @Override
     public final Map getHiltViewModelMap() {
-        // The keys must be exactly those returned by ActivityCImpl.a(); a key listed only there
+        // The keys must be exactly those returned by ActivityCImpl.getViewModelKeys(); a key listed only there
         // has no provider to build it.
         Map providers = new LinkedHashMap(11);
         providers.put("app.chat.ChatViewModel", chatViewModelProvider);

@@ -66,7 +66,7 @@ public abstract class InjectedActivity extends ComponentActivity implements Gene
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Runs only when the application implements G2.c_2; otherwise savedStateHandleHolder stays
+        // Runs only when the application implements GeneratedComponentManager; otherwise savedStateHandleHolder stays
         // null and onDestroy skips it.
         if (getApplication() instanceof GeneratedComponentManager) {
             // The holder lives in the retained component's view model, so it outlives this

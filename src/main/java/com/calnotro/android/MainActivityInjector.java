@@ -20,7 +20,7 @@ public final class MainActivityInjector implements OnContextAvailableListener {
     @Override
     public final void onContextAvailable(Context context) {
         MainActivity activity = this.activity;
-        // The flag makes injection run once, even though a() can be called from the constructor
+        // The flag makes injection run once, even though onContextAvailable() can be called from the constructor
         // and again when the context arrives.
         if (!activity.injected) {
             activity.injected = true;

@@ -124,7 +124,7 @@ public final class MainGraphRoute implements Function4 {
                 boolean changedInstance4 = composer3.changedInstance(navController);
                 Object rememberedValue4 = composer3.rememberedValue();
                 if (changedInstance4 || rememberedValue4 == Composer.Companion.getEmpty()) {
-                    // NavigateAction 2 calls m(), and NavigateAction 3 below goes to "voice".
+                    // NavigateAction 2 calls popBackStack(), and NavigateAction 3 below goes to "voice".
                     rememberedValue4 = new NavigateAction(navController, 2);
                     composer3.updateRememberedValue(rememberedValue4);
                 }
@@ -167,7 +167,7 @@ public final class MainGraphRoute implements Function4 {
                 Object rememberedValue7 = composer4.rememberedValue();
                 if (changedInstance7 || rememberedValue7 == Composer.Companion.getEmpty()) {
                     // Same screen as kind 2, built from NavigateAction 4 and 5 and
-                    // NavigationActionLambda 3. Kinds 4 and 5 repeat the behaviour of 2 and 3 (m()
+                    // NavigationActionLambda 3. Kinds 4 and 5 repeat the behaviour of 2 and 3 (popBackStack()
                     // and "voice"), while the lambda kind differs.
                     rememberedValue7 = new NavigateAction(navController, 4);
                     composer4.updateRememberedValue(rememberedValue7);
@@ -278,7 +278,7 @@ public final class MainGraphRoute implements Function4 {
                 boolean changedInstance14 = composer7.changedInstance(navController);
                 Object rememberedValue14 = composer7.rememberedValue();
                 if (changedInstance14 || rememberedValue14 == Composer.Companion.getEmpty()) {
-                    // NavigateAction 8 calls m().
+                    // NavigateAction 8 calls popBackStack().
                     rememberedValue14 = new NavigateAction(navController, 8);
                     composer7.updateRememberedValue(rememberedValue14);
                 }

@@ -84,7 +84,7 @@ public final class MultiLambda implements Function1 {
             case 8:
                 StoreEntry storeEntry = (StoreEntry) obj;
                 // Each entry becomes a "### " heading line, then a newline, then its content
-                // passed through h_2.f1 with 800.
+                // passed through StringsKt.take with 800.
                 return "### " + storeEntry.title + "\n" + StringsKt.take(storeEntry.content, 800);
             case 9:
             // Kinds 9 and 10 behave the same and both return the note id.
@@ -126,7 +126,7 @@ public final class MultiLambda implements Function1 {
                 return StringsKt.trim((CharSequence) str2).toString();
             case 14:
                 Object response = obj;
-                // Anything that is not an ErrorResponse maps to null, so callers can use this as a
+                // Anything that is not a CompletedExceptionally maps to null, so callers can use this as a
                 // filter.
                 return response instanceof CompletedExceptionally ? (CompletedExceptionally) response : null;
             default:

@@ -85,7 +85,7 @@ public final class NavigateAction implements Function0 {
                 this.navController.navigate("auth/signup", null, null);
                 return Unit.INSTANCE;
             default:
-                // Every kind not listed, including negative ones, falls back to m().
+                // Every kind not listed, including negative ones, falls back to popBackStack().
                 this.navController.popBackStack();
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Callback that does nothing and returns the shared VoidResult.
+ * Callback that does nothing and returns the shared Unit.INSTANCE.
  */
 public final class NoOpLambda implements Function0 {
     @Override
