@@ -25,13 +25,13 @@ public final class NoteDao implements NoteStore {
     public final AppDatabase_Impl db;
     public final InsertionAdapter noteAdapter;
     public final SharedStatement deleteStatement;
-    public final SharedStatement sharedStatement;
+    public final SharedStatement backlinkCountStatement;
 
     public NoteDao(AppDatabase_Impl db) {
         this.db = db;
         this.noteAdapter = new InsertionAdapter(db, 9);
         this.deleteStatement = new SharedStatement(db, 22);
-        this.sharedStatement = new SharedStatement(db, 23);
+        this.backlinkCountStatement = new SharedStatement(db, 23);
     }
 
     public final Object upsert(Note note, Continuation<? super Unit> $completion) {
@@ -43,7 +43,7 @@ public final class NoteDao implements NoteStore {
     }
 
     public final Object updateBacklinkCount(String id, int count, Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(db, true, new UpdateStatementTask(this, count, id), $completion);
+        return CoroutinesRoom.execute(db, true, new BacklinkCountUpdateTask(this, count, id), $completion);
     }
 
     public final Object getById(String id, Continuation<? super Note> $completion) {

@@ -12,30 +12,30 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UpdateStatementTask implements Callable {
+public final class BacklinkCountUpdateTask implements Callable {
 
     public final NoteDao dao;
-    public final int rowId;
-    public final String value;
+    public final int count;
+    public final String noteId;
 
-    public UpdateStatementTask(NoteDao dao, int rowId, String value) {
+    public BacklinkCountUpdateTask(NoteDao dao, int count, String noteId) {
         this.dao = dao;
-        this.rowId = rowId;
-        this.value = value;
+        this.count = count;
+        this.noteId = noteId;
     }
 
-    // Binds rowId and value to NoteDao's shared update statement and runs it in a transaction.
+    // Binds count and noteId to NoteDao's shared update statement and runs it in a transaction.
     @Override
     public final Object call() {
         NoteDao dao = this.dao;
         RoomDatabase database = (AppDatabase_Impl) dao.db;
-        SharedSQLiteStatement sharedStatement = (SharedStatement) dao.sharedStatement;
+        SharedSQLiteStatement sharedStatement = (SharedStatement) dao.backlinkCountStatement;
         // The statement is shared across calls; the outer finally hands it back even when the
         // transaction throws, so later callers can acquire it.
         SupportSQLiteStatement stmt = sharedStatement.acquire();
-        // Index 1 takes rowId and index 2 takes value.
-        stmt.bindLong(1, this.rowId);
-        stmt.bindString(2, value);
+        // Index 1 takes count and index 2 takes noteId.
+        stmt.bindLong(1, this.count);
+        stmt.bindString(2, noteId);
         try {
             database.beginTransaction();
             try {
