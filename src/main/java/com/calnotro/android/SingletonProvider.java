@@ -9,7 +9,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.data.store.ConversationDao;
-import app.data.store.NoteWriter;
+import app.data.store.SeedNotesCallback;
 import app.data.store.NoteDao;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -72,7 +72,7 @@ public final class SingletonProvider implements Provider {
                                 // activity.
                                 Context applicationContext = context.getApplicationContext();
                                 RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, AppDatabase.class, "pulse.db");
-                                NoteWriter callback = new NoteWriter();
+                                SeedNotesCallback callback = new SeedNotesCallback();
                                 builder.addCallback(callback);
                                 builder.fallbackToDestructiveMigration();
                                 // Storing into INSTANCE inside the lock lets later calls return

@@ -11,7 +11,7 @@ import com.calnotro.android.data.model.NoteFts
 import com.calnotro.android.data.model.SyncQueueItem
 import app.data.store.ConversationDao
 import app.data.store.NoteDao
-import app.data.store.NoteWriter
+import app.data.store.SeedNotesCallback
 import dao.SyncQueueDao
 
 /** Room database singleton. */
@@ -38,7 +38,7 @@ abstract class AppDatabase : RoomDatabase() {
                     context.applicationContext,
                     AppDatabase::class.java,
                     "pulse.db",
-                ).addCallback(NoteWriter()).build().also { INSTANCE = it }
+                ).addCallback(SeedNotesCallback()).build().also { INSTANCE = it }
             }
     }
 }

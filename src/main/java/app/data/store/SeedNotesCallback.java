@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 /**
  Note seeder — inserts the sample notes and their full-text search rows.
  */
-public final class NoteWriter extends RoomDatabase.Callback {
+public final class SeedNotesCallback extends RoomDatabase.Callback {
 
     // Inserts each seed note row and its notes_fts entry.
     @Override
