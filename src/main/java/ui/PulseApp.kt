@@ -1,5 +1,3 @@
-@file:JvmName("ContinuationEnqueuer")
-
 package ui
 
 import H3.VoiceInputState

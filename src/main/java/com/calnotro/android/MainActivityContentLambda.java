@@ -17,7 +17,7 @@ import theme.ThemeComposables;
 
 import H3.VoiceInputState;
 
-import ui.ContinuationEnqueuer;
+import ui.PulseAppKt;
 
 import app.work.MultiActionRunnable;
 
@@ -82,7 +82,7 @@ public final class MainActivityContentLambda implements Function2 {
                         }
                         Function0 composableFunction0 = (Function0) rememberedValue;
                         composer.endReplaceGroup();
-                        ContinuationEnqueuer.PulseApp(voiceTranscriber, authRepo, pendingDeepLink, composableFunction0, 0L, composer, 0, 16);
+                        PulseAppKt.PulseApp(voiceTranscriber, authRepo, pendingDeepLink, composableFunction0, 0L, composer, 0, 16);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
