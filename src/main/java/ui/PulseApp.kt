@@ -42,7 +42,7 @@ import speech.SpeechRepository
  */
 @Composable
 fun PulseApp(
-    container: SpeechRepository,
+    speechRepository: SpeechRepository,
     authSessionManager: AuthSessionManager,
     pendingDeepLink: VoiceInputState?,
     onDeepLinkConsumed: () -> Unit,
@@ -78,7 +78,7 @@ fun PulseApp(
             startDestination = if (done) "notes" else "welcome",
             modifier = Modifier.padding(padding),
         ) {
-            NavGraphBuilderLambda(0, navController, container).invoke(this)
+            NavGraphBuilderLambda(0, navController, speechRepository).invoke(this)
             authGraph(navController) {
                 navController.navigate("notes") { popUpTo(navController.graph.id) { inclusive = true } }
             }

@@ -22,7 +22,7 @@ import ui.WindowSizeClassWrapper
 
 @AndroidEntryPoint
 class MainActivity : InjectedActivity() {
-    @Inject lateinit var appContainer: SpeechRepository
+    @Inject lateinit var speechRepository: SpeechRepository
 
     @Inject lateinit var authSessionManager: AuthSessionManager
 
@@ -63,7 +63,7 @@ class MainActivity : InjectedActivity() {
                 navTrigger.collectAsState(initial = 0L).let {
                     WindowSizeClassWrapper {
                         PulseApp(
-                            container        = appContainer,
+                            speechRepository = speechRepository,
                             authSessionManager = authSessionManager,
                             pendingDeepLink  = pendingDeepLink,
                             onDeepLinkConsumed = { pendingDeepLink = null },

@@ -54,9 +54,9 @@ public final class MainActivityContentLambda implements Function2 {
                         }
                         MainActivity mainActivity = this.activity;
                         // Both dependencies are late-initialised and must be set before composing.
-                        SpeechRepository voiceTranscriber = mainActivity.appContainer;
+                        SpeechRepository voiceTranscriber = mainActivity.speechRepository;
                         if (voiceTranscriber == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("appContainer");
+                            Intrinsics.throwUninitializedPropertyAccessException("speechRepository");
                             // The explicit throw ends this branch even if the helper returns, so
                             // the value below is non-null.
                             throw null;

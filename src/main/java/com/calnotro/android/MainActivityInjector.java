@@ -26,7 +26,7 @@ public final class MainActivityInjector implements OnContextAvailableListener {
             activity.injected = true;
             // activity.generatedComponent() must return an ActivityCImpl; otherwise this cast throws.
             DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl = ((DaggerPulseApp_HiltComponents_SingletonC$ActivityCImpl) (MainActivity_GeneratedInjector) activity.generatedComponent()).singletonImpl;
-            activity.appContainer = (SpeechRepository) singletonImpl.speechRepositoryProvider.get();
+            activity.speechRepository = (SpeechRepository) singletonImpl.speechRepositoryProvider.get();
             activity.authSessionManager = (AuthSessionManager) singletonImpl.authSessionManagerProvider.get();
         }
     }
