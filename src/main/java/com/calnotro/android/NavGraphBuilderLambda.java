@@ -90,7 +90,7 @@ public final class NavGraphBuilderLambda implements Function1 {
                     // Only the voice route needs the transcriber. It travels in second.
                     SpeechRepository voiceTranscriber = (SpeechRepository) this.second;
                     NavGraphBuilderKt.composable(graphBuilder, "voice", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
-                            (Function4) ComposableLambdaKt.composableLambdaInstance(-1049328044, true, new ScreenRoute(navigator, voiceTranscriber)));
+                            (Function4) ComposableLambdaKt.composableLambdaInstance(-1049328044, true, new VoiceRouteContent(navigator, voiceTranscriber)));
                     return Unit.INSTANCE;
                 }
             case 1:

@@ -18,17 +18,17 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
 /**
- * Composable destination that also needs a SpeechRepository. handler is passed straight to
+ * Composable destination that also needs a SpeechRepository. speechRepository is passed straight to
  * SharedUtils.VoiceInputModal and is not remembered, so only a change of navController rebuilds the
  * actions.
  */
-public final class ScreenRoute implements Function4 {
-    public final SpeechRepository handler;
+public final class VoiceRouteContent implements Function4 {
+    public final SpeechRepository speechRepository;
     public final NavHostController navController;
 
-    public ScreenRoute(NavHostController navController, SpeechRepository speechRepository) {
+    public VoiceRouteContent(NavHostController navController, SpeechRepository speechRepository) {
         this.navController = navController;
-        this.handler = speechRepository;
+        this.speechRepository = speechRepository;
     }
 
     @Override // kotlin.jvm.functions.Function4
@@ -64,7 +64,7 @@ public final class ScreenRoute implements Function4 {
         }
         Function1 function1 = (Function1) rememberedValue2;
         composer.endReplaceGroup();
-        SharedUtils.VoiceInputModal(composableFunction0, function1, this.handler, composer, 0);
+        SharedUtils.VoiceInputModal(composableFunction0, function1, this.speechRepository, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
