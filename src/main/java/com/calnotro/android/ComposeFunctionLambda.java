@@ -40,24 +40,24 @@ import ui.ChatComposables;
 import linkviews.BacklinkViews;
 
 /**
- * Restart body pairing a function with one object. second holds the changed flags, and caseIndex
+ * Restart body pairing a function with one object. changedFlags holds the changed flags, and caseIndex
  * fixes the types of first and content.
  */
 public final class ComposeFunctionLambda implements Function2 {
     public final int caseIndex;
     public final Function content;
     public final Object first;
-    public final int second;
+    public final int changedFlags;
 
     /**
      * content is typed as a Function0 here. The other constructor accepts any function
      * type.
      */
-    public ComposeFunctionLambda(Function0 composableFunction0, Object obj, int i, int i7) {
-        this.caseIndex = i7;
+    public ComposeFunctionLambda(Function0 composableFunction0, Object first, int changedFlags, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.content = composableFunction0;
-        this.first = obj;
-        this.second = i;
+        this.first = first;
+        this.changedFlags = changedFlags;
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ComposeFunctionLambda implements Function2 {
                     integer.intValue();
                     // Every case passes the stored flags with the low bit set and ignores the
                     // incoming ones.
-                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.second | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     // The voice input screen; no result callback travels with this case.
                     SharedUtils.VoiceInputModal((Function0) this.content, (Function1) text -> Unit.INSTANCE, (SpeechRepository) this.first, composer, updateChangedFlags);
                     return Unit.INSTANCE;
@@ -79,7 +79,7 @@ public final class ComposeFunctionLambda implements Function2 {
             case 1:
                 {
                     integer.intValue();
-                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.second | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     // The two-action screen with its view model left to Hilt (null).
                     AuthScreensKt.ForgotPasswordScreen((Function0) this.content, (Function0) this.first, null, composer, updateChangedFlags);
                     return Unit.INSTANCE;
@@ -87,7 +87,7 @@ public final class ComposeFunctionLambda implements Function2 {
             case 2:
                 {
                     integer.intValue();
-                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.second | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     // content must be a Function1 here, so this case needs the second constructor.
                     ChatComposables.ChatMessageItem((ChatMessage) this.first, (Function1) this.content, composer, updateChangedFlags);
                     return Unit.INSTANCE;
@@ -95,7 +95,7 @@ public final class ComposeFunctionLambda implements Function2 {
             case 3:
                 {
                     integer.intValue();
-                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.second | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     BacklinkViews.BacklinkItem((Backlink) this.first, (Function0) this.content, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
@@ -103,14 +103,14 @@ public final class ComposeFunctionLambda implements Function2 {
                 {
                     // The value is unused. getClass only throws if the argument is null.
                     integer.getClass();
-                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.second | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     WelcomeScreen.Content((Function0) this.content, (OnboardingViewModel) this.first, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     integer.intValue();
-                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.second | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     // The backlinks panel with every item shown, so its "See all" action never shows.
                     ItemListComposables.ItemList(((List) this.first).size(), new ArrayList((List) this.first), ((List) this.first).size(), (Function1) this.content, new NoOpLambda(), Modifier.Companion, composer, updateChangedFlags);
                     return Unit.INSTANCE;
@@ -118,7 +118,7 @@ public final class ComposeFunctionLambda implements Function2 {
             default:
                 {
                     integer.getClass();
-                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.second | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     NavHostHelper.Content((Function0) this.content, (SettingsViewModel) this.first, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
@@ -128,10 +128,10 @@ public final class ComposeFunctionLambda implements Function2 {
     /**
      * Same fields as the first constructor, with first and content given in the opposite order.
      */
-    public ComposeFunctionLambda(Object obj, Function functionType, int i, int i7) {
-        this.caseIndex = i7;
-        this.first = obj;
+    public ComposeFunctionLambda(Object first, Function functionType, int changedFlags, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.first = first;
         this.content = functionType;
-        this.second = i;
+        this.changedFlags = changedFlags;
     }
 }

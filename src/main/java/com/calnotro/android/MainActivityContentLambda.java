@@ -29,9 +29,9 @@ public final class MainActivityContentLambda implements Function2 {
     public final int caseIndex;
     public final MainActivity activity;
 
-    public MainActivityContentLambda(MainActivity mainActivity, int i) {
-        this.caseIndex = i;
-        this.activity = mainActivity;
+    public MainActivityContentLambda(MainActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
     }
 
     @Override

@@ -31,8 +31,8 @@ public final class MainGraphRoute implements Function4 {
     public final NavHostController navController;
     public final int kind;
 
-    public MainGraphRoute(NavHostController navController, int i4) {
-        this.kind = i4;
+    public MainGraphRoute(NavHostController navController, int kind) {
+        this.kind = kind;
         this.navController = navController;
     }
 

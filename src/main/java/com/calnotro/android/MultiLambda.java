@@ -30,8 +30,8 @@ import kotlinx.coroutines.CompletedExceptionally;
 public final class MultiLambda implements Function1 {
     public final int kind;
 
-    public MultiLambda(int i4) {
-        this.kind = i4;
+    public MultiLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function1

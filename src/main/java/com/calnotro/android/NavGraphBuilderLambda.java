@@ -49,10 +49,10 @@ public final class NavGraphBuilderLambda implements Function1 {
     public final Object first;
     public final Object second;
 
-    public NavGraphBuilderLambda(int i, Object obj, Object obj2) {
-        this.caseIndex = i;
-        this.first = obj;
-        this.second = obj2;
+    public NavGraphBuilderLambda(int caseIndex, Object first, Object second) {
+        this.caseIndex = caseIndex;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class NavigateAction implements Function0 {
     public final NavHostController navController;
     public final int kind;
 
-    public NavigateAction(NavHostController navController, int i4) {
-        this.kind = i4;
+    public NavigateAction(NavHostController navController, int kind) {
+        this.kind = kind;
         this.navController = navController;
     }
 

@@ -25,9 +25,9 @@ public final class NavigationActionLambda implements Function1 {
     public final int caseIndex;
     public final NavHostController navigator;
 
-    public NavigationActionLambda(NavHostController appNavigator, int i) {
-        this.caseIndex = i;
-        this.navigator = appNavigator;
+    public NavigationActionLambda(NavHostController navigator, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.navigator = navigator;
     }
 
     @Override

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ResetTokenEvent extends VoiceInputState {
     public final String token;
 
-    public ResetTokenEvent(String str) {
-        this.token = str;
+    public ResetTokenEvent(String token) {
+        this.token = token;
     }
 
     public final String toString() {

@@ -63,13 +63,13 @@ public final class ScreenContentLambda implements Function2 {
      * Stores the Function1 in firstArg and the view model in thirdArg. The four constructors
      * differ only in which argument lands in which field.
      */
-    public ScreenContentLambda(Function0 composableFunction0, Function1 function1, Function0 composableFunction02, ViewModel viewModel, int i7, int i8) {
-        this.caseIndex = i8;
+    public ScreenContentLambda(Function0 composableFunction0, Function1 function1, Function0 composableFunction02, ViewModel viewModel, int changedFlags, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.callback = composableFunction0;
         this.firstArg = function1;
         this.secondArg = composableFunction02;
         this.thirdArg = viewModel;
-        this.changedFlags = i7;
+        this.changedFlags = changedFlags;
     }
 
     @Override
@@ -188,38 +188,38 @@ public final class ScreenContentLambda implements Function2 {
      * firstArg stays untyped so that it can carry either a String or a Function1, depending on the
      * case.
      */
-    public ScreenContentLambda(Object obj, Function0 composableFunction0, Function0 composableFunction02, ViewModel viewModel, int i7, int i8) {
-        this.caseIndex = i8;
-        this.firstArg = obj;
+    public ScreenContentLambda(Object firstArg, Function0 composableFunction0, Function0 composableFunction02, ViewModel viewModel, int changedFlags, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.firstArg = firstArg;
         this.callback = composableFunction0;
         this.secondArg = composableFunction02;
         this.thirdArg = viewModel;
-        this.changedFlags = i7;
+        this.changedFlags = changedFlags;
     }
 
     /**
      * General form: the three objects fill the arg fields in order, and callback may be any
      * function type.
      */
-    public ScreenContentLambda(Object obj, Object obj2, Object obj3, Function functionType, int i7, int i8) {
-        this.caseIndex = i8;
-        this.firstArg = obj;
-        this.secondArg = obj2;
-        this.thirdArg = obj3;
+    public ScreenContentLambda(Object firstArg, Object secondArg, Object thirdArg, Function functionType, int changedFlags, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
         this.callback = functionType;
-        this.changedFlags = i7;
+        this.changedFlags = changedFlags;
     }
 
     /**
      * thirdArg is untyped because the cases that use this constructor expect different state
      * holders.
      */
-    public ScreenContentLambda(String str, Function1 function1, Function0 composableFunction0, Object obj, int i7, int i8) {
-        this.caseIndex = i8;
+    public ScreenContentLambda(String str, Function1 function1, Function0 composableFunction0, Object thirdArg, int changedFlags, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.firstArg = str;
         this.secondArg = function1;
         this.callback = composableFunction0;
-        this.thirdArg = obj;
-        this.changedFlags = i7;
+        this.thirdArg = thirdArg;
+        this.changedFlags = changedFlags;
     }
 }

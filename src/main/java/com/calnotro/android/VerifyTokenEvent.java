@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VerifyTokenEvent extends VoiceInputState {
     public final String token;
 
-    public VerifyTokenEvent(String str) {
-        this.token = str;
+    public VerifyTokenEvent(String token) {
+        this.token = token;
     }
 
     public final String toString() {
