@@ -35,7 +35,7 @@ class SyncManager(
     suspend fun queueChange(type: String, entityId: String, payload: String) {
         val session = sessionRepository.sessionFlow.value ?: return
         @Suppress("UNCHECKED_CAST")
-        val prefs = (AppDataStores.getAppDataStore2(context) as DataStore<Preferences>).data.first()
+        val prefs = (AppDataStores.getAppDataStore(context) as DataStore<Preferences>).data.first()
         if (prefs[PreferenceKeys.syncEnabled] == false) return
         val input = workDataOf(
             "type" to type,

@@ -52,7 +52,7 @@ fun PulseApp(
     val onboarded by remember {
         @Suppress("UNCHECKED_CAST")
         val key = PreferenceKeys.onboardingDone as Preferences.Key<Boolean>
-        AppDataStores.getAppDataStore2(context).data.map { (it as Preferences)[key] == true }
+        AppDataStores.getAppDataStore(context).data.map { (it as Preferences)[key] == true }
     }.collectAsState(initial = null)
     val done = onboarded ?: return
     val navController = rememberNavController()

@@ -20,7 +20,7 @@ class OnboardingViewModel(private val context: Context) : ViewModel() {
     fun finish(onDone: () -> Unit) {
         viewModelScope.launch {
             @Suppress("UNCHECKED_CAST")
-            (AppDataStores.getAppDataStore2(context) as DataStore<Preferences>).edit { it[PreferenceKeys.onboardingDone as Preferences.Key<Boolean>] = true }
+            (AppDataStores.getAppDataStore(context) as DataStore<Preferences>).edit { it[PreferenceKeys.onboardingDone as Preferences.Key<Boolean>] = true }
             onDone()
         }
     }

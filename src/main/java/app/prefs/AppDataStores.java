@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
 public abstract class AppDataStores {
 
     /**
-     * Index 0 is read by getAppDataStore2 and index 1 by getSignupDraftStore, so the array order
+     * Index 0 is read by getAppDataStore and index 1 by getSignupDraftStore, so the array order
      * must match those two methods.
      */
     public static final KProperty[] storeDelegates;
@@ -33,7 +33,7 @@ public abstract class AppDataStores {
         signupDraftDelegate = SharedUtils.preferencesDataStore("pulse_signup_draft");
     }
 
-    public static final DataStore getAppDataStore2(Context context) {
+    public static final DataStore getAppDataStore(Context context) {
         KProperty property = storeDelegates[0];
         return (DataStore) prefsDelegate.getValue(context, property);
     }

@@ -42,7 +42,7 @@ public final class PreferenceWriteTask extends SuspendLambda implements Function
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                if (PreferencesKt.edit(AppDataStores.getAppDataStore2(this.context), this.effect, this) == suspended) {
+                if (PreferencesKt.edit(AppDataStores.getAppDataStore(this.context), this.effect, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -25,7 +25,7 @@ public final class SettingsViewModel extends ViewModel {
     public SettingsViewModel(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
-        Flow data = AppDataStores.getAppDataStore2(context).getData();
+        Flow data = AppDataStores.getAppDataStore(context).getData();
         // 127 has bits 1 and 2 set, so the initial state shows sync and voice on until the store
         // emits.
         SettingsState settingsState = new SettingsState(127, false, false);

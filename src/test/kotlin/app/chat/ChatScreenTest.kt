@@ -84,7 +84,7 @@ class ChatScreenTest {
             // Sync off: this test's messages stay out of WorkManager, which would keep the app's
             // worker factory for the rest of the run (SyncWorkerTest covers the upload).
             @Suppress("UNCHECKED_CAST")
-            (AppDataStores.getAppDataStore2(ui.activity) as DataStore<Preferences>).edit { it[PreferenceKeys.syncEnabled as Preferences.Key<Boolean>] = false }
+            (AppDataStores.getAppDataStore(ui.activity) as DataStore<Preferences>).edit { it[PreferenceKeys.syncEnabled as Preferences.Key<Boolean>] = false }
             auth.register("Ann", "ann@mail.example", "correct horse")
             auth.verifyEmail(app.backend.backend.lastLink("ann@mail.example", "verify")!!.substringAfter("token="))
             auth.login("ann@mail.example", "correct horse")

@@ -39,7 +39,7 @@ class WelcomeSettingsTest {
     private val firstStart = object : ExternalResource() {
         @Suppress("UNCHECKED_CAST")
         override fun before() = runBlocking<Unit> {
-            (AppDataStores.getAppDataStore2(ApplicationProvider.getApplicationContext()) as DataStore<Preferences>).edit { it.clear() }
+            (AppDataStores.getAppDataStore(ApplicationProvider.getApplicationContext()) as DataStore<Preferences>).edit { it.clear() }
         }
     }
 

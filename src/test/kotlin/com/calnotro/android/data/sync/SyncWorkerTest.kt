@@ -54,7 +54,7 @@ class SyncWorkerTest {
     private lateinit var auth: AuthSessionManager
 
     @Suppress("UNCHECKED_CAST")
-    private val store get() = AppDataStores.getAppDataStore2(context) as DataStore<Preferences>
+    private val store get() = AppDataStores.getAppDataStore(context) as DataStore<Preferences>
 
     private val factory = object : WorkerFactory() {
         override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
