@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import screens.AuthNavGraphKt;
-import startup.StartupScreenKt;
+import authui.ResetPasswordScreenKt;
 import verify.VerifyEmailScreenKt;
 
 /**
@@ -131,7 +131,7 @@ public final class AuthNavEntryContent implements Function4 {
                         }
                         Function0 navigateAction = (Function0) remembered;
                         composer.endReplaceGroup();
-                        StartupScreenKt.StartupScreen(token, navigateAction, onAction, null, composer, 0);
+                        ResetPasswordScreenKt.ResetPasswordScreen(token, navigateAction, onAction, null, composer, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

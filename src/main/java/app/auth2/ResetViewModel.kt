@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-/** The reset-password form opened by a pulse://reset link (StartupScreen). */
+/** The reset-password form opened by a pulse://reset link (ResetPasswordScreen). */
 class ResetViewModel(val authRepo: AuthSessionManager) : ViewModel() {
     @JvmField
     val stateFlow = MutableStateFlow(ResetUiState("", false, null, null, false))

@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import startup.StartupScreenKt;
+import authui.ResetPasswordScreenKt;
 
 import app.notes.editor.NoteEditorViewModel;
 import app.notes.editor.NotesViewModel;
@@ -94,8 +94,8 @@ public final class ScreenContentLambda implements Function2 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     String text = (String) this.firstArg;
                     Function0 composableFunction0 = (Function0) this.secondArg;
-                    ResetViewModel accountViewModel = (ResetViewModel) this.thirdArg;
-                    StartupScreenKt.StartupScreen(text, (Function0) this.callback, composableFunction0, accountViewModel, composer, updateChangedFlags);
+                    ResetViewModel resetViewModel = (ResetViewModel) this.thirdArg;
+                    ResetPasswordScreenKt.ResetPasswordScreen(text, (Function0) this.callback, composableFunction0, resetViewModel, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 2:

@@ -1,4 +1,4 @@
-package startup
+package authui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -21,14 +21,13 @@ import app.auth2.ResetNavigationEffect
 import app.auth2.ResetViewModel
 import app.fields.FormField
 import app.forms.KeyboardType
-import authui.BodyText
 import kotlinx.coroutines.CoroutineScope
 import screens.AuthTitle
 
 /** Reset password, opened by pulse://reset?token=[token]. [onSuccess] runs once signed in with the new password. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun StartupScreen(token: String, onBack: () -> Unit, onSuccess: () -> Unit, viewModel: ResetViewModel?) {
+fun ResetPasswordScreen(token: String, onBack: () -> Unit, onSuccess: () -> Unit, viewModel: ResetViewModel?) {
     val model = viewModel ?: hiltViewModel<ResetViewModel>()
     val uiState = model.uiState.collectAsState()
     val state = uiState.value
