@@ -2,7 +2,6 @@ package components;
 
 import androidx.compose.ui.Modifier;
 
-import factory.WorkerFactoryBase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +36,7 @@ public final class SwitchComposable implements Function2 {
         final Composer composer = (Composer) arg0;
         // For example, 0 becomes 1, forcing the row to recompose and not skip.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        WorkerFactoryBase.SwitchRow(checked, onCheckedChange, modifier, composer, changed);
+        SwitchRowKt.SwitchRow(checked, onCheckedChange, modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import sync.ContinuationEnqueuer;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -40,7 +39,7 @@ public final class ToggleComposable implements Function2 {
         final Composer composer = (Composer) arg0;
         // Only the lowest bit is forced; the other changed bits pass through updateChangedFlags.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        ContinuationEnqueuer.toggle(state, enabled, onClick, modifier, composer, changed);
+        TriStateToggleKt.toggle(state, enabled, onClick, modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

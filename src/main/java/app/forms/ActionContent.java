@@ -1,6 +1,5 @@
 package app.forms;
 
-import app.work.LabelsKt;
 
 import androidx.compose.ui.Modifier;
 

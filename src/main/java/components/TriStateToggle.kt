@@ -1,6 +1,4 @@
-@file:JvmName("ContinuationEnqueuer")
-
-package sync
+package components
 
 import androidx.compose.material3.TriStateCheckbox
 import androidx.compose.runtime.Composable

@@ -1,6 +1,4 @@
-@file:JvmName("WorkerFactoryBase")
-
-package factory
+package components
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -9,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import components.ToggleAction
 
 /** A row holding a switch; a tap anywhere on it flips the switch (SwitchComposable's restart target). */
 @Composable

@@ -1,4 +1,4 @@
-package app.work
+package app.forms
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
