@@ -2,7 +2,7 @@ package dao
 
 import com.calnotro.android.data.model.SyncQueueItem
 
-/** The sync queue as the sync worker fills and reads it; app.data.dao.SyncQueueHolder implements it. */
+/** The sync queue as the sync worker fills and reads it; app.data.dao.SyncQueueDao_Impl implements it. */
 interface SyncQueueDao {
     suspend fun pending(): List<SyncQueueItem>
     suspend fun delete(id: String)

@@ -171,9 +171,9 @@ public final class DbCallable implements Callable {
             return result;
          }
          case 6: {
-            SyncQueueHolder holder = (SyncQueueHolder)this.owner;
-            SharedSQLiteStatement statement = (SharedStatement)holder.deleteStatement;
-            RoomDatabase db = (AppDatabase_Impl)holder.db;
+            SyncQueueDao_Impl syncQueueDao = (SyncQueueDao_Impl)this.owner;
+            SharedSQLiteStatement statement = (SharedStatement)syncQueueDao.deleteStatement;
+            RoomDatabase db = (AppDatabase_Impl)syncQueueDao.db;
             // Same acquire, bind and release order as kind 3.
             SupportSQLiteStatement sqlStatement = statement.acquire();
             sqlStatement.bindString(1, (String)this.argument);
@@ -195,9 +195,9 @@ public final class DbCallable implements Callable {
 
             return result;
          }
-         // Every kind other than 0 to 6 lands here, and owner must then be a SyncQueueHolder.
+         // Every kind other than 0 to 6 lands here, and owner must then be a SyncQueueDao_Impl.
          default: {
-            RoomDatabase db = (AppDatabase_Impl)((SyncQueueHolder)this.owner).db;
+            RoomDatabase db = (AppDatabase_Impl)((SyncQueueDao_Impl)this.owner).db;
             RoomSQLiteQuery query = (RoomSQLiteQuery)this.argument;
             Cursor cursor = DBUtil.query(db, query, false, null);
 

@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 
 /**
  * The DAOs' shared statements, merged: 20 and 21 belong to ConversationDao, 22 and 23 to NoteDao,
- * 24 and 25 to SyncQueueHolder.
+ * 24 and 25 to SyncQueueDao_Impl.
  */
 public final class SharedStatement extends SharedSQLiteStatement {
     public final int kind;

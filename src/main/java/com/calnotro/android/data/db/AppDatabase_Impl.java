@@ -7,7 +7,7 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.data.dao.SyncQueueHolder;
+import app.data.dao.SyncQueueDao_Impl;
 import app.data.store.ConversationDao;
 import app.data.store.NoteDao;
 
@@ -135,7 +135,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public SyncQueueDao syncQueueDao() {
         if (_syncQueueDao != null) return _syncQueueDao;
         synchronized (this) {
-            if (_syncQueueDao == null) _syncQueueDao = new SyncQueueHolder(this);
+            if (_syncQueueDao == null) _syncQueueDao = new SyncQueueDao_Impl(this);
             return _syncQueueDao;
         }
     }

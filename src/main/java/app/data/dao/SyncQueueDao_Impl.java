@@ -17,13 +17,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 // Room's generated SyncQueueDao.
-public final class SyncQueueHolder implements SyncQueueDao {
+public final class SyncQueueDao_Impl implements SyncQueueDao {
     public final AppDatabase_Impl db;
     public final SharedStatement deleteStatement;
     public final InsertionAdapter insertAdapter;
     public final SharedStatement failedStatement;
 
-    public SyncQueueHolder(AppDatabase_Impl db) {
+    public SyncQueueDao_Impl(AppDatabase_Impl db) {
         this.db = db;
         this.deleteStatement = new SharedStatement(db, 24);
         this.insertAdapter = new InsertionAdapter(db, 10);
