@@ -2,7 +2,6 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import com.calnotro.android.data.db.AppDatabase_Impl;
 import com.calnotro.android.data.model.ChatMessage;
 import com.calnotro.android.data.model.Conversation;
 import com.calnotro.android.data.model.Note;
@@ -130,13 +129,13 @@ public final class DbCallable implements Callable {
          }
          case 4: {
             NoteDao noteDao = (NoteDao)this.owner;
-            RoomDatabase db = (AppDatabase_Impl)noteDao.db;
+            RoomDatabase db = noteDao.db;
             // Same rollback rule as kind 1.
             db.beginTransaction();
 
             Unit result;
             try {
-               ((InsertionAdapter)noteDao.noteAdapter).insert((Note)this.argument);
+               noteDao.noteAdapter.insert((Note)this.argument);
                db.setTransactionSuccessful();
                result = Unit.INSTANCE;
             } finally {
@@ -147,8 +146,8 @@ public final class DbCallable implements Callable {
          }
          case 5: {
             NoteDao noteDao = (NoteDao)this.owner;
-            RoomDatabase db = (AppDatabase_Impl)noteDao.db;
-            SharedSQLiteStatement statement = (SharedStatement)noteDao.deleteStatement;
+            RoomDatabase db = noteDao.db;
+            SharedSQLiteStatement statement = noteDao.deleteStatement;
             // Same acquire, bind and release order as kind 3.
             SupportSQLiteStatement sqlStatement = statement.acquire();
             sqlStatement.bindString(1, (String)this.argument);
@@ -172,8 +171,8 @@ public final class DbCallable implements Callable {
          }
          case 6: {
             SyncQueueDao_Impl syncQueueDao = (SyncQueueDao_Impl)this.owner;
-            SharedSQLiteStatement statement = (SharedStatement)syncQueueDao.deleteStatement;
-            RoomDatabase db = (AppDatabase_Impl)syncQueueDao.db;
+            SharedSQLiteStatement statement = syncQueueDao.deleteStatement;
+            RoomDatabase db = syncQueueDao.db;
             // Same acquire, bind and release order as kind 3.
             SupportSQLiteStatement sqlStatement = statement.acquire();
             sqlStatement.bindString(1, (String)this.argument);
@@ -197,7 +196,7 @@ public final class DbCallable implements Callable {
          }
          // Every kind other than 0 to 6 lands here, and owner must then be a SyncQueueDao_Impl.
          default: {
-            RoomDatabase db = (AppDatabase_Impl)((SyncQueueDao_Impl)this.owner).db;
+            RoomDatabase db = ((SyncQueueDao_Impl)this.owner).db;
             RoomSQLiteQuery query = (RoomSQLiteQuery)this.argument;
             Cursor cursor = DBUtil.query(db, query, false, null);
 

@@ -2,10 +2,6 @@ package app.data.store;
 
 import kotlin.Unit;
 
-import app.data.dao.SharedStatement;
-
-import com.calnotro.android.data.db.AppDatabase_Impl;
-
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomDatabase;
@@ -28,8 +24,8 @@ public final class BacklinkCountUpdateTask implements Callable {
     @Override
     public final Object call() {
         NoteDao dao = this.dao;
-        RoomDatabase database = (AppDatabase_Impl) dao.db;
-        SharedSQLiteStatement sharedStatement = (SharedStatement) dao.backlinkCountStatement;
+        RoomDatabase database = dao.db;
+        SharedSQLiteStatement sharedStatement = dao.backlinkCountStatement;
         // The statement is shared across calls; the outer finally hands it back even when the
         // transaction throws, so later callers can acquire it.
         SupportSQLiteStatement stmt = sharedStatement.acquire();

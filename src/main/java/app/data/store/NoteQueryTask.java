@@ -38,7 +38,7 @@ public final class NoteQueryTask implements Callable {
         // 1 to 4 keep it open for repeated runs, and finalize releases it.
         switch (kind) {
             case 0: {
-                Cursor cursor = DBUtil.query((AppDatabase_Impl) dao.db, statement, false, null);
+                Cursor cursor = DBUtil.query(dao.db, statement, false, null);
                 try {
                     int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int titleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "title");
@@ -71,7 +71,7 @@ public final class NoteQueryTask implements Callable {
                 }
             }
             case 1: {
-                Cursor cursor = DBUtil.query((AppDatabase_Impl) dao.db, statement, false, null);
+                Cursor cursor = DBUtil.query(dao.db, statement, false, null);
                 try {
                     int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int titleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "title");
@@ -100,7 +100,7 @@ public final class NoteQueryTask implements Callable {
                 }
             }
             case 2: {
-                Cursor cursor = DBUtil.query((AppDatabase_Impl) dao.db, statement, false, null);
+                Cursor cursor = DBUtil.query(dao.db, statement, false, null);
                 try {
                     int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int titleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "title");
@@ -132,7 +132,7 @@ public final class NoteQueryTask implements Callable {
             case 3:
                 return nePulseQuery();
             case 4: {
-                Cursor cursor = DBUtil.query((AppDatabase_Impl) dao.db, statement, false, null);
+                Cursor cursor = DBUtil.query(dao.db, statement, false, null);
                 try {
                     // An empty result counts as 0, so callers never get null here.
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
@@ -141,7 +141,7 @@ public final class NoteQueryTask implements Callable {
                 }
             }
             case 5: {
-                Cursor cursor = DBUtil.query((AppDatabase_Impl) dao.db, statement, false, null);
+                Cursor cursor = DBUtil.query(dao.db, statement, false, null);
                 try {
                     List result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -161,7 +161,7 @@ public final class NoteQueryTask implements Callable {
                 }
             }
             default: {
-                Cursor cursor = DBUtil.query((AppDatabase_Impl) dao.db, statement, false, null);
+                Cursor cursor = DBUtil.query(dao.db, statement, false, null);
                 try {
                     List result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -190,7 +190,7 @@ public final class NoteQueryTask implements Callable {
      * Same mapping as kind 2 but leaves statement open, since finalize releases it for kind 3.
      */
     private List nePulseQuery() {
-        AppDatabase_Impl db = (AppDatabase_Impl) dao.db;
+        AppDatabase_Impl db = dao.db;
         Cursor cursor = DBUtil.query(db, statement, false, null);
         try {
             int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");

@@ -15,7 +15,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 /**
@@ -102,7 +101,7 @@ public final class NavigationActionLambda implements Function1 {
                         if (iterator.hasNext()) {
                             iterator.next();
                         }
-                        Iterator entries = ((Sequence) SequencesKt.asSequence(iterator)).iterator();
+                        Iterator entries = SequencesKt.asSequence(iterator).iterator();
                         Object candidate;
                         // Graph destinations are passed over, so the text lands on the nearest
                         // earlier screen entry.
