@@ -43,11 +43,11 @@ public final class ConversationDao implements ConversationStore {
         // The single placeholder is bound at index 1 to id.
         RoomSQLiteQuery _queryStatement = RoomSQLiteQuery.acquire("SELECT * FROM conversations WHERE id = ? LIMIT 1", 1);
         _queryStatement.bindString(1, id);
-        CancellationSignal _cancellationSignalVbInlineTraceWasEnabled = new CancellationSignal();
+        CancellationSignal _cancellationSignal = new CancellationSignal();
 
         // Kind 1 reads at most one row and releases the statement itself; a missing id completes
         // with null.
-        return CoroutinesRoom.execute(db, false, _cancellationSignalVbInlineTraceWasEnabled, new ConversationQueryTask(this, _queryStatement, 1), $completion);
+        return CoroutinesRoom.execute(db, false, _cancellationSignal, new ConversationQueryTask(this, _queryStatement, 1), $completion);
     }
 
     public final Object getLatestConversationId(Continuation<? super String> $completion) {

@@ -97,9 +97,9 @@ public final class MultiLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(storeEntry2, "it");
                 return storeEntry2.id;
             case 12:
-                MatchResult matchHolder = (MatchResult) obj;
-                Intrinsics.checkNotNullParameter(matchHolder, "it");
-                String group = matchHolder.getValue();
+                MatchResult matchResult = (MatchResult) obj;
+                Intrinsics.checkNotNullParameter(matchResult, "it");
+                String group = matchResult.getValue();
                 Intrinsics.checkNotNullExpressionValue(group, "group(...)");
                 // The first character of the match decides the token kind.
                 Integer num = 0;
@@ -114,15 +114,15 @@ public final class MultiLambda implements Function1 {
                     } else if (charAt == '*') {
                         num = 3;
                     }
-                    return new Pair(matchHolder, num);
+                    return new Pair(matchResult, num);
                 }
                 throw new NoSuchElementException("Char sequence is empty.");
             case 13:
-                MatchResult matchHolder2 = (MatchResult) obj;
-                Intrinsics.checkNotNullParameter(matchHolder2, "it");
-                // Created on first use and stored back on the holder, so later calls on the same
-                // holder reuse it.
-                String str2 = matchHolder2.getGroupValues().get(1);
+                MatchResult matchResult2 = (MatchResult) obj;
+                Intrinsics.checkNotNullParameter(matchResult2, "it");
+                // Created on first use and stored back on the match, so later calls on the same
+                // match reuse it.
+                String str2 = matchResult2.getGroupValues().get(1);
                 return StringsKt.trim((CharSequence) str2).toString();
             case 14:
                 Object response = obj;
