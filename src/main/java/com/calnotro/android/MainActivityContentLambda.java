@@ -66,7 +66,7 @@ public final class MainActivityContentLambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("authSessionManager");
                             throw null;
                         }
-                        // pendingDeepLink is not checked here and goes to appContent as it is.
+                        // pendingDeepLink is not checked here and goes to PulseApp as it is.
                         VoiceInputState pendingDeepLink = mainActivity.getPendingDeepLink();
                         // The replace group brackets the remember block. Start and end must stay
                         // paired around it.
@@ -74,7 +74,7 @@ public final class MainActivityContentLambda implements Function2 {
                         boolean changedInstance = composer.changedInstance(mainActivity);
                         Object rememberedValue = composer.rememberedValue();
                         // A new runnable is built only on first composition or when the activity
-                        // instance changes. Otherwise the remembered one is reused, so appContent
+                        // instance changes. Otherwise the remembered one is reused, so PulseApp
                         // gets a stable callback.
                         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new MultiActionRunnable(mainActivity, 2);

@@ -75,7 +75,7 @@ public final class NavGraphBuilderLambda implements Function1 {
                     NavArgumentBuilder argumentBuilder = new NavArgumentBuilder();
                     argumentBuilder.setType(stringType);
                     NavArgument argumentSpec = argumentBuilder.build();
-                    // The placeholder name must match the NamedArgument name, or the argument is
+                    // The placeholder name must match the NamedNavArgument name, or the argument is
                     // not bound.
                     NavGraphBuilderKt.composable(graphBuilder, "notes/{noteId}", CollectionsKt.listOf(new NamedNavArgument("noteId", argumentSpec)), CollectionsKt.emptyList(), null, null, null, null, null,
                             (Function4) ComposableLambdaKt.composableLambdaInstance(1115293903, true, new MainGraphRoute(navigator, 2)));
