@@ -113,14 +113,14 @@ class MultiActionRunnable(
                     Unit
                 } else {
                     val name = uiState.name
-                    val namePattern = "Enter your name."
+                    val nameMessage = "Enter your name."
                     val nameError = if (name.isNotBlank()) {
                         val len = name.length
                         // Blank names fail. Otherwise only lengths 1 to 80 pass, so an
                         // 81-character name gets the same message.
-                        if (len in 1..80) null else namePattern
+                        if (len in 1..80) null else nameMessage
                     } else {
-                        namePattern
+                        nameMessage
                     }
                     // Locale.ROOT keeps lowercasing independent of the device locale.
                     val normalizedEmail = uiState.email.trim().toString().lowercase(Locale.ROOT)
@@ -188,8 +188,8 @@ class MultiActionRunnable(
             }
             else -> {
                 // Every kind outside 0 to 6 lands here and casts target to ToastPresenter.
-                val consumer = target as ToastPresenter
-                consumer.show("")
+                val toastPresenter = target as ToastPresenter
+                toastPresenter.show("")
                 Unit
             }
         }
