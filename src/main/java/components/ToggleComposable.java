@@ -39,7 +39,7 @@ public final class ToggleComposable implements Function2 {
         final Composer composer = (Composer) arg0;
         // Only the lowest bit is forced; the other changed bits pass through updateChangedFlags.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        TriStateToggleKt.toggle(state, enabled, onClick, modifier, composer, changed);
+        TriStateToggleKt.TriStateToggle(state, enabled, onClick, modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ import androidx.compose.ui.state.ToggleableState
 
 /** A checkbox in [state] (ToggleComposable's restart target). */
 @Composable
-fun toggle(state: ToggleableState, enabled: Boolean, onClick: () -> Unit, modifier: Modifier) {
+fun TriStateToggle(state: ToggleableState, enabled: Boolean, onClick: () -> Unit, modifier: Modifier) {
     TriStateCheckbox(state, onClick, modifier, enabled)
 }
