@@ -74,10 +74,10 @@ public final class NavGraphBuilderLambda implements Function1 {
                     // nullable and the default value are whatever the builder already holds.
                     NavArgumentBuilder argumentBuilder = new NavArgumentBuilder();
                     argumentBuilder.setType(stringType);
-                    NavArgument argumentSpec = argumentBuilder.build();
+                    NavArgument noteIdArgument = argumentBuilder.build();
                     // The placeholder name must match the NamedNavArgument name, or the argument is
                     // not bound.
-                    NavGraphBuilderKt.composable(graphBuilder, "notes/{noteId}", CollectionsKt.listOf(new NamedNavArgument("noteId", argumentSpec)), CollectionsKt.emptyList(), null, null, null, null, null,
+                    NavGraphBuilderKt.composable(graphBuilder, "notes/{noteId}", CollectionsKt.listOf(new NamedNavArgument("noteId", noteIdArgument)), CollectionsKt.emptyList(), null, null, null, null, null,
                             (Function4) ComposableLambdaKt.composableLambdaInstance(1115293903, true, new MainGraphRoute(navigator, 2)));
                     NavGraphBuilderKt.composable(graphBuilder, "notes/new", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
                             (Function4) ComposableLambdaKt.composableLambdaInstance(-1894610864, true, new MainGraphRoute(navigator, 3)));
