@@ -13,14 +13,14 @@ import java.util.Map;
 import javax.inject.Provider;
 
 public final class MapWorkerFactory extends WorkerFactory {
-    public final Map workers;
+    public final Map workerFactories;
 
     /**
      * Keys are worker class names and values are providers, each of which must yield a
      * SyncWorkerFactory.
      */
-    public MapWorkerFactory(Map workers) {
-        this.workers = workers;
+    public MapWorkerFactory(Map workerFactories) {
+        this.workerFactories = workerFactories;
     }
 
     // Creates the worker through the factory registered for its class name, if any.
@@ -28,7 +28,7 @@ public final class MapWorkerFactory extends WorkerFactory {
     public final ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParams) {
         // Returns null when no provider is registered for this name. The provider is queried again
         // for every worker created.
-        Provider provider = (Provider) workers.get(workerClassName);
+        Provider provider = (Provider) workerFactories.get(workerClassName);
         if (provider == null) {
             return null;
         }
