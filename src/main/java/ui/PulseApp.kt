@@ -1,5 +1,3 @@
-@file:JvmName("ContinuationEnqueuer")
-
 package ui
 
 import H3.VoiceInputState
@@ -44,7 +42,7 @@ import speech.SpeechRepository
  */
 @Composable
 fun PulseApp(
-    container: SpeechRepository,
+    speechRepository: SpeechRepository,
     authSessionManager: AuthSessionManager,
     pendingDeepLink: VoiceInputState?,
     onDeepLinkConsumed: () -> Unit,
@@ -54,7 +52,7 @@ fun PulseApp(
     val onboarded by remember {
         @Suppress("UNCHECKED_CAST")
         val key = PreferenceKeys.onboardingDone as Preferences.Key<Boolean>
-        AppDataStores.getAppDataStore2(context).data.map { (it as Preferences)[key] == true }
+        AppDataStores.getAppDataStore(context).data.map { (it as Preferences)[key] == true }
     }.collectAsState(initial = null)
     val done = onboarded ?: return
     val navController = rememberNavController()
@@ -80,7 +78,7 @@ fun PulseApp(
             startDestination = if (done) "notes" else "welcome",
             modifier = Modifier.padding(padding),
         ) {
-            NavGraphBuilderLambda(0, navController, container).invoke(this)
+            NavGraphBuilderLambda(0, navController, speechRepository).invoke(this)
             authGraph(navController) {
                 navController.navigate("notes") { popUpTo(navController.graph.id) { inclusive = true } }
             }

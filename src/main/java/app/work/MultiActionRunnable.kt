@@ -113,14 +113,14 @@ class MultiActionRunnable(
                     Unit
                 } else {
                     val name = uiState.name
-                    val namePattern = "Enter your name."
+                    val nameMessage = "Enter your name."
                     val nameError = if (name.isNotBlank()) {
                         val len = name.length
                         // Blank names fail. Otherwise only lengths 1 to 80 pass, so an
                         // 81-character name gets the same message.
-                        if (len in 1..80) null else namePattern
+                        if (len in 1..80) null else nameMessage
                     } else {
-                        namePattern
+                        nameMessage
                     }
                     // Locale.ROOT keeps lowercasing independent of the device locale.
                     val normalizedEmail = uiState.email.trim().toString().lowercase(Locale.ROOT)
@@ -163,8 +163,8 @@ class MultiActionRunnable(
                 Unit
             }
             6 -> {
-                val emailStateHolder = target as VerifyEmailViewModel
-                val emailStateFlow = emailStateHolder.uiState
+                val verifyEmailViewModel = target as VerifyEmailViewModel
+                val emailStateFlow = verifyEmailViewModel.uiState
                 // Nothing happens while a send is in progress or when the email is blank.
                 if ((emailStateFlow.value as VerifyEmailUiState).isSending) {
                     Unit
@@ -180,7 +180,7 @@ class MultiActionRunnable(
                                 break
                             }
                         }
-                        emailStateHolder.viewModelScope.launch(block = ResendVerificationCoroutine(emailStateHolder, email, null) as suspend CoroutineScope.() -> Unit)
+                        verifyEmailViewModel.viewModelScope.launch(block = ResendVerificationCoroutine(verifyEmailViewModel, email, null) as suspend CoroutineScope.() -> Unit)
                         Unit
                     }
                 }
@@ -188,8 +188,8 @@ class MultiActionRunnable(
             }
             else -> {
                 // Every kind outside 0 to 6 lands here and casts target to ToastPresenter.
-                val consumer = target as ToastPresenter
-                consumer.show("")
+                val toastPresenter = target as ToastPresenter
+                toastPresenter.show("")
                 Unit
             }
         }

@@ -2,7 +2,6 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import com.calnotro.android.data.db.AppDatabase_Impl;
 import com.calnotro.android.data.model.ChatMessage;
 import com.calnotro.android.data.model.Conversation;
 import com.calnotro.android.data.model.Note;
@@ -130,13 +129,13 @@ public final class DbCallable implements Callable {
          }
          case 4: {
             NoteDao noteDao = (NoteDao)this.owner;
-            RoomDatabase db = (AppDatabase_Impl)noteDao.db;
+            RoomDatabase db = noteDao.db;
             // Same rollback rule as kind 1.
             db.beginTransaction();
 
             Unit result;
             try {
-               ((InsertionAdapter)noteDao.noteAdapter).insert((Note)this.argument);
+               noteDao.noteAdapter.insert((Note)this.argument);
                db.setTransactionSuccessful();
                result = Unit.INSTANCE;
             } finally {
@@ -147,8 +146,8 @@ public final class DbCallable implements Callable {
          }
          case 5: {
             NoteDao noteDao = (NoteDao)this.owner;
-            RoomDatabase db = (AppDatabase_Impl)noteDao.db;
-            SharedSQLiteStatement statement = (SharedStatement)noteDao.deleteStatement;
+            RoomDatabase db = noteDao.db;
+            SharedSQLiteStatement statement = noteDao.deleteStatement;
             // Same acquire, bind and release order as kind 3.
             SupportSQLiteStatement sqlStatement = statement.acquire();
             sqlStatement.bindString(1, (String)this.argument);
@@ -171,9 +170,9 @@ public final class DbCallable implements Callable {
             return result;
          }
          case 6: {
-            SyncQueueHolder holder = (SyncQueueHolder)this.owner;
-            SharedSQLiteStatement statement = (SharedStatement)holder.deleteStatement;
-            RoomDatabase db = (AppDatabase_Impl)holder.db;
+            SyncQueueDao_Impl syncQueueDao = (SyncQueueDao_Impl)this.owner;
+            SharedSQLiteStatement statement = syncQueueDao.deleteStatement;
+            RoomDatabase db = syncQueueDao.db;
             // Same acquire, bind and release order as kind 3.
             SupportSQLiteStatement sqlStatement = statement.acquire();
             sqlStatement.bindString(1, (String)this.argument);
@@ -195,9 +194,9 @@ public final class DbCallable implements Callable {
 
             return result;
          }
-         // Every kind other than 0 to 6 lands here, and owner must then be a SyncQueueHolder.
+         // Every kind other than 0 to 6 lands here, and owner must then be a SyncQueueDao_Impl.
          default: {
-            RoomDatabase db = (AppDatabase_Impl)((SyncQueueHolder)this.owner).db;
+            RoomDatabase db = ((SyncQueueDao_Impl)this.owner).db;
             RoomSQLiteQuery query = (RoomSQLiteQuery)this.argument;
             Cursor cursor = DBUtil.query(db, query, false, null);
 

@@ -17,7 +17,7 @@ import theme.ThemeComposables;
 
 import H3.VoiceInputState;
 
-import ui.ContinuationEnqueuer;
+import ui.PulseAppKt;
 
 import app.work.MultiActionRunnable;
 
@@ -29,9 +29,9 @@ public final class MainActivityContentLambda implements Function2 {
     public final int caseIndex;
     public final MainActivity activity;
 
-    public MainActivityContentLambda(MainActivity mainActivity, int i) {
-        this.caseIndex = i;
-        this.activity = mainActivity;
+    public MainActivityContentLambda(MainActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
     }
 
     @Override
@@ -54,9 +54,9 @@ public final class MainActivityContentLambda implements Function2 {
                         }
                         MainActivity mainActivity = this.activity;
                         // Both dependencies are late-initialised and must be set before composing.
-                        SpeechRepository voiceTranscriber = mainActivity.appContainer;
+                        SpeechRepository voiceTranscriber = mainActivity.speechRepository;
                         if (voiceTranscriber == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("appContainer");
+                            Intrinsics.throwUninitializedPropertyAccessException("speechRepository");
                             // The explicit throw ends this branch even if the helper returns, so
                             // the value below is non-null.
                             throw null;
@@ -66,7 +66,7 @@ public final class MainActivityContentLambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("authSessionManager");
                             throw null;
                         }
-                        // pendingDeepLink is not checked here and goes to appContent as it is.
+                        // pendingDeepLink is not checked here and goes to PulseApp as it is.
                         VoiceInputState pendingDeepLink = mainActivity.getPendingDeepLink();
                         // The replace group brackets the remember block. Start and end must stay
                         // paired around it.
@@ -74,7 +74,7 @@ public final class MainActivityContentLambda implements Function2 {
                         boolean changedInstance = composer.changedInstance(mainActivity);
                         Object rememberedValue = composer.rememberedValue();
                         // A new runnable is built only on first composition or when the activity
-                        // instance changes. Otherwise the remembered one is reused, so appContent
+                        // instance changes. Otherwise the remembered one is reused, so PulseApp
                         // gets a stable callback.
                         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new MultiActionRunnable(mainActivity, 2);
@@ -82,7 +82,7 @@ public final class MainActivityContentLambda implements Function2 {
                         }
                         Function0 composableFunction0 = (Function0) rememberedValue;
                         composer.endReplaceGroup();
-                        ContinuationEnqueuer.PulseApp(voiceTranscriber, authRepo, pendingDeepLink, composableFunction0, 0L, composer, 0, 16);
+                        PulseAppKt.PulseApp(voiceTranscriber, authRepo, pendingDeepLink, composableFunction0, 0L, composer, 0, 16);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

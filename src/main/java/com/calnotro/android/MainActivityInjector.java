@@ -20,14 +20,14 @@ public final class MainActivityInjector implements OnContextAvailableListener {
     @Override
     public final void onContextAvailable(Context context) {
         MainActivity activity = this.activity;
-        // The flag makes injection run once, even though a() can be called from the constructor
+        // The flag makes injection run once, even though onContextAvailable() can be called from the constructor
         // and again when the context arrives.
-        if (!activity.injector) {
-            activity.injector = true;
+        if (!activity.injected) {
+            activity.injected = true;
             // activity.generatedComponent() must return an ActivityCImpl; otherwise this cast throws.
-            DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl = ((DaggerPulseApp_HiltComponents_SingletonC$ActivityCImpl) (UiEventMarker) activity.generatedComponent()).singletonImpl;
-            activity.appContainer = (SpeechRepository) singletonImpl.dataSourceProvider.get();
-            activity.authSessionManager = (AuthSessionManager) singletonImpl.repositoryProvider.get();
+            DaggerPulseApp_HiltComponents_SingletonC$SingletonCImpl singletonImpl = ((DaggerPulseApp_HiltComponents_SingletonC$ActivityCImpl) (MainActivity_GeneratedInjector) activity.generatedComponent()).singletonImpl;
+            activity.speechRepository = (SpeechRepository) singletonImpl.speechRepositoryProvider.get();
+            activity.authSessionManager = (AuthSessionManager) singletonImpl.authSessionManagerProvider.get();
         }
     }
 }

@@ -30,8 +30,8 @@ import kotlinx.coroutines.CompletedExceptionally;
 public final class MultiLambda implements Function1 {
     public final int kind;
 
-    public MultiLambda(int i4) {
-        this.kind = i4;
+    public MultiLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -84,7 +84,7 @@ public final class MultiLambda implements Function1 {
             case 8:
                 StoreEntry storeEntry = (StoreEntry) obj;
                 // Each entry becomes a "### " heading line, then a newline, then its content
-                // passed through h_2.f1 with 800.
+                // passed through StringsKt.take with 800.
                 return "### " + storeEntry.title + "\n" + StringsKt.take(storeEntry.content, 800);
             case 9:
             // Kinds 9 and 10 behave the same and both return the note id.
@@ -97,9 +97,9 @@ public final class MultiLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(storeEntry2, "it");
                 return storeEntry2.id;
             case 12:
-                MatchResult matchHolder = (MatchResult) obj;
-                Intrinsics.checkNotNullParameter(matchHolder, "it");
-                String group = matchHolder.getValue();
+                MatchResult matchResult = (MatchResult) obj;
+                Intrinsics.checkNotNullParameter(matchResult, "it");
+                String group = matchResult.getValue();
                 Intrinsics.checkNotNullExpressionValue(group, "group(...)");
                 // The first character of the match decides the token kind.
                 Integer num = 0;
@@ -114,19 +114,19 @@ public final class MultiLambda implements Function1 {
                     } else if (charAt == '*') {
                         num = 3;
                     }
-                    return new Pair(matchHolder, num);
+                    return new Pair(matchResult, num);
                 }
                 throw new NoSuchElementException("Char sequence is empty.");
             case 13:
-                MatchResult matchHolder2 = (MatchResult) obj;
-                Intrinsics.checkNotNullParameter(matchHolder2, "it");
-                // Created on first use and stored back on the holder, so later calls on the same
-                // holder reuse it.
-                String str2 = matchHolder2.getGroupValues().get(1);
+                MatchResult matchResult2 = (MatchResult) obj;
+                Intrinsics.checkNotNullParameter(matchResult2, "it");
+                // Created on first use and stored back on the match, so later calls on the same
+                // match reuse it.
+                String str2 = matchResult2.getGroupValues().get(1);
                 return StringsKt.trim((CharSequence) str2).toString();
             case 14:
                 Object response = obj;
-                // Anything that is not an ErrorResponse maps to null, so callers can use this as a
+                // Anything that is not a CompletedExceptionally maps to null, so callers can use this as a
                 // filter.
                 return response instanceof CompletedExceptionally ? (CompletedExceptionally) response : null;
             default:

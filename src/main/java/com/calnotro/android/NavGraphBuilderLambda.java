@@ -49,10 +49,10 @@ public final class NavGraphBuilderLambda implements Function1 {
     public final Object first;
     public final Object second;
 
-    public NavGraphBuilderLambda(int i, Object obj, Object obj2) {
-        this.caseIndex = i;
-        this.first = obj;
-        this.second = obj2;
+    public NavGraphBuilderLambda(int caseIndex, Object first, Object second) {
+        this.caseIndex = caseIndex;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -74,10 +74,10 @@ public final class NavGraphBuilderLambda implements Function1 {
                     // nullable and the default value are whatever the builder already holds.
                     NavArgumentBuilder argumentBuilder = new NavArgumentBuilder();
                     argumentBuilder.setType(stringType);
-                    NavArgument argumentSpec = argumentBuilder.build();
-                    // The placeholder name must match the NamedArgument name, or the argument is
+                    NavArgument noteIdArgument = argumentBuilder.build();
+                    // The placeholder name must match the NamedNavArgument name, or the argument is
                     // not bound.
-                    NavGraphBuilderKt.composable(graphBuilder, "notes/{noteId}", CollectionsKt.listOf(new NamedNavArgument("noteId", argumentSpec)), CollectionsKt.emptyList(), null, null, null, null, null,
+                    NavGraphBuilderKt.composable(graphBuilder, "notes/{noteId}", CollectionsKt.listOf(new NamedNavArgument("noteId", noteIdArgument)), CollectionsKt.emptyList(), null, null, null, null, null,
                             (Function4) ComposableLambdaKt.composableLambdaInstance(1115293903, true, new MainGraphRoute(navigator, 2)));
                     NavGraphBuilderKt.composable(graphBuilder, "notes/new", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
                             (Function4) ComposableLambdaKt.composableLambdaInstance(-1894610864, true, new MainGraphRoute(navigator, 3)));
@@ -90,7 +90,7 @@ public final class NavGraphBuilderLambda implements Function1 {
                     // Only the voice route needs the transcriber. It travels in second.
                     SpeechRepository voiceTranscriber = (SpeechRepository) this.second;
                     NavGraphBuilderKt.composable(graphBuilder, "voice", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
-                            (Function4) ComposableLambdaKt.composableLambdaInstance(-1049328044, true, new ScreenRoute(navigator, voiceTranscriber)));
+                            (Function4) ComposableLambdaKt.composableLambdaInstance(-1049328044, true, new VoiceRouteContent(navigator, voiceTranscriber)));
                     return Unit.INSTANCE;
                 }
             case 1:

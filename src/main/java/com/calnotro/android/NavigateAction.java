@@ -15,8 +15,8 @@ public final class NavigateAction implements Function0 {
     public final NavHostController navController;
     public final int kind;
 
-    public NavigateAction(NavHostController navController, int i4) {
-        this.kind = i4;
+    public NavigateAction(NavHostController navController, int kind) {
+        this.kind = kind;
         this.navController = navController;
     }
 
@@ -85,7 +85,7 @@ public final class NavigateAction implements Function0 {
                 this.navController.navigate("auth/signup", null, null);
                 return Unit.INSTANCE;
             default:
-                // Every kind not listed, including negative ones, falls back to m().
+                // Every kind not listed, including negative ones, falls back to popBackStack().
                 this.navController.popBackStack();
                 return Unit.INSTANCE;
         }

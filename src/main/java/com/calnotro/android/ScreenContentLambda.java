@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import startup.StartupScreenKt;
+import authui.ResetPasswordScreenKt;
 
 import app.notes.editor.NoteEditorViewModel;
 import app.notes.editor.NotesViewModel;
@@ -38,7 +38,7 @@ import h3.SharedUtils;
 
 import speech.SpeechRepository;
 
-import ui.ContinuationEnqueuer;
+import ui.PulseAppKt;
 import H3.VoiceInputState;
 
 import app.notes.NotesListScreenKt;
@@ -64,13 +64,13 @@ public final class ScreenContentLambda implements Function2 {
      * Stores the Function1 in firstArg and the view model in thirdArg. The four constructors
      * differ only in which argument lands in which field.
      */
-    public ScreenContentLambda(Function0 composableFunction0, Function1 function1, Function0 composableFunction02, ViewModel viewModel, int i7, int i8) {
-        this.caseIndex = i8;
+    public ScreenContentLambda(Function0 composableFunction0, Function1 function1, Function0 composableFunction02, ViewModel viewModel, int changedFlags, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.callback = composableFunction0;
         this.firstArg = function1;
         this.secondArg = composableFunction02;
         this.thirdArg = viewModel;
-        this.changedFlags = i7;
+        this.changedFlags = changedFlags;
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class ScreenContentLambda implements Function2 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     // Same entry point that MainActivityContentLambda case 0 calls, here with the
                     // pieces carried in the fields.
-                    ContinuationEnqueuer.PulseApp((SpeechRepository) this.firstArg, (AuthSessionManager) this.secondArg, (VoiceInputState) this.thirdArg, (Function0) this.callback, 0L, composer, updateChangedFlags, 16);
+                    PulseAppKt.PulseApp((SpeechRepository) this.firstArg, (AuthSessionManager) this.secondArg, (VoiceInputState) this.thirdArg, (Function0) this.callback, 0L, composer, updateChangedFlags, 16);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -95,8 +95,8 @@ public final class ScreenContentLambda implements Function2 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     String text = (String) this.firstArg;
                     Function0 composableFunction0 = (Function0) this.secondArg;
-                    ResetViewModel accountViewModel = (ResetViewModel) this.thirdArg;
-                    StartupScreenKt.StartupScreen(text, (Function0) this.callback, composableFunction0, accountViewModel, composer, updateChangedFlags);
+                    ResetViewModel resetViewModel = (ResetViewModel) this.thirdArg;
+                    ResetPasswordScreenKt.ResetPasswordScreen(text, (Function0) this.callback, composableFunction0, resetViewModel, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -116,8 +116,8 @@ public final class ScreenContentLambda implements Function2 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     String text = (String) this.firstArg;
                     Function0 composableFunction0 = (Function0) this.secondArg;
-                    VerifyEmailViewModel emailStateHolder = (VerifyEmailViewModel) this.thirdArg;
-                    VerifyEmailScreenKt.VerifyEmailScreen(text, (Function0) this.callback, composableFunction0, emailStateHolder, composer, updateChangedFlags);
+                    VerifyEmailViewModel verifyEmailViewModel = (VerifyEmailViewModel) this.thirdArg;
+                    VerifyEmailScreenKt.VerifyEmailScreen(text, (Function0) this.callback, composableFunction0, verifyEmailViewModel, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -189,38 +189,38 @@ public final class ScreenContentLambda implements Function2 {
      * firstArg stays untyped so that it can carry either a String or a Function1, depending on the
      * case.
      */
-    public ScreenContentLambda(Object obj, Function0 composableFunction0, Function0 composableFunction02, ViewModel viewModel, int i7, int i8) {
-        this.caseIndex = i8;
-        this.firstArg = obj;
+    public ScreenContentLambda(Object firstArg, Function0 composableFunction0, Function0 composableFunction02, ViewModel viewModel, int changedFlags, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.firstArg = firstArg;
         this.callback = composableFunction0;
         this.secondArg = composableFunction02;
         this.thirdArg = viewModel;
-        this.changedFlags = i7;
+        this.changedFlags = changedFlags;
     }
 
     /**
      * General form: the three objects fill the arg fields in order, and callback may be any
      * function type.
      */
-    public ScreenContentLambda(Object obj, Object obj2, Object obj3, Function functionType, int i7, int i8) {
-        this.caseIndex = i8;
-        this.firstArg = obj;
-        this.secondArg = obj2;
-        this.thirdArg = obj3;
+    public ScreenContentLambda(Object firstArg, Object secondArg, Object thirdArg, Function functionType, int changedFlags, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
         this.callback = functionType;
-        this.changedFlags = i7;
+        this.changedFlags = changedFlags;
     }
 
     /**
      * thirdArg is untyped because the cases that use this constructor expect different state
      * holders.
      */
-    public ScreenContentLambda(String str, Function1 function1, Function0 composableFunction0, Object obj, int i7, int i8) {
-        this.caseIndex = i8;
+    public ScreenContentLambda(String str, Function1 function1, Function0 composableFunction0, Object thirdArg, int changedFlags, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.firstArg = str;
         this.secondArg = function1;
         this.callback = composableFunction0;
-        this.thirdArg = obj;
-        this.changedFlags = i7;
+        this.thirdArg = thirdArg;
+        this.changedFlags = changedFlags;
     }
 }

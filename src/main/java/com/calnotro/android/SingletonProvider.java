@@ -9,7 +9,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.data.store.ConversationDao;
-import app.data.store.NoteWriter;
+import app.data.store.SeedNotesCallback;
 import app.data.store.NoteDao;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -72,7 +72,7 @@ public final class SingletonProvider implements Provider {
                                 // activity.
                                 Context applicationContext = context.getApplicationContext();
                                 RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, AppDatabase.class, "pulse.db");
-                                NoteWriter callback = new NoteWriter();
+                                SeedNotesCallback callback = new SeedNotesCallback();
                                 builder.addCallback(callback);
                                 builder.fallbackToDestructiveMigration();
                                 // Storing into INSTANCE inside the lock lets later calls return
@@ -96,9 +96,9 @@ public final class SingletonProvider implements Provider {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule);
                     Preconditions.checkNotNullFromProvides(context);
                     // AuthSessionManager and SyncManager both get the API client through
-                    // serviceProvider, not by building their own.
-                    ApiClient apiService = (ApiClient) singletonImpl.serviceProvider.get();
-                    return new AuthSessionManager(context, apiService);
+                    // apiClientProvider, not by building their own.
+                    ApiClient apiClient = (ApiClient) singletonImpl.apiClientProvider.get();
+                    return new AuthSessionManager(context, apiClient);
                 }
 
             case 4:
@@ -138,9 +138,9 @@ public final class SingletonProvider implements Provider {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule);
                     Preconditions.checkNotNullFromProvides(context);
                     // Case 9 depends on cases 3 and 4 through their providers.
-                    AuthSessionManager sessionRepository = (AuthSessionManager) singletonImpl.repositoryProvider.get();
-                    ApiClient apiService = (ApiClient) singletonImpl.serviceProvider.get();
-                    return new SyncManager(context, sessionRepository, apiService);
+                    AuthSessionManager authSessionManager = (AuthSessionManager) singletonImpl.authSessionManagerProvider.get();
+                    ApiClient apiClient = (ApiClient) singletonImpl.apiClientProvider.get();
+                    return new SyncManager(context, authSessionManager, apiClient);
                 }
 
             default:

@@ -1,6 +1,4 @@
-@file:JvmName("ContinuationEnqueuer")
-
-package sync
+package components
 
 import androidx.compose.material3.TriStateCheckbox
 import androidx.compose.runtime.Composable
@@ -9,6 +7,6 @@ import androidx.compose.ui.state.ToggleableState
 
 /** A checkbox in [state] (ToggleComposable's restart target). */
 @Composable
-fun toggle(state: ToggleableState, enabled: Boolean, onClick: () -> Unit, modifier: Modifier) {
+fun TriStateToggle(state: ToggleableState, enabled: Boolean, onClick: () -> Unit, modifier: Modifier) {
     TriStateCheckbox(state, onClick, modifier, enabled)
 }
