@@ -16,7 +16,7 @@ import app.auth2.AuthNavEntryContent
 import authui.ForgotPasswordScreen
 import com.calnotro.android.NavigateAction
 import com.calnotro.android.NavigationActionLambda
-import h3.SharedUtils
+import app.common.SharedUtils
 
 private typealias Entry = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
 

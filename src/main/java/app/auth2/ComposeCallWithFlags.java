@@ -12,7 +12,7 @@ import speech.SpeechRepository;
 import search.SearchState;
 import app.chat.ChatViewModel;
 import O1.DaoScreens;
-import h3.SharedUtils;
+import app.common.SharedUtils;
 import a.NavHostContent;
 import banner.LicenseBanner;
 import ui.ChatComposables;

@@ -3,7 +3,7 @@ package app.chat;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import h3.SharedUtils;
+import app.common.SharedUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -33,7 +33,7 @@ import app.settings.SettingsViewModel;
 
 import speech.SpeechRepository;
 
-import h3.SharedUtils;
+import app.common.SharedUtils;
 
 import ui.ChatComposables;
 

@@ -33,7 +33,7 @@ import verify.VerifyEmailScreenKt;
 
 import search.SearchState;
 
-import h3.SharedUtils;
+import app.common.SharedUtils;
 
 import speech.SpeechRepository;
 

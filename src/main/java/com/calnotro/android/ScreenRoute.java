@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import speech.SpeechRepository;
 
-import h3.SharedUtils;
+import app.common.SharedUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

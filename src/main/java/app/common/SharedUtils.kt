@@ -1,4 +1,4 @@
-package h3
+package app.common
 
 import android.Manifest
 import android.content.Context
