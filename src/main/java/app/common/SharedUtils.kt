@@ -91,7 +91,7 @@ import events.InputEnded
 import events.InputError
 import events.PartialInput
 import speech.SpeechRepository
-import g2.AppColors
+import theme.FormColors
 import androidx.compose.animation.core.animateFloatAsState
 import app.auth2.ActionDelegate
 import app.auth2.ActionRunner
@@ -1024,8 +1024,8 @@ abstract class SharedUtils {
             val visible = remember { mutableStateOf(false) }
             // An error message also switches the border to the error colour, so the outline
             // and the text below change together.
-            val borderColor = if (error != null) AppColors.error else AppColors.border
-            val secondaryText = AppColors.textSecondary
+            val borderColor = if (error != null) FormColors.error else FormColors.border
+            val secondaryText = FormColors.textSecondary
             val spacing = 6.dp
             Column(Modifier.fillMaxWidth()) {
                 Text(
@@ -1033,7 +1033,7 @@ abstract class SharedUtils {
                     style = MaterialTheme.typography.labelMedium
                 )
                 Row(
-                    Modifier.fillMaxWidth().height(46.dp).background(AppColors.border, RectangleShape)
+                    Modifier.fillMaxWidth().height(46.dp).background(FormColors.border, RectangleShape)
                         .border(1.dp, borderColor).padding(horizontal = 12.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -1041,12 +1041,12 @@ abstract class SharedUtils {
                     val onKeyboardDone = remember(onDone) { KeyboardActionLambda(onDone, 1) }
                     BasicTextField(
                         value, onValueChange, Modifier.weight(1f),
-                        textStyle = TextStyle(color = AppColors.textPrimary, fontSize = 14.sp, fontFamily = FontFamily.Monospace),
+                        textStyle = TextStyle(color = FormColors.textPrimary, fontSize = 14.sp, fontFamily = FontFamily.Monospace),
                         keyboardOptions = KeyboardOptions(keyboardType = ImeKeyboardType.Password, imeAction = ImeAction.Done),
                         keyboardActions = KeyboardActions(onDone = onKeyboardDone as KeyboardActionScope.() -> Unit),
                         singleLine = true,
                         visualTransformation = if (visible.value) VisualTransformation.None else PasswordVisualTransformation(),
-                        cursorBrush = SolidColor(AppColors.cursor),
+                        cursorBrush = SolidColor(FormColors.cursor),
                         decorationBox = { inner -> Box(contentAlignment = Alignment.CenterStart) { inner() } }
                     )
                     Spacer(Modifier.size(spacing))
@@ -1059,7 +1059,7 @@ abstract class SharedUtils {
                 }
                 if (error != null) {
                     Spacer(Modifier.height(4.dp))
-                    Text(error, color = AppColors.error, style = MaterialTheme.typography.labelSmall)
+                    Text(error, color = FormColors.error, style = MaterialTheme.typography.labelSmall)
                 }
             }
         }
@@ -1123,7 +1123,7 @@ abstract class SharedUtils {
             // callback.
             val successEffect = remember(uiState, onSuccess, model) { EmailCheckAction(onSuccess, model, uiState, null) }
             LaunchedEffect(succeeded, successEffect as suspend CoroutineScope.() -> Unit)
-            val background = AppColors.background
+            val background = FormColors.background
             Column(Modifier.fillMaxSize().background(background, RectangleShape).systemBarsPadding()) {
                 TopAppBar("Create account", onBack)
                 val screenPadding = 20.dp
@@ -1134,7 +1134,7 @@ abstract class SharedUtils {
                 ) {
                     val smallGap = 4.dp
                     Spacer(Modifier.height(smallGap))
-                    Text("Create your account", color = AppColors.textPrimary, style = MaterialTheme.typography.headlineSmall)
+                    Text("Create your account", color = FormColors.textPrimary, style = MaterialTheme.typography.headlineSmall)
                     val bold = SpanStyle(fontWeight = FontWeight.Bold)
                     val promo = buildAnnotatedString {
                         append("Free forever \u2014 ")
@@ -1143,7 +1143,7 @@ abstract class SharedUtils {
                         withStyle(bold) { append("50") }
                         append(" notes.\nNo card required.")
                     }
-                    val secondaryText = AppColors.textSecondary
+                    val secondaryText = FormColors.textSecondary
                     Text(promo, color = secondaryText, style = MaterialTheme.typography.bodySmall)
                     val mediumGap = 8.dp
                     Spacer(Modifier.height(mediumGap))
@@ -1165,20 +1165,20 @@ abstract class SharedUtils {
                     ) {
                         Box(
                             Modifier.size(14.dp).background(
-                                if (uiState.value.agreedToTerms) AppColors.accent else AppColors.border,
+                                if (uiState.value.agreedToTerms) FormColors.accent else FormColors.border,
                                 RoundedCornerShape(0)
                             )
                         )
                         Text(
                             "I'm OK with the Terms and Privacy. No telemetry, ever.",
-                            color = if (uiState.value.termsError) AppColors.error else secondaryText,
+                            color = if (uiState.value.termsError) FormColors.error else secondaryText,
                             style = MaterialTheme.typography.labelSmall
                         )
                     }
                     val message = uiState.value.formError
                     if (message != null) {
-                        Box(Modifier.fillMaxWidth().background(AppColors.border, RectangleShape).padding(gap, 10.dp)) {
-                            Text(message, color = AppColors.error, style = MaterialTheme.typography.bodySmall)
+                        Box(Modifier.fillMaxWidth().background(FormColors.border, RectangleShape).padding(gap, 10.dp)) {
+                            Text(message, color = FormColors.error, style = MaterialTheme.typography.bodySmall)
                         }
                     }
                     val onSubmit = remember(model) { MultiActionRunnable(model, 5) }
@@ -1199,12 +1199,12 @@ abstract class SharedUtils {
                     contentAlignment = Alignment.Center
                 ) {
                     Row {
-                        Text("Already have an account? ", color = AppColors.textSecondary, style = MaterialTheme.typography.bodySmall)
+                        Text("Already have an account? ", color = FormColors.textSecondary, style = MaterialTheme.typography.bodySmall)
                         val onLoginClick = remember(onLogin) { ActionDelegate(onLogin, 4) }
                         Text(
                             "Log in \u2192",
                             Modifier.clickable(onClick = onLoginClick as () -> Unit).padding(horizontal = 2.dp),
-                            color = AppColors.accent, style = MaterialTheme.typography.bodySmall
+                            color = FormColors.accent, style = MaterialTheme.typography.bodySmall
                         )
                     }
                 }
@@ -1298,7 +1298,7 @@ abstract class SharedUtils {
                 }
             }
             val baseModifier = Modifier
-            val background = AppColors.background
+            val background = FormColors.background
             Column(baseModifier.fillMaxSize().background(background, RectangleShape)) {
                 TopAppBar("Voice input", onCancel)
                 val fillWidth = Modifier.fillMaxWidth()
@@ -1308,7 +1308,7 @@ abstract class SharedUtils {
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Spacer(Modifier.weight(1.0f))
-                    val micColor = if (listening.value) AppColors.error else AppColors.accent
+                    val micColor = if (listening.value) FormColors.error else FormColors.accent
                     val cornerRadius = 0f
                     val micBackground = baseModifier.size(80.dp).background(micColor, RoundedCornerShape(cornerRadius.dp))
                     val onMicClick = {
@@ -1327,12 +1327,12 @@ abstract class SharedUtils {
                     }
                     Waveform(listening.value)
                     val hint = if (listening.value) "Listening\u2026 release mic to stop" else "Hold the mic, speak, release"
-                    val secondaryText = AppColors.textSecondary
+                    val secondaryText = FormColors.textSecondary
                     Text(hint, color = secondaryText, style = MaterialTheme.typography.bodySmall)
                     val builder = AnnotatedString.Builder()
                     builder.append("Speech is transcribed ")
                     val bold = FontWeight.SemiBold
-                    val primaryText = AppColors.textPrimary
+                    val primaryText = FormColors.textPrimary
                     val boldStart = builder.pushStyle(SpanStyle(color = primaryText, fontWeight = bold))
                     try {
                         builder.append("locally")
@@ -1341,21 +1341,21 @@ abstract class SharedUtils {
                     }
                     Text(builder.toAnnotatedString(), color = secondaryText, style = MaterialTheme.typography.bodySmall)
                     Spacer(Modifier.weight(1.0f))
-                    val panelModifier = fillWidth.heightIn(min = 60.dp).background(AppColors.surface, RoundedCornerShape(cornerRadius.dp)).padding(12.dp)
+                    val panelModifier = fillWidth.heightIn(min = 60.dp).background(FormColors.surface, RoundedCornerShape(cornerRadius.dp)).padding(12.dp)
                     Box(panelModifier) {
                         // An error takes priority over any transcript. The transcript cases below are
                         // shown only while errorText is null.
                         if (errorText.value != null) {
                             Column(baseModifier) {
                                 val message = errorText.value!!
-                                Text(message, color = AppColors.error, style = MaterialTheme.typography.bodySmall)
+                                Text(message, color = FormColors.error, style = MaterialTheme.typography.bodySmall)
                                 Spacer(baseModifier.height(4.dp))
                                 val onRetry = {
                                     errorText.value = null
                                     listening.value = hasPermission.value
                                 }
                                 Text(
-                                    "Try again", baseModifier.clickable(onClick = onRetry), color = AppColors.accent,
+                                    "Try again", baseModifier.clickable(onClick = onRetry), color = FormColors.accent,
                                     style = MaterialTheme.typography.bodySmall
                                 )
                             }
@@ -1363,12 +1363,12 @@ abstract class SharedUtils {
                             // The prompt appears only when idle with a blank transcript. Listening with
                             // nothing heard yet shows "Listening…" in the branch below.
                             if (transcript.value.isBlank() && !listening.value) {
-                                Text("Hold the mic to start", color = AppColors.textMuted, style = MaterialTheme.typography.bodySmall)
+                                Text("Hold the mic to start", color = FormColors.textMuted, style = MaterialTheme.typography.bodySmall)
                             } else {
                                 val spoken = transcript.value
                                 Text(
                                     if (spoken.isBlank()) "Listening\u2026" else spoken,
-                                    color = if (transcript.value.isBlank()) AppColors.textMuted else AppColors.accent,
+                                    color = if (transcript.value.isBlank()) FormColors.textMuted else FormColors.accent,
                                     style = MaterialTheme.typography.bodyMedium.copy(
                                         fontFamily = if (listening.value) FontFamily.Monospace else FontFamily.Default
                                     )
@@ -1492,7 +1492,7 @@ abstract class SharedUtils {
                     // peaks at the full 28.
                     Box(
                         baseModifier.width(barWidth.dp).height((scale.value as Number).toFloat().times(maxBarHeight).dp)
-                            .background(if (active) AppColors.accent else AppColors.border, RectangleShape)
+                            .background(if (active) FormColors.accent else FormColors.border, RectangleShape)
                     )
                 }
             }
