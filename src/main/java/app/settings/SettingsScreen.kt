@@ -1,6 +1,6 @@
-@file:JvmName("NavHostHelper")
+@file:JvmName("SettingsScreen")
 
-package F1
+package app.settings
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,7 +19,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.settings.SettingsViewModel
 import com.calnotro.android.NavGraphBuilderLambda
 
 /** The settings screen: a back bar over the settings list (NavGraphBuilderLambda case 4). */

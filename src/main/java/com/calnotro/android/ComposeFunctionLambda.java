@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import m2.WelcomeScreen;
 import app.onboarding.OnboardingViewModel;
 
-import F1.NavHostHelper;
+import app.settings.SettingsScreen;
 
 import app.settings.SettingsViewModel;
 
@@ -119,7 +119,7 @@ public final class ComposeFunctionLambda implements Function2 {
                 {
                     integer.getClass();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.second | 1);
-                    NavHostHelper.Content((Function0) this.content, (SettingsViewModel) this.first, composer, updateChangedFlags);
+                    SettingsScreen.Content((Function0) this.content, (SettingsViewModel) this.first, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
         }

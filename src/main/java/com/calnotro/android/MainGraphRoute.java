@@ -1,6 +1,6 @@
 package com.calnotro.android;
 
-import F1.NavHostHelper;
+import app.settings.SettingsScreen;
 
 import O1.DaoScreens;
 
@@ -24,7 +24,7 @@ import androidx.navigation.NavHostController;
 /**
  * Body of one composable destination, chosen by kind: 0 WelcomeScreen, 1 NavHost, 2 and 3
  * DaoScreens.show, 4 NavHostContent.Screen, 5 DaoScreens.showList, any other value
- * NavHostHelper.Content. The four arguments arrive as Object and are cast, so the caller must pass
+ * SettingsScreen.Content. The four arguments arrive as Object and are cast, so the caller must pass
  * AnimatedContentScope, NavBackStackEntry, Composer and a Number in that order.
  */
 public final class MainGraphRoute implements Function4 {
@@ -283,7 +283,7 @@ public final class MainGraphRoute implements Function4 {
                     composer7.updateRememberedValue(rememberedValue14);
                 }
                 composer7.endReplaceGroup();
-                NavHostHelper.Content((Function0) rememberedValue14, null, composer7, 0);
+                SettingsScreen.Content((Function0) rememberedValue14, null, composer7, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
