@@ -10,20 +10,20 @@ import kotlin.jvm.internal.Intrinsics;
 import widgets.SettingsItems;
 
 /**
- * The settings list's fixed items (the compiler's singleton lambdas, merged); kind picks the item.
+ * The settings list's fixed items, one instance per item; kind picks the item.
  * In list order: section titles and the space and lines between the stateful rows.
  */
 public final class SettingsScreenLambda implements Function3 {
-    public static final SettingsScreenLambda settingsHeader = new SettingsScreenLambda(0);
-    public static final SettingsScreenLambda syncItem = new SettingsScreenLambda(1);
-    public static final SettingsScreenLambda voiceItem = new SettingsScreenLambda(2);
-    public static final SettingsScreenLambda settingsRow = new SettingsScreenLambda(3);
-    public static final SettingsScreenLambda proSection = new SettingsScreenLambda(4);
-    public static final SettingsScreenLambda accountSection = new SettingsScreenLambda(5);
-    public static final SettingsScreenLambda version = new SettingsScreenLambda(6);
-    public static final SettingsScreenLambda settingsScreen = new SettingsScreenLambda(7);
-    public static final SettingsScreenLambda settingsFooter = new SettingsScreenLambda(8);
-    public static final SettingsScreenLambda settingsContent = new SettingsScreenLambda(9);
+    public static final SettingsScreenLambda syncTitle = new SettingsScreenLambda(0);
+    public static final SettingsScreenLambda syncSpacer = new SettingsScreenLambda(1);
+    public static final SettingsScreenLambda voiceTitle = new SettingsScreenLambda(2);
+    public static final SettingsScreenLambda voiceSpacer = new SettingsScreenLambda(3);
+    public static final SettingsScreenLambda divider = new SettingsScreenLambda(4);
+    public static final SettingsScreenLambda accountTitle = new SettingsScreenLambda(5);
+    public static final SettingsScreenLambda accountSpacer = new SettingsScreenLambda(6);
+    public static final SettingsScreenLambda aboutTitle = new SettingsScreenLambda(7);
+    public static final SettingsScreenLambda footer = new SettingsScreenLambda(8);
+    public static final SettingsScreenLambda footerSpacer = new SettingsScreenLambda(9);
 
     public final int kind;
 

@@ -138,22 +138,22 @@ public final class NavGraphBuilderLambda implements Function1 {
                     Intrinsics.checkNotNullParameter(lazyColumn3, "$this$LazyColumn");
                     // Items appear in the order added. Toggle and slot rows share one
                     // settingsViewModel and one state.
-                    lazyColumn3.item(null, null, (Function3) SettingsComposables.settingsHeaderLambda);
+                    lazyColumn3.item(null, null, (Function3) SettingsComposables.syncTitleLambda);
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.first;
                     State state = (State) this.second;
                     lazyColumn3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1229978930, true, new SettingsToggleContent(settingsViewModel, state, 0)));
                     lazyColumn3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-2118016467, true, new ScreenSlotContent(state, 3)));
-                    lazyColumn3.item(null, null, (Function3) SettingsComposables.syncItemLambda);
-                    lazyColumn3.item(null, null, (Function3) SettingsComposables.voiceItemLambda);
+                    lazyColumn3.item(null, null, (Function3) SettingsComposables.syncSpacerLambda);
+                    lazyColumn3.item(null, null, (Function3) SettingsComposables.voiceTitleLambda);
                     lazyColumn3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-487161782, true, new SettingsToggleContent(settingsViewModel, state, 1)));
-                    lazyColumn3.item(null, null, (Function3) SettingsComposables.settingsRowLambda);
-                    lazyColumn3.item(null, null, (Function3) SettingsComposables.proSectionLambda);
-                    lazyColumn3.item(null, null, (Function3) SettingsComposables.accountSectionLambda);
+                    lazyColumn3.item(null, null, (Function3) SettingsComposables.voiceSpacerLambda);
+                    lazyColumn3.item(null, null, (Function3) SettingsComposables.dividerLambda);
+                    lazyColumn3.item(null, null, (Function3) SettingsComposables.accountTitleLambda);
                     lazyColumn3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(255655366, true, new ScreenSlotContent(state, 4)));
-                    lazyColumn3.item(null, null, (Function3) SettingsComposables.versionLambda);
-                    lazyColumn3.item(null, null, (Function3) SettingsComposables.settingsScreenLambda);
-                    lazyColumn3.item(null, null, (Function3) SettingsComposables.settingsFooterLambda);
-                    lazyColumn3.item(null, null, (Function3) SettingsComposables.settingsContentLambda);
+                    lazyColumn3.item(null, null, (Function3) SettingsComposables.accountSpacerLambda);
+                    lazyColumn3.item(null, null, (Function3) SettingsComposables.aboutTitleLambda);
+                    lazyColumn3.item(null, null, (Function3) SettingsComposables.footerLambda);
+                    lazyColumn3.item(null, null, (Function3) SettingsComposables.footerSpacerLambda);
                     return Unit.INSTANCE;
                 }
             case 5:
