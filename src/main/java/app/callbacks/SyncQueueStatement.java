@@ -1,5 +1,0 @@
-package app.callbacks;
-
-/** The super-interface ValueSource names; nothing else uses it. */
-public interface SyncQueueStatement {
-}

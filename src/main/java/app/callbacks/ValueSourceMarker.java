@@ -1,0 +1,5 @@
+package app.callbacks;
+
+/** The empty super-interface that ValueSource names; nothing else uses it. */
+public interface ValueSourceMarker {
+}
