@@ -1,5 +1,5 @@
-// Java-callable stand-ins for what R8 outlined in the account area's Java classes: each step
-// of a data-class hashCode, (hash + value's hash) * factor.
+// One step of a data-class hashCode, (hash + value's hash) * factor, for the account and
+// settings screens' Java state classes.
 @file:JvmName("AccountBridges")
 
 package compose

@@ -1,6 +1,6 @@
 // Java-callable names for the Compose functions whose JVM names are mangled (value-class
-// parameters) or were outlined by R8. Each forwards to the real API; the Java callers keep the
-// compiled argument order, composer and flag arguments.
+// parameters) or that Java cannot reach as they are. Each forwards to the real API; the Java callers
+// keep the compiled argument order, composer and flag arguments.
 @file:JvmName("Bridges")
 
 package compose
@@ -79,7 +79,7 @@ fun constructorImpl(composer: Composer): Composer = composer
 /** `Updater.set(value, block)`. */
 fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
 
-/** The outlined tail of `Updater.set(compositeKeyHash, SetCompositeKeyHash)`. */
+/** The tail of `Updater.set(compositeKeyHash, SetCompositeKeyHash)`: remember the hash and apply the block. */
 fun <T> applyCompositeKeyHash(hash: Int, composer: Composer, value: Int, block: T.(Int) -> Unit) {
     composer.updateRememberedValue(hash)
     composer.apply(value, block)

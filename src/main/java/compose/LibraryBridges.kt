@@ -10,7 +10,7 @@ import androidx.compose.ui.node.NodeKind
 import androidx.compose.ui.node.requireCoordinator
 import androidx.compose.ui.platform.invertTo
 
-/** Java-callable names for the value-class (mangled) library functions the library clones call. */
+/** Java-callable names for the value-class (mangled) library functions that TransformCache and SignerHelper call. */
 object LibraryBridges {
     /** `Matrix()`: a new 4×4 identity matrix's values. */
     @JvmStatic

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * The compiler's bound function references, merged into one class; id picks the function.
+ * Bound function references to SettingsViewModel's setters, in one class; id picks the function.
  * 15 is SettingsViewModel::setSync, 16 SettingsViewModel::setVoice.
  */
 public final class MemberReference extends FunctionReferenceImpl implements Function1 {
