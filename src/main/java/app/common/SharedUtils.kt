@@ -4,16 +4,19 @@ import android.Manifest
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import android.content.res.Resources
 import android.icu.text.DecimalFormatSymbols
 import android.os.Build
+import android.text.InputType
 import android.text.TextDirectionHeuristic
 import android.text.TextDirectionHeuristics
 import android.text.TextPaint
 import android.text.method.PasswordTransformationMethod
 import android.util.Log
+import android.view.View
 import android.widget.TextView
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -373,7 +376,7 @@ abstract class SharedUtils {
             // Password fields always measure left-to-right, whatever the layout or text direction.
             if (textView.transformationMethod is PasswordTransformationMethod) {
                 heuristic = TextDirectionHeuristics.LTR
-            } else if (sdk >= 28 && (textView.inputType and 0xf) == 3) {
+            } else if (sdk >= 28 && (textView.inputType and InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_PHONE) {
                 val directionality = Character.getDirectionality(
                     DecimalFormatSymbols.getInstance(textView.textLocale).digitStrings[0].codePointAt(0)
                 ).toInt()
@@ -382,15 +385,15 @@ abstract class SharedUtils {
             } else {
                 // Layout direction 1 is View.LAYOUT_DIRECTION_RTL. It only matters for text
                 // directions not handled explicitly below.
-                val rtlLayout = textView.layoutDirection == 1
+                val rtlLayout = textView.layoutDirection == View.LAYOUT_DIRECTION_RTL
                 when (textView.textDirection) {
-                    2 -> heuristic = TextDirectionHeuristics.ANYRTL_LTR
-                    3 -> heuristic = TextDirectionHeuristics.LTR
-                    4 -> heuristic = TextDirectionHeuristics.RTL
-                    5 -> heuristic = TextDirectionHeuristics.LOCALE
-                    // Direction 6, first-strong LTR, keeps the FIRSTSTRONG_LTR default set at 215.
-                    6 -> {}
-                    7 -> heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL
+                    View.TEXT_DIRECTION_ANY_RTL -> heuristic = TextDirectionHeuristics.ANYRTL_LTR
+                    View.TEXT_DIRECTION_LTR -> heuristic = TextDirectionHeuristics.LTR
+                    View.TEXT_DIRECTION_RTL -> heuristic = TextDirectionHeuristics.RTL
+                    View.TEXT_DIRECTION_LOCALE -> heuristic = TextDirectionHeuristics.LOCALE
+                    // First-strong LTR keeps the FIRSTSTRONG_LTR default set above.
+                    View.TEXT_DIRECTION_FIRST_STRONG_LTR -> {}
+                    View.TEXT_DIRECTION_FIRST_STRONG_RTL -> heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL
                     else -> if (rtlLayout) {
                         heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL
                     }
@@ -1233,7 +1236,7 @@ abstract class SharedUtils {
                     dataStream.flush()
                     // The limit is checked after flush, so it covers the header, every tag,
                     // payload and key. Going over throws IllegalStateException. That is not an
-                    // IOException, so it reaches the caller after the stream is closed at 1355.
+                    // IOException, so it reaches the caller after the stream is closed below.
                     if (dataStream.size() > 10240) {
                         throw IllegalStateException("Data cannot occupy more than 10240 bytes when serialized")
                     }
@@ -1261,7 +1264,7 @@ abstract class SharedUtils {
         ) {
             val context = LocalContext.current
             val hasPermission = remember {
-                mutableStateOf(ContextCompat.checkSelfPermission(transcriber.context, Manifest.permission.RECORD_AUDIO) == 0)
+                mutableStateOf(ContextCompat.checkSelfPermission(transcriber.context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED)
             }
             val transcript = remember { mutableStateOf("") }
             val errorText = remember { mutableStateOf<String?>(null) }
@@ -1419,7 +1422,7 @@ abstract class SharedUtils {
                 val arrayClass = value.javaClass.kotlin
                 val typeTag: Int
                 // The array class must match exactly. An Array<Any> holding only Integers is still
-                // rejected at 1774.
+                // rejected below.
                 if (arrayClass == Array<Boolean>::class) {
                     typeTag = 8
                 } else if (arrayClass == Array<Byte>::class) {
@@ -1491,7 +1494,7 @@ abstract class SharedUtils {
                     // The bar height is the animated scale times maxBarHeight, so an active bar
                     // peaks at the full 28.
                     Box(
-                        baseModifier.width(barWidth.dp).height((scale.value as Number).toFloat().times(maxBarHeight).dp)
+                        baseModifier.width(barWidth.dp).height(scale.value.times(maxBarHeight).dp)
                             .background(if (active) FormColors.accent else FormColors.border, RectangleShape)
                     )
                 }
@@ -1888,7 +1891,7 @@ abstract class SharedUtils {
                 val applicationInfo = provider.applicationInfo
                 // Flag bit 1 is ApplicationInfo.FLAG_SYSTEM. Only providers from system apps are
                 // accepted, and the first one found wins.
-                if (applicationInfo != null && (applicationInfo.flags and 1) == 1) {
+                if (applicationInfo != null && (applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
                     break
                 }
             }
