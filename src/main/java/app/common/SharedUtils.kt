@@ -484,7 +484,7 @@ abstract class SharedUtils {
                 var half = 0.0
                 var keyMask = 0
                 var height = 0
-                var padding = 0
+                var lTreeIndex = 0
                 var tree = 0L
                 var layer = 0
                 while (true) {
@@ -495,7 +495,7 @@ abstract class SharedUtils {
                     val pairs = Math.floor(half).toInt()
                     keyMask = current.keyAndMask
                     height = current.treeHeight
-                    padding = current.lTreeAddress
+                    lTreeIndex = current.lTreeAddress
                     tree = current.treeAddress
                     layer = current.layerAddress
                     // pairs = floor(len / 2). For len 5 there are two hashes on this level and
@@ -506,7 +506,7 @@ abstract class SharedUtils {
                     val step = org.bouncycastle.pqc.crypto.xmss.LTreeAddress.Builder()
                     step.layerAddress = layer
                     step.treeAddress = tree
-                    step.lTreeAddress = padding
+                    step.lTreeAddress = lTreeIndex
                     step.treeHeight = height
                     // The index field treeIndex is set to the pair number, so every hash on a level uses a
                     // distinct address.
@@ -530,7 +530,7 @@ abstract class SharedUtils {
                 val next = org.bouncycastle.pqc.crypto.xmss.LTreeAddress.Builder()
                 next.layerAddress = layer
                 next.treeAddress = tree
-                next.lTreeAddress = padding
+                next.lTreeAddress = lTreeIndex
                 // Only the height grows between levels. The index treeIndex keeps the last value set on
                 // this level until the next level overwrites it.
                 height++
