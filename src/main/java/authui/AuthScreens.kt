@@ -18,7 +18,7 @@ import app.auth.AuthField
 import app.auth2.ForgotSubmitAction
 import app.auth2.ForgotUiState
 import app.auth2.ForgotViewModel
-import app.fields.FormField
+import app.ui.FormButton
 import app.forms.KeyboardType
 import screens.AuthTitle
 
@@ -38,7 +38,7 @@ fun InfoScreen(title: String, body: String, onAction: () -> Unit) {
     Column(Modifier.fillMaxSize().padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         AuthTitle(title)
         BodyText(body)
-        FormField("Back to log in", onAction, loading = false, enabled = true, loadingText = "")
+        FormButton("Back to log in", onAction, loading = false, enabled = true, loadingText = "")
     }
 }
 
@@ -61,6 +61,6 @@ fun ForgotPasswordScreen(onBack: () -> Unit, onDone: () -> Unit, viewModel: Forg
         AuthTitle("Forgot password")
         BodyText("Enter your email and we'll send you a link to reset your password.")
         AuthField("Email", state.email, model::setEmail, placeholder = "jane@mail.example", valid = false, error = state.emailError, keyboardType = KeyboardType.Email, onDone = submit)
-        FormField("Send reset link", submit, loading = state.isSubmitting, enabled = true, loadingText = "Sending\u2026")
+        FormButton("Send reset link", submit, loading = state.isSubmitting, enabled = true, loadingText = "Sending\u2026")
     }
 }

@@ -25,7 +25,7 @@ import app.auth2.LoginNavigationEffect
 import app.auth2.LoginSubmitAction
 import app.auth2.LoginUiState
 import app.auth2.LoginViewModel
-import app.fields.FormField
+import app.ui.FormButton
 import app.forms.KeyboardType
 import kotlinx.coroutines.CoroutineScope
 
@@ -53,7 +53,7 @@ fun AuthScreen(onBack: () -> Unit, onSuccess: () -> Unit, onSignUp: () -> Unit, 
         AuthField("Email", state.email, model::setEmail, placeholder = "jane@mail.example", valid = false, error = state.emailError, keyboardType = KeyboardType.Email)
         AuthField("Password", state.password, model::setPassword, placeholder = "", valid = false, error = state.passwordError, keyboardType = KeyboardType.Password, onDone = submit)
         state.formError?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
-        FormField("Log in", submit, loading = state.isSubmitting, enabled = true, loadingText = "Logging in\u2026")
+        FormButton("Log in", submit, loading = state.isSubmitting, enabled = true, loadingText = "Logging in\u2026")
         TextButton(onForgot) { Text("Forgot password?") }
         Row {
             Text("No account yet? ", style = MaterialTheme.typography.bodySmall)

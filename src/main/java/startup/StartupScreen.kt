@@ -19,7 +19,7 @@ import app.auth.AuthField
 import app.auth2.EmailArgAction
 import app.auth2.ResetNavigationEffect
 import app.auth2.ResetViewModel
-import app.fields.FormField
+import app.ui.FormButton
 import app.forms.KeyboardType
 import authui.BodyText
 import kotlinx.coroutines.CoroutineScope
@@ -43,6 +43,6 @@ fun StartupScreen(token: String, onBack: () -> Unit, onSuccess: () -> Unit, view
         BodyText("Choose a new password for your account.")
         AuthField("New password", state.password, model::setPassword, placeholder = "", valid = false, error = state.passwordError, keyboardType = KeyboardType.Password, onDone = submit)
         state.formError?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
-        FormField("Save password", submit, loading = state.isSubmitting, enabled = true, loadingText = "Saving\u2026")
+        FormButton("Save password", submit, loading = state.isSubmitting, enabled = true, loadingText = "Saving\u2026")
     }
 }

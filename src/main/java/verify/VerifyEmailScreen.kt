@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth2.ActionRunner
 import app.auth2.EmailStateHolder
-import app.fields.FormField
+import app.ui.FormButton
 import app.work.MultiActionRunnable
 import screens.AuthTitle
 
@@ -44,8 +44,8 @@ fun VerifyEmailScreen(email: String, onAction: () -> Unit, onDone: () -> Unit, v
     ) {
         AuthTitle("Verify your email")
         MessageText("We sent a link to $email. Open it on this device to verify your account.")
-        FormField("Open mail app", ActionRunner(1, model, context) as () -> Unit, loading = false, enabled = true, loadingText = "")
-        FormField("Resend link", MultiActionRunnable(model, 6) as () -> Unit, loading = state.isSending, enabled = true, loadingText = "Sending\u2026", outlined = true)
+        FormButton("Open mail app", ActionRunner(1, model, context) as () -> Unit, loading = false, enabled = true, loadingText = "")
+        FormButton("Resend link", MultiActionRunnable(model, 6) as () -> Unit, loading = state.isSending, enabled = true, loadingText = "Sending\u2026", outlined = true)
         if (state.hasError) Text("Couldn't send the link. Try again.", color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
         TextButton(onDone) { Text("I've verified \u2014 log in") }
         TextButton(onAction) { Text("Use a different email") }

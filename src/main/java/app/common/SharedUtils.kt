@@ -102,7 +102,7 @@ import app.auth2.EmailCheckAction
 import app.auth2.RegisterViewModel
 import app.auth2.SignupUiState
 import app.auth.AuthField
-import app.fields.FormField
+import app.ui.FormButton
 import app.forms.PasswordStrengthMeter
 import app.work.MultiActionRunnable
 import app.forms.KeyboardType
@@ -1195,7 +1195,7 @@ abstract class SharedUtils {
                         current.agreedToTerms && !current.isSubmitting
                     // While submitting the button shows the "Creating account…" text instead of its
                     // label.
-                    FormField("Create account", onSubmit as () -> Unit, loading = current.isSubmitting, enabled = canSubmit, loadingText = "Creating account\u2026")
+                    FormButton("Create account", onSubmit as () -> Unit, loading = current.isSubmitting, enabled = canSubmit, loadingText = "Creating account\u2026")
                 }
                 Box(
                     Modifier.fillMaxWidth().background(background, RectangleShape).padding(screenPadding, screenPadding),

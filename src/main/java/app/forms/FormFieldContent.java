@@ -7,13 +7,13 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.fields.FieldsKt;
+import app.ui.FormButtonKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures the arguments of one FormField call so it can be repeated with the same values and
+ * Captures the arguments of one FormButton call so it can be repeated with the same values and
  * change masks.
  */
 public final class FormFieldContent implements Function2 {
@@ -55,7 +55,7 @@ public final class FormFieldContent implements Function2 {
         boolean free = this.singleLine;
 
         int changed2 = this.changedFlags2;
-        FieldsKt.FormField(
+        FormButtonKt.FormButton(
                 available,
                 this.onClick,
                 this.modifier,

@@ -1,4 +1,4 @@
-package app.fields
+package app.ui
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 
 /** The full-width button of the auth forms; while [loading] it shows [loadingText] and takes no taps. */
 @Composable
-fun FormField(
+fun FormButton(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
