@@ -4,8 +4,7 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * The app's colours as packed Color values: Java callers pass them straight as the `long` colour
- * argument; Kotlin reads them back with `Color(x.toULong())`. The callers that named
- * `app.theme.AppColors` point here.
+ * argument; Kotlin reads them back with `Color(x.toULong())`.
  */
 object AppColors {
     @JvmField val primary: Long = Color(0xFF5B5BD6).value.toLong()
