@@ -27,13 +27,13 @@ import kotlin.jvm.functions.Function1;
 import app.onboarding.WelcomeScreen;
 import app.onboarding.OnboardingViewModel;
 
-import F1.NavHostHelper;
+import app.settings.SettingsScreen;
 
 import app.settings.SettingsViewModel;
 
 import speech.SpeechRepository;
 
-import h3.SharedUtils;
+import app.common.SharedUtils;
 
 import ui.ChatComposables;
 
@@ -119,7 +119,7 @@ public final class ComposeFunctionLambda implements Function2 {
                 {
                     integer.getClass();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    NavHostHelper.Content((Function0) this.content, (SettingsViewModel) this.first, composer, updateChangedFlags);
+                    SettingsScreen.Content((Function0) this.content, (SettingsViewModel) this.first, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
         }

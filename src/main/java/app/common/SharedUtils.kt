@@ -1,19 +1,22 @@
-package h3
+package app.common
 
 import android.Manifest
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import android.content.res.Resources
 import android.icu.text.DecimalFormatSymbols
 import android.os.Build
+import android.text.InputType
 import android.text.TextDirectionHeuristic
 import android.text.TextDirectionHeuristics
 import android.text.TextPaint
 import android.text.method.PasswordTransformationMethod
 import android.util.Log
+import android.view.View
 import android.widget.TextView
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -91,7 +94,7 @@ import events.InputEnded
 import events.InputError
 import events.PartialInput
 import speech.SpeechRepository
-import g2.AppColors
+import theme.FormColors
 import androidx.compose.animation.core.animateFloatAsState
 import app.auth.ActionDelegate
 import app.auth.ActionRunner
@@ -99,7 +102,7 @@ import app.auth.SignupNavigationEffect
 import app.auth.RegisterViewModel
 import app.auth.SignupUiState
 import app.auth.AuthField
-import app.fields.FormField
+import app.ui.FormButton
 import app.forms.PasswordStrengthMeter
 import app.work.MultiActionRunnable
 import app.forms.KeyboardType
@@ -373,7 +376,7 @@ abstract class SharedUtils {
             // Password fields always measure left-to-right, whatever the layout or text direction.
             if (textView.transformationMethod is PasswordTransformationMethod) {
                 heuristic = TextDirectionHeuristics.LTR
-            } else if (sdk >= 28 && (textView.inputType and 0xf) == 3) {
+            } else if (sdk >= 28 && (textView.inputType and InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_PHONE) {
                 val directionality = Character.getDirectionality(
                     DecimalFormatSymbols.getInstance(textView.textLocale).digitStrings[0].codePointAt(0)
                 ).toInt()
@@ -382,15 +385,15 @@ abstract class SharedUtils {
             } else {
                 // Layout direction 1 is View.LAYOUT_DIRECTION_RTL. It only matters for text
                 // directions not handled explicitly below.
-                val rtlLayout = textView.layoutDirection == 1
+                val rtlLayout = textView.layoutDirection == View.LAYOUT_DIRECTION_RTL
                 when (textView.textDirection) {
-                    2 -> heuristic = TextDirectionHeuristics.ANYRTL_LTR
-                    3 -> heuristic = TextDirectionHeuristics.LTR
-                    4 -> heuristic = TextDirectionHeuristics.RTL
-                    5 -> heuristic = TextDirectionHeuristics.LOCALE
-                    // Direction 6, first-strong LTR, keeps the FIRSTSTRONG_LTR default set at 215.
-                    6 -> {}
-                    7 -> heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL
+                    View.TEXT_DIRECTION_ANY_RTL -> heuristic = TextDirectionHeuristics.ANYRTL_LTR
+                    View.TEXT_DIRECTION_LTR -> heuristic = TextDirectionHeuristics.LTR
+                    View.TEXT_DIRECTION_RTL -> heuristic = TextDirectionHeuristics.RTL
+                    View.TEXT_DIRECTION_LOCALE -> heuristic = TextDirectionHeuristics.LOCALE
+                    // First-strong LTR keeps the FIRSTSTRONG_LTR default set above.
+                    View.TEXT_DIRECTION_FIRST_STRONG_LTR -> {}
+                    View.TEXT_DIRECTION_FIRST_STRONG_RTL -> heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL
                     else -> if (rtlLayout) {
                         heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL
                     }
@@ -481,7 +484,7 @@ abstract class SharedUtils {
                 var half = 0.0
                 var keyMask = 0
                 var height = 0
-                var padding = 0
+                var lTreeIndex = 0
                 var tree = 0L
                 var layer = 0
                 while (true) {
@@ -492,7 +495,7 @@ abstract class SharedUtils {
                     val pairs = Math.floor(half).toInt()
                     keyMask = current.keyAndMask
                     height = current.treeHeight
-                    padding = current.lTreeAddress
+                    lTreeIndex = current.lTreeAddress
                     tree = current.treeAddress
                     layer = current.layerAddress
                     // pairs = floor(len / 2). For len 5 there are two hashes on this level and
@@ -503,7 +506,7 @@ abstract class SharedUtils {
                     val step = org.bouncycastle.pqc.crypto.xmss.LTreeAddress.Builder()
                     step.layerAddress = layer
                     step.treeAddress = tree
-                    step.lTreeAddress = padding
+                    step.lTreeAddress = lTreeIndex
                     step.treeHeight = height
                     // The index field treeIndex is set to the pair number, so every hash on a level uses a
                     // distinct address.
@@ -527,7 +530,7 @@ abstract class SharedUtils {
                 val next = org.bouncycastle.pqc.crypto.xmss.LTreeAddress.Builder()
                 next.layerAddress = layer
                 next.treeAddress = tree
-                next.lTreeAddress = padding
+                next.lTreeAddress = lTreeIndex
                 // Only the height grows between levels. The index treeIndex keeps the last value set on
                 // this level until the next level overwrites it.
                 height++
@@ -1024,8 +1027,8 @@ abstract class SharedUtils {
             val visible = remember { mutableStateOf(false) }
             // An error message also switches the border to the error colour, so the outline
             // and the text below change together.
-            val borderColor = if (error != null) AppColors.error else AppColors.border
-            val secondaryText = AppColors.textSecondary
+            val borderColor = if (error != null) FormColors.error else FormColors.border
+            val secondaryText = FormColors.textSecondary
             val spacing = 6.dp
             Column(Modifier.fillMaxWidth()) {
                 Text(
@@ -1033,7 +1036,7 @@ abstract class SharedUtils {
                     style = MaterialTheme.typography.labelMedium
                 )
                 Row(
-                    Modifier.fillMaxWidth().height(46.dp).background(AppColors.border, RectangleShape)
+                    Modifier.fillMaxWidth().height(46.dp).background(FormColors.border, RectangleShape)
                         .border(1.dp, borderColor).padding(horizontal = 12.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -1041,12 +1044,12 @@ abstract class SharedUtils {
                     val onKeyboardDone = remember(onDone) { KeyboardActionLambda(onDone, 1) }
                     BasicTextField(
                         value, onValueChange, Modifier.weight(1f),
-                        textStyle = TextStyle(color = AppColors.textPrimary, fontSize = 14.sp, fontFamily = FontFamily.Monospace),
+                        textStyle = TextStyle(color = FormColors.textPrimary, fontSize = 14.sp, fontFamily = FontFamily.Monospace),
                         keyboardOptions = KeyboardOptions(keyboardType = ImeKeyboardType.Password, imeAction = ImeAction.Done),
                         keyboardActions = KeyboardActions(onDone = onKeyboardDone as KeyboardActionScope.() -> Unit),
                         singleLine = true,
                         visualTransformation = if (visible.value) VisualTransformation.None else PasswordVisualTransformation(),
-                        cursorBrush = SolidColor(AppColors.cursor),
+                        cursorBrush = SolidColor(FormColors.cursor),
                         decorationBox = { inner -> Box(contentAlignment = Alignment.CenterStart) { inner() } }
                     )
                     Spacer(Modifier.size(spacing))
@@ -1059,7 +1062,7 @@ abstract class SharedUtils {
                 }
                 if (error != null) {
                     Spacer(Modifier.height(4.dp))
-                    Text(error, color = AppColors.error, style = MaterialTheme.typography.labelSmall)
+                    Text(error, color = FormColors.error, style = MaterialTheme.typography.labelSmall)
                 }
             }
         }
@@ -1123,7 +1126,7 @@ abstract class SharedUtils {
             // callback.
             val successEffect = remember(uiState, onSuccess, model) { SignupNavigationEffect(onSuccess, model, uiState, null) }
             LaunchedEffect(succeeded, successEffect as suspend CoroutineScope.() -> Unit)
-            val background = AppColors.background
+            val background = FormColors.background
             Column(Modifier.fillMaxSize().background(background, RectangleShape).systemBarsPadding()) {
                 TopAppBar("Create account", onBack)
                 val screenPadding = 20.dp
@@ -1134,7 +1137,7 @@ abstract class SharedUtils {
                 ) {
                     val smallGap = 4.dp
                     Spacer(Modifier.height(smallGap))
-                    Text("Create your account", color = AppColors.textPrimary, style = MaterialTheme.typography.headlineSmall)
+                    Text("Create your account", color = FormColors.textPrimary, style = MaterialTheme.typography.headlineSmall)
                     val bold = SpanStyle(fontWeight = FontWeight.Bold)
                     val promo = buildAnnotatedString {
                         append("Free forever \u2014 ")
@@ -1143,7 +1146,7 @@ abstract class SharedUtils {
                         withStyle(bold) { append("50") }
                         append(" notes.\nNo card required.")
                     }
-                    val secondaryText = AppColors.textSecondary
+                    val secondaryText = FormColors.textSecondary
                     Text(promo, color = secondaryText, style = MaterialTheme.typography.bodySmall)
                     val mediumGap = 8.dp
                     Spacer(Modifier.height(mediumGap))
@@ -1165,20 +1168,20 @@ abstract class SharedUtils {
                     ) {
                         Box(
                             Modifier.size(14.dp).background(
-                                if (uiState.value.agreedToTerms) AppColors.accent else AppColors.border,
+                                if (uiState.value.agreedToTerms) FormColors.accent else FormColors.border,
                                 RoundedCornerShape(0)
                             )
                         )
                         Text(
                             "I'm OK with the Terms and Privacy. No telemetry, ever.",
-                            color = if (uiState.value.termsError) AppColors.error else secondaryText,
+                            color = if (uiState.value.termsError) FormColors.error else secondaryText,
                             style = MaterialTheme.typography.labelSmall
                         )
                     }
                     val message = uiState.value.formError
                     if (message != null) {
-                        Box(Modifier.fillMaxWidth().background(AppColors.border, RectangleShape).padding(gap, 10.dp)) {
-                            Text(message, color = AppColors.error, style = MaterialTheme.typography.bodySmall)
+                        Box(Modifier.fillMaxWidth().background(FormColors.border, RectangleShape).padding(gap, 10.dp)) {
+                            Text(message, color = FormColors.error, style = MaterialTheme.typography.bodySmall)
                         }
                     }
                     val onSubmit = remember(model) { MultiActionRunnable(model, 5) }
@@ -1192,19 +1195,19 @@ abstract class SharedUtils {
                         current.agreedToTerms && !current.isSubmitting
                     // While submitting the button shows the "Creating account…" text instead of its
                     // label.
-                    FormField("Create account", onSubmit as () -> Unit, loading = current.isSubmitting, enabled = canSubmit, loadingText = "Creating account\u2026")
+                    FormButton("Create account", onSubmit as () -> Unit, loading = current.isSubmitting, enabled = canSubmit, loadingText = "Creating account\u2026")
                 }
                 Box(
                     Modifier.fillMaxWidth().background(background, RectangleShape).padding(screenPadding, screenPadding),
                     contentAlignment = Alignment.Center
                 ) {
                     Row {
-                        Text("Already have an account? ", color = AppColors.textSecondary, style = MaterialTheme.typography.bodySmall)
+                        Text("Already have an account? ", color = FormColors.textSecondary, style = MaterialTheme.typography.bodySmall)
                         val onLoginClick = remember(onLogin) { ActionDelegate(onLogin, 4) }
                         Text(
                             "Log in \u2192",
                             Modifier.clickable(onClick = onLoginClick as () -> Unit).padding(horizontal = 2.dp),
-                            color = AppColors.accent, style = MaterialTheme.typography.bodySmall
+                            color = FormColors.accent, style = MaterialTheme.typography.bodySmall
                         )
                     }
                 }
@@ -1233,7 +1236,7 @@ abstract class SharedUtils {
                     dataStream.flush()
                     // The limit is checked after flush, so it covers the header, every tag,
                     // payload and key. Going over throws IllegalStateException. That is not an
-                    // IOException, so it reaches the caller after the stream is closed at 1355.
+                    // IOException, so it reaches the caller after the stream is closed below.
                     if (dataStream.size() > 10240) {
                         throw IllegalStateException("Data cannot occupy more than 10240 bytes when serialized")
                     }
@@ -1261,7 +1264,7 @@ abstract class SharedUtils {
         ) {
             val context = LocalContext.current
             val hasPermission = remember {
-                mutableStateOf(ContextCompat.checkSelfPermission(transcriber.context, Manifest.permission.RECORD_AUDIO) == 0)
+                mutableStateOf(ContextCompat.checkSelfPermission(transcriber.context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED)
             }
             val transcript = remember { mutableStateOf("") }
             val errorText = remember { mutableStateOf<String?>(null) }
@@ -1298,7 +1301,7 @@ abstract class SharedUtils {
                 }
             }
             val baseModifier = Modifier
-            val background = AppColors.background
+            val background = FormColors.background
             Column(baseModifier.fillMaxSize().background(background, RectangleShape)) {
                 TopAppBar("Voice input", onCancel)
                 val fillWidth = Modifier.fillMaxWidth()
@@ -1308,7 +1311,7 @@ abstract class SharedUtils {
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Spacer(Modifier.weight(1.0f))
-                    val micColor = if (listening.value) AppColors.error else AppColors.accent
+                    val micColor = if (listening.value) FormColors.error else FormColors.accent
                     val cornerRadius = 0f
                     val micBackground = baseModifier.size(80.dp).background(micColor, RoundedCornerShape(cornerRadius.dp))
                     val onMicClick = {
@@ -1327,12 +1330,12 @@ abstract class SharedUtils {
                     }
                     Waveform(listening.value)
                     val hint = if (listening.value) "Listening\u2026 release mic to stop" else "Hold the mic, speak, release"
-                    val secondaryText = AppColors.textSecondary
+                    val secondaryText = FormColors.textSecondary
                     Text(hint, color = secondaryText, style = MaterialTheme.typography.bodySmall)
                     val builder = AnnotatedString.Builder()
                     builder.append("Speech is transcribed ")
                     val bold = FontWeight.SemiBold
-                    val primaryText = AppColors.textPrimary
+                    val primaryText = FormColors.textPrimary
                     val boldStart = builder.pushStyle(SpanStyle(color = primaryText, fontWeight = bold))
                     try {
                         builder.append("locally")
@@ -1341,21 +1344,21 @@ abstract class SharedUtils {
                     }
                     Text(builder.toAnnotatedString(), color = secondaryText, style = MaterialTheme.typography.bodySmall)
                     Spacer(Modifier.weight(1.0f))
-                    val panelModifier = fillWidth.heightIn(min = 60.dp).background(AppColors.surface, RoundedCornerShape(cornerRadius.dp)).padding(12.dp)
+                    val panelModifier = fillWidth.heightIn(min = 60.dp).background(FormColors.surface, RoundedCornerShape(cornerRadius.dp)).padding(12.dp)
                     Box(panelModifier) {
                         // An error takes priority over any transcript. The transcript cases below are
                         // shown only while errorText is null.
                         if (errorText.value != null) {
                             Column(baseModifier) {
                                 val message = errorText.value!!
-                                Text(message, color = AppColors.error, style = MaterialTheme.typography.bodySmall)
+                                Text(message, color = FormColors.error, style = MaterialTheme.typography.bodySmall)
                                 Spacer(baseModifier.height(4.dp))
                                 val onRetry = {
                                     errorText.value = null
                                     listening.value = hasPermission.value
                                 }
                                 Text(
-                                    "Try again", baseModifier.clickable(onClick = onRetry), color = AppColors.accent,
+                                    "Try again", baseModifier.clickable(onClick = onRetry), color = FormColors.accent,
                                     style = MaterialTheme.typography.bodySmall
                                 )
                             }
@@ -1363,12 +1366,12 @@ abstract class SharedUtils {
                             // The prompt appears only when idle with a blank transcript. Listening with
                             // nothing heard yet shows "Listening…" in the branch below.
                             if (transcript.value.isBlank() && !listening.value) {
-                                Text("Hold the mic to start", color = AppColors.textMuted, style = MaterialTheme.typography.bodySmall)
+                                Text("Hold the mic to start", color = FormColors.textMuted, style = MaterialTheme.typography.bodySmall)
                             } else {
                                 val spoken = transcript.value
                                 Text(
                                     if (spoken.isBlank()) "Listening\u2026" else spoken,
-                                    color = if (transcript.value.isBlank()) AppColors.textMuted else AppColors.accent,
+                                    color = if (transcript.value.isBlank()) FormColors.textMuted else FormColors.accent,
                                     style = MaterialTheme.typography.bodyMedium.copy(
                                         fontFamily = if (listening.value) FontFamily.Monospace else FontFamily.Default
                                     )
@@ -1419,7 +1422,7 @@ abstract class SharedUtils {
                 val arrayClass = value.javaClass.kotlin
                 val typeTag: Int
                 // The array class must match exactly. An Array<Any> holding only Integers is still
-                // rejected at 1774.
+                // rejected below.
                 if (arrayClass == Array<Boolean>::class) {
                     typeTag = 8
                 } else if (arrayClass == Array<Byte>::class) {
@@ -1491,8 +1494,8 @@ abstract class SharedUtils {
                     // The bar height is the animated scale times maxBarHeight, so an active bar
                     // peaks at the full 28.
                     Box(
-                        baseModifier.width(barWidth.dp).height((scale.value as Number).toFloat().times(maxBarHeight).dp)
-                            .background(if (active) AppColors.accent else AppColors.border, RectangleShape)
+                        baseModifier.width(barWidth.dp).height(scale.value.times(maxBarHeight).dp)
+                            .background(if (active) FormColors.accent else FormColors.border, RectangleShape)
                     )
                 }
             }
@@ -1888,7 +1891,7 @@ abstract class SharedUtils {
                 val applicationInfo = provider.applicationInfo
                 // Flag bit 1 is ApplicationInfo.FLAG_SYSTEM. Only providers from system apps are
                 // accepted, and the first one found wins.
-                if (applicationInfo != null && (applicationInfo.flags and 1) == 1) {
+                if (applicationInfo != null && (applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
                     break
                 }
             }
