@@ -2,7 +2,6 @@
 
 package ui
 
-import H3.VoiceInputState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
@@ -25,6 +24,7 @@ import androidx.navigation.compose.rememberNavController
 import app.auth.AuthSessionManager
 import app.prefs.AppDataStores
 import app.prefs.PreferenceKeys
+import com.calnotro.android.DeepLinkEvent
 import com.calnotro.android.MainActivity
 import com.calnotro.android.NavGraphBuilderLambda
 import com.calnotro.android.NavigationActionLambda
@@ -46,7 +46,7 @@ import speech.SpeechRepository
 fun PulseApp(
     container: SpeechRepository,
     authSessionManager: AuthSessionManager,
-    pendingDeepLink: VoiceInputState?,
+    pendingDeepLink: DeepLinkEvent?,
     onDeepLinkConsumed: () -> Unit,
     navTrigger: Long = 0L,
 ) {

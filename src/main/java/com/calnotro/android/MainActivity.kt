@@ -15,7 +15,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import speech.SpeechRepository
-import H3.VoiceInputState
 import theme.PulseTheme
 import ui.PulseApp
 import ui.WindowSizeClassWrapper
@@ -30,7 +29,7 @@ class MainActivity : InjectedActivity() {
      * Set from the launching intent in onCreate. Cleared when PulseApp reports it consumed or when
      * the Ctrl+K shortcut fires. Held as Compose state, so PulseApp sees a link kept by onNewIntent.
      */
-    var pendingDeepLink: VoiceInputState? by mutableStateOf(null)
+    var pendingDeepLink: DeepLinkEvent? by mutableStateOf(null)
 
     companion object {
         /**
@@ -39,7 +38,7 @@ class MainActivity : InjectedActivity() {
          */
         val navTrigger = MutableStateFlow(0L)
 
-        fun parseDeepLink(intent: Intent): VoiceInputState? {
+        fun parseDeepLink(intent: Intent): DeepLinkEvent? {
             val data: Uri = intent.data ?: return null
             if (data.scheme != "pulse") return null
             val token = data.getQueryParameter("token") ?: return null

@@ -15,8 +15,6 @@ import speech.SpeechRepository;
 
 import theme.ThemeComposables;
 
-import H3.VoiceInputState;
-
 import ui.ContinuationEnqueuer;
 
 import app.work.MultiActionRunnable;
@@ -67,7 +65,7 @@ public final class MainActivityContentLambda implements Function2 {
                             throw null;
                         }
                         // pendingDeepLink is not checked here and goes to appContent as it is.
-                        VoiceInputState pendingDeepLink = mainActivity.getPendingDeepLink();
+                        DeepLinkEvent pendingDeepLink = mainActivity.getPendingDeepLink();
                         // The replace group brackets the remember block. Start and end must stay
                         // paired around it.
                         composer.startReplaceGroup(1945068152);

@@ -1,14 +1,12 @@
 package com.calnotro.android;
 
-import H3.VoiceInputState;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals and hashCode depend only on token, and toString gives e.g.
  * "Reset(token=abc)". hashCode needs a non-null token.
  */
-public final class ResetTokenEvent extends VoiceInputState {
+public final class ResetTokenEvent extends DeepLinkEvent {
     public final String token;
 
     public ResetTokenEvent(String str) {

@@ -38,7 +38,6 @@ import h3.SharedUtils;
 import speech.SpeechRepository;
 
 import ui.ContinuationEnqueuer;
-import H3.VoiceInputState;
 
 import a.NavHostContent;
 
@@ -84,7 +83,7 @@ public final class ScreenContentLambda implements Function2 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     // Same entry point that MainActivityContentLambda case 0 calls, here with the
                     // pieces carried in the fields.
-                    ContinuationEnqueuer.PulseApp((SpeechRepository) this.firstArg, (AuthSessionManager) this.secondArg, (VoiceInputState) this.thirdArg, (Function0) this.callback, 0L, composer, updateChangedFlags, 16);
+                    ContinuationEnqueuer.PulseApp((SpeechRepository) this.firstArg, (AuthSessionManager) this.secondArg, (DeepLinkEvent) this.thirdArg, (Function0) this.callback, 0L, composer, updateChangedFlags, 16);
                     return Unit.INSTANCE;
                 }
             case 1:

@@ -1,14 +1,12 @@
 package com.calnotro.android;
 
-import H3.VoiceInputState;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals and hashCode depend only on token, and toString gives e.g.
  * "Verify(token=abc)". hashCode needs a non-null token.
  */
-public final class VerifyTokenEvent extends VoiceInputState {
+public final class VerifyTokenEvent extends DeepLinkEvent {
     public final String token;
 
     public VerifyTokenEvent(String str) {
