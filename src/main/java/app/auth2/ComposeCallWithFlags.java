@@ -13,7 +13,7 @@ import search.SearchState;
 import app.chat.ChatViewModel;
 import O1.DaoScreens;
 import h3.SharedUtils;
-import a.NavHostContent;
+import app.chat.ChatRouteKt;
 import banner.LicenseBanner;
 import ui.ChatComposables;
 import com.calnotro.android.NoOpLambda;
@@ -94,7 +94,7 @@ public final class ComposeCallWithFlags implements kotlin.jvm.functions.Function
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     Function1 secondary = (Function1) this.secondary;
                     ChatViewModel formState = (ChatViewModel) extra;
-                    NavHostContent.Screen((kotlin.jvm.functions.Function0) primary, secondary, formState, composer, updatedFlags);
+                    ChatRouteKt.ChatRoute((kotlin.jvm.functions.Function0) primary, secondary, formState, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 3:

@@ -5,6 +5,7 @@ import F1.NavHostHelper;
 import O1.DaoScreens;
 
 import a.NavHostContent;
+import app.chat.ChatRouteKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -23,7 +24,7 @@ import androidx.navigation.NavHostController;
 
 /**
  * Body of one composable destination, chosen by kind: 0 WelcomeScreen, 1 NavHost, 2 and 3
- * DaoScreens.show, 4 NavHostContent.Screen, 5 DaoScreens.showList, any other value
+ * DaoScreens.show, 4 ChatRouteKt.ChatRoute, 5 DaoScreens.showList, any other value
  * NavHostHelper.Content. The four arguments arrive as Object and are cast, so the caller must pass
  * AnimatedContentScope, NavBackStackEntry, Composer and a Number in that order.
  */
@@ -225,7 +226,7 @@ public final class MainGraphRoute implements Function4 {
                 }
                 Function1 function14 = (Function1) rememberedValue11;
                 composer5.endReplaceGroup();
-                NavHostContent.Screen(composableFunction03, function14, null, composer5, 0);
+                ChatRouteKt.ChatRoute(composableFunction03, function14, null, composer5, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -1,7 +1,4 @@
-@file:JvmName("NavHostContent")
-@file:JvmMultifileClass
-
-package a
+package app.chat
 
 import actions.PendingAction
 import androidx.compose.foundation.background
@@ -33,18 +30,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.chat.ChatScreenContent
-import app.chat.ChatUiState
-import app.chat.ChatViewModel
-import app.chat.ClearHistoryButtonLambda
-import app.chat.ScrollToLatest
 import com.calnotro.android.data.model.Conversation
 import kotlinx.coroutines.launch
 import speech.VoiceTextEffect
 
 /** The chat route: ChatScreenContent in a Scaffold, and the history drawer over it while open. */
 @Composable
-fun Screen(onVoice: () -> Unit, onOpenNote: (String) -> Unit, vm: ChatViewModel?) {
+fun ChatRoute(onVoice: () -> Unit, onOpenNote: (String) -> Unit, vm: ChatViewModel?) {
     val model = vm ?: hiltViewModel<ChatViewModel>()
     val uiState = model.uiState.collectAsState()
     val listState = rememberLazyListState()
