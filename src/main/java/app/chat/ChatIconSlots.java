@@ -16,16 +16,16 @@ import theme.AppColors;
  * One Function2 serves five composable slots. index picks the icon or placeholder text drawn, and
  * each instance is created once below.
  */
-public final class ChatScreenLambda implements Function2 {
-    public static final ChatScreenLambda history = new ChatScreenLambda(0);
-    public static final ChatScreenLambda menu = new ChatScreenLambda(1);
-    public static final ChatScreenLambda voice = new ChatScreenLambda(2);
-    public static final ChatScreenLambda input = new ChatScreenLambda(3);
-    public static final ChatScreenLambda stop = new ChatScreenLambda(4);
+public final class ChatIconSlots implements Function2 {
+    public static final ChatIconSlots history = new ChatIconSlots(0);
+    public static final ChatIconSlots menu = new ChatIconSlots(1);
+    public static final ChatIconSlots voice = new ChatIconSlots(2);
+    public static final ChatIconSlots input = new ChatIconSlots(3);
+    public static final ChatIconSlots stop = new ChatIconSlots(4);
 
     public final int index;
 
-    public ChatScreenLambda(int i) {
+    public ChatIconSlots(int i) {
         this.index = i;
     }
 
@@ -46,8 +46,8 @@ public final class ChatScreenLambda implements Function2 {
                         ComposerKt.traceEventStart(384867546, changed, -1, "com.calnotro.android.ui.chat.ComposableSingletons$ChatScreenKt.lambda-3.<anonymous> (ChatScreen.kt:435)");
                     }
                     // Every icon branch passes this same value as Icon's changed flags.
-                    int size = 3126;
-                    Bridges.Icon(AppIcons.voiceIcon, "Voice", null, AppColors.secondaryContentColor, composer, size, 4);
+                    int flags = 3126;
+                    Bridges.Icon(AppIcons.voiceIcon, "Voice", null, AppColors.secondaryContentColor, composer, flags, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -117,8 +117,8 @@ public final class ChatScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-992950241, changed, -1, "com.calnotro.android.ui.chat.ComposableSingletons$ChatScreenKt.lambda-5.<anonymous> (ChatScreen.kt:458)");
                     }
-                    int size = 3126;
-                    Bridges.Icon(AppIcons.stopIcon, "Stop", null, AppColors.stopIconColor, composer, size, 4);
+                    int flags = 3126;
+                    Bridges.Icon(AppIcons.stopIcon, "Stop", null, AppColors.stopIconColor, composer, flags, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
