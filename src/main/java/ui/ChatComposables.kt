@@ -41,7 +41,7 @@ import models.ModelInfo
 
 /** The top bar: history, the model (tap for the model menu) with the usage line, and a new chat. */
 @Composable
-fun ChatContent(
+fun ChatTopBar(
     model: AiProvider,
     modelConnected: Boolean,
     usageText: String?,

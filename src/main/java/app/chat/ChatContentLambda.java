@@ -18,7 +18,7 @@ import ui.ChatComposables;
  */
 public final class ChatContentLambda implements Function2 {
 
-    // 0 renders the chat content, any other value renders the input bar
+    // 0 renders the top bar, any other value renders the input bar
     public final int kind;
     public final Object state;
     public final boolean enabled;
@@ -67,7 +67,7 @@ public final class ChatContentLambda implements Function2 {
                 // changedArg is read and discarded. The stored flags are reused with their lowest
                 // bit forced on before being handed to the callee.
                 int modifier = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ChatComposables.ChatContent((AiProvider) this.state, this.enabled, this.input, this.onSend, this.onInputChange, (List) this.extra, this.onAction, composer, (int) modifier);
+                ChatComposables.ChatTopBar((AiProvider) this.state, this.enabled, this.input, this.onSend, this.onInputChange, (List) this.extra, this.onAction, composer, (int) modifier);
                 return Unit.INSTANCE;
             }
             default: {

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KFunction;
 
 /**
- * Screen body that receives insets. It lays out one column holding ChatContent, an optional error
+ * Screen body that receives insets. It lays out one column holding ChatTopBar, an optional error
  * banner, either the empty state or the message list, and then the input bar.
  */
 public final class ChatScreenContent implements Function3 {
@@ -174,7 +174,7 @@ public final class ChatScreenContent implements Function3 {
             }
             Function0 listState = (Function0) value;
             composer.endReplaceGroup();
-            ChatComposables.ChatContent(chatModel, modelConnected, usageText, onRefresh, modelSwitch, models, listState, composer, (int) 0);
+            ChatComposables.ChatTopBar(chatModel, modelConnected, usageText, onRefresh, modelSwitch, models, listState, composer, (int) 0);
 
 
             composer.startReplaceGroup(1398319902);
