@@ -30,15 +30,15 @@ public final class ChatContentLambda implements Function2 {
     public final Function0 onAction;
     public final int changedFlags;
 
-    public ChatContentLambda(AiProvider state, boolean isSupporter, String cachedContentText, Function0 usageText, Function1 onSnapshotReady, List messages, Function0 onRefresh, int changedFlags) {
+    public ChatContentLambda(AiProvider model, boolean modelConnected, String usageText, Function0 onHistory, Function1 onSelectModel, List models, Function0 onNewChat, int changedFlags) {
         this.kind = 0;
-        this.state = state;
-        this.enabled = isSupporter;
-        this.input = cachedContentText;
-        this.onSend = usageText;
-        this.onInputChange = onSnapshotReady;
-        this.extra = messages;
-        this.onAction = onRefresh;
+        this.state = model;
+        this.enabled = modelConnected;
+        this.input = usageText;
+        this.onSend = onHistory;
+        this.onInputChange = onSelectModel;
+        this.extra = models;
+        this.onAction = onNewChat;
         this.changedFlags = changedFlags;
     }
 
@@ -46,15 +46,15 @@ public final class ChatContentLambda implements Function2 {
      * Parameter order here differs from the field order. Each argument must land in the field that
      * invoke passes into the matching ChatInputBar slot.
      */
-    public ChatContentLambda(String inputText1, Function1 inputValue, Function0 errorBanner, Function0 tokenUsage, boolean attachError, Function0 existingId, actions.PendingAction isAdmin, int changedFlags) {
+    public ChatContentLambda(String input, Function1 onInput, Function0 onSend, Function0 onVoice, boolean isGenerating, Function0 onStop, actions.PendingAction onSent, int changedFlags) {
         this.kind = 1;
-        this.input = inputText1;
-        this.onInputChange = inputValue;
-        this.onSend = errorBanner;
-        this.onAction = tokenUsage;
-        this.enabled = attachError;
-        this.state = existingId;
-        this.extra = isAdmin;
+        this.input = input;
+        this.onInputChange = onInput;
+        this.onSend = onSend;
+        this.onAction = onVoice;
+        this.enabled = isGenerating;
+        this.state = onStop;
+        this.extra = onSent;
         this.changedFlags = changedFlags;
     }
 
@@ -66,15 +66,15 @@ public final class ChatContentLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // changedArg is read and discarded. The stored flags are reused with their lowest
                 // bit forced on before being handed to the callee.
-                int modifier = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ChatComposables.ChatTopBar((AiProvider) this.state, this.enabled, this.input, this.onSend, this.onInputChange, (List) this.extra, this.onAction, composer, (int) modifier);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                ChatComposables.ChatTopBar((AiProvider) this.state, this.enabled, this.input, this.onSend, this.onInputChange, (List) this.extra, this.onAction, composer, (int) flags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int modifier = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ChatComposables.ChatInputBar(this.input, this.onInputChange, this.onSend, this.onAction, this.enabled, (Function0) this.state, (actions.PendingAction) this.extra, composer, (int) modifier);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                ChatComposables.ChatInputBar(this.input, this.onInputChange, this.onSend, this.onAction, this.enabled, (Function0) this.state, (actions.PendingAction) this.extra, composer, (int) flags);
                 return Unit.INSTANCE;
             }
         }

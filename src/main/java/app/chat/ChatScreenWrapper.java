@@ -28,13 +28,13 @@ public final class ChatScreenWrapper implements Function2 {
      * The fifth argument is stored as onClear and the sixth as onStop. Callers must pass them
      * positionally in that order.
      */
-    public ChatScreenWrapper(List list2, String inputText, Function1 onSend, Function0 onVoice, Function0 onStop, Function0 nullCB, int changed) {
-        this.items = list2;
+    public ChatScreenWrapper(List items, String inputText, Function1 onSend, Function0 onVoice, Function0 onClear, Function0 onStop, int changed) {
+        this.items = items;
         this.inputText = inputText;
         this.onSend = onSend;
         this.onVoice = onVoice;
-        this.onClear = onStop;
-        this.onStop = nullCB;
+        this.onClear = onClear;
+        this.onStop = onStop;
         this.changed = changed;
     }
 

@@ -15,12 +15,9 @@ public final class FlagComposable implements Function2 {
     public final int changed;
     public final boolean enabled;
 
-    /**
-     * id is stored as changed and name as enabled. Pass the arguments in that order.
-     */
-    public FlagComposable(int id, boolean name) {
-        this.enabled = name;
-        this.changed = id;
+    public FlagComposable(int changed, boolean enabled) {
+        this.enabled = enabled;
+        this.changed = changed;
     }
 
     @Override

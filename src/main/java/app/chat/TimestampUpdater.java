@@ -25,11 +25,11 @@ public final class TimestampUpdater extends SuspendLambda implements Function2<O
     public final State current;
     public final PendingAction onIncreased;
 
-    public TimestampUpdater(MutableState latest, State current, PendingAction existingText, Continuation completion) {
+    public TimestampUpdater(MutableState latest, State current, PendingAction onIncreased, Continuation completion) {
         super(2, completion);
         this.latest = latest;
         this.current = current;
-        this.onIncreased = existingText;
+        this.onIncreased = onIncreased;
     }
 
     @Override
@@ -38,18 +38,18 @@ public final class TimestampUpdater extends SuspendLambda implements Function2<O
         State current = this.current;
         onIncreased = this.onIncreased;
         // Each run gets a fresh instance, so the scope stored in value belongs to that run alone.
-        TimestampUpdater tempValueToUse = new TimestampUpdater(this.latest, current, onIncreased, completion);
-        tempValueToUse.value = value;
-        return tempValueToUse;
+        TimestampUpdater updater = new TimestampUpdater(this.latest, current, onIncreased, completion);
+        updater.value = value;
+        return updater;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object completionArg) {
         TimestampUpdater _this = (TimestampUpdater) this.create((CoroutineScope) scopeArg, (Continuation) completionArg);
-        Unit localVoidResult = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The body runs synchronously here, and the caller always receives Unit.
-        _this.invokeSuspend(localVoidResult);
-        return localVoidResult;
+        _this.invokeSuspend(unit);
+        return unit;
 
     }
 
