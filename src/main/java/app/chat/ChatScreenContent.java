@@ -49,17 +49,17 @@ public final class ChatScreenContent implements Function3 {
     public final ChatViewModel model;
     public final LazyListState listState;
     public final State uiState;
-    public final Function1 onSelect;
-    public final Function0 onMenu;
-    public final PendingAction onStop;
+    public final Function1 onOpenNote;
+    public final Function0 onVoice;
+    public final PendingAction onSent;
 
-    public ChatScreenContent(ChatViewModel model, LazyListState listState, State uiState, Function1 onSelect, Function0 onMenu, PendingAction onStop) {
+    public ChatScreenContent(ChatViewModel model, LazyListState listState, State uiState, Function1 onOpenNote, Function0 onVoice, PendingAction onSent) {
         this.model = model;
         this.listState = listState;
         this.uiState = uiState;
-        this.onSelect = onSelect;
-        this.onMenu = onMenu;
-        this.onStop = onStop;
+        this.onOpenNote = onOpenNote;
+        this.onVoice = onVoice;
+        this.onSent = onSent;
 
     }
 
@@ -88,13 +88,13 @@ public final class ChatScreenContent implements Function3 {
             }
 
             PaddingValues innerPadding = padding;
-            Modifier switchModelRef = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), innerPadding);
+            Modifier columnModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), innerPadding);
 
             // Column holding the top bar, the message area and the input bar
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, (int) 0);
-            int chatModelText = ComposablesKt.getCurrentCompositeKeyHash(composer, (int) 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, (int) 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier entry = ComposedModifierKt.materializeModifier(composer, switchModelRef);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // The node is created on first insert and reused afterwards. This startReusableNode
             // must be closed by the endNode after the input bar.
@@ -109,17 +109,17 @@ public final class ChatScreenContent implements Function3 {
                 composer.useNode();
             }
 
-            Composer message = Bridges.constructorImpl(composer);
-            Bridges.set(message, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Bridges.set(message, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Bridges.constructorImpl(composer);
+            Bridges.set(updater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Bridges.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the stored value differs, avoiding a
             // redundant write.
-            if (message.getInserting() || !Intrinsics.areEqual(message.rememberedValue(), Integer.valueOf(chatModelText))) {
-                Bridges.applyCompositeKeyHash((int) chatModelText, message, (int) chatModelText, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                Bridges.applyCompositeKeyHash((int) compositeKeyHash, updater, (int) compositeKeyHash, setCompositeKeyHash);
             }
 
-            Bridges.set(message, entry, ComposeUiNode.Companion.getSetModifier());
+            Bridges.set(updater, materialized, ComposeUiNode.Companion.getSetModifier());
 
             AiProvider chatModel = ((ChatUiState) this.uiState.getValue()).model;
             boolean modelConnected = ((ChatUiState) this.uiState.getValue()).modelConnected;
@@ -144,7 +144,7 @@ public final class ChatScreenContent implements Function3 {
             }
 
 
-            Function0 onRefresh = (Function0) value;
+            Function0 onHistory = (Function0) value;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1398315054);
             boolean invalid2 = composer.changedInstance((Object) this.model);
@@ -157,24 +157,24 @@ public final class ChatScreenContent implements Function3 {
                 value = new MethodRef1(1, this.model, ChatViewModel.class, (String) "switchModel", (String) "switchModel(Lapp/chat/AiProvider;)V", (int) 0, (int) 8);
                 composer.updateRememberedValue((Object) value);
             }
-            KFunction switchModelRef2 = (KFunction) value;
+            KFunction switchModelRef = (KFunction) value;
             composer.endReplaceGroup();
 
-            Function1 modelSwitch = (Function1) switchModelRef2;
+            Function1 onSelectModel = (Function1) switchModelRef;
             List models = ((ChatUiState) this.uiState.getValue()).availableModels;
 
             composer.startReplaceGroup(1398318223);
-            boolean throwable = composer.changedInstance((Object) this.model);
+            boolean invalid3 = composer.changedInstance((Object) this.model);
             value = composer.rememberedValue();
-            if (throwable || value == Composer.Companion.getEmpty()) {
+            if (invalid3 || value == Composer.Companion.getEmpty()) {
 
                 value = new StateActionLambda(this.model, (int) 2);
                 composer.updateRememberedValue((Object) value);
 
             }
-            Function0 listState = (Function0) value;
+            Function0 onNewChat = (Function0) value;
             composer.endReplaceGroup();
-            ChatComposables.ChatTopBar(chatModel, modelConnected, usageText, onRefresh, modelSwitch, models, listState, composer, (int) 0);
+            ChatComposables.ChatTopBar(chatModel, modelConnected, usageText, onHistory, onSelectModel, models, onNewChat, composer, (int) 0);
 
 
             composer.startReplaceGroup(1398319902);
@@ -182,38 +182,38 @@ public final class ChatScreenContent implements Function3 {
             // surrounding check already expects to be non-null.
             if (((ChatUiState) this.uiState.getValue()).licenseBanner != null) {
 
-                LicenseBanner application = ((ChatUiState) this.uiState.getValue()).licenseBanner;
-                Intrinsics.checkNotNull((Object) application);
+                LicenseBanner banner = ((ChatUiState) this.uiState.getValue()).licenseBanner;
+                Intrinsics.checkNotNull((Object) banner);
 
                 composer.startReplaceGroup(1398324540);
-                boolean tempValueToUse = composer.changedInstance((Object) this.model);
-                Object shouldKeep = composer.rememberedValue();
+                boolean bannerInvalid = composer.changedInstance((Object) this.model);
+                Object bannerValue = composer.rememberedValue();
 
 
-                if (tempValueToUse || shouldKeep == Composer.Companion.getEmpty()) {
+                if (bannerInvalid || bannerValue == Composer.Companion.getEmpty()) {
 
-                    shouldKeep = new StateActionLambda(this.model, (int) 3);
-                    composer.updateRememberedValue((Object) shouldKeep);
+                    bannerValue = new StateActionLambda(this.model, (int) 3);
+                    composer.updateRememberedValue((Object) bannerValue);
 
                 }
 
-                Function0 bannerAction = (Function0) shouldKeep;
+                Function0 bannerAction = (Function0) bannerValue;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1398326534);
-                Object noOp = composer.rememberedValue();
+                Object dismissValue = composer.rememberedValue();
 
                 // The dismiss action has no keys, so it is created once for this slot and then
                 // reused.
-                if (noOp == Composer.Companion.getEmpty()) {
+                if (dismissValue == Composer.Companion.getEmpty()) {
 
-                    noOp = new StateActionLambda(this.model, (int) 4);
-                    composer.updateRememberedValue((Object) noOp);
+                    dismissValue = new StateActionLambda(this.model, (int) 4);
+                    composer.updateRememberedValue((Object) dismissValue);
                 }
 
-                Function0 dismissAction = (Function0) noOp;
+                Function0 dismissAction = (Function0) dismissValue;
                 composer.endReplaceGroup();
 
-                ChatComposables.ErrorBanner(application, bannerAction, dismissAction, composer, (int) 384);
+                ChatComposables.ErrorBanner(banner, bannerAction, dismissAction, composer, (int) 384);
 
 
             }
@@ -246,44 +246,44 @@ public final class ChatScreenContent implements Function3 {
 
                 composer.startReplaceGroup(398752156);
 
-                Modifier kotlinLogo = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, (float) 1.0f, true).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
-                float kotlinPerson = (float) 14;
+                Modifier listArea = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, (float) 1.0f, true).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
+                float horizontalPadding = (float) 14;
                 // The value 8 is used both in the padding call and as the gap between list items.
                 float spacing = (float) 8;
-                Modifier paddedModifier = Bridges.padding(kotlinLogo, kotlinPerson, spacing);
+                Modifier paddedModifier = Bridges.padding(listArea, horizontalPadding, spacing);
 
                 composer.startReplaceGroup(1398344997);
-                Object listDetails = composer.rememberedValue();
+                Object semanticsValue = composer.rememberedValue();
                 Composer.Companion companion = Composer.Companion;
                 // The semantics block has no keys and is created once.
-                if (listDetails == companion.getEmpty()) {
+                if (semanticsValue == companion.getEmpty()) {
 
-                    listDetails = new MultiLambda(6);
-                    composer.updateRememberedValue((Object) listDetails);
+                    semanticsValue = new MultiLambda(6);
+                    composer.updateRememberedValue((Object) semanticsValue);
                 }
 
-                Function1 semanticsBlock = (Function1) listDetails;
+                Function1 semanticsBlock = (Function1) semanticsValue;
                 composer.endReplaceGroup();
                 Modifier listModifier = SemanticsModifierKt.semantics(paddedModifier, false, semanticsBlock);
-                Arrangement.HorizontalOrVertical chatAiSend = Bridges.spacedBy(spacing);
+                Arrangement.HorizontalOrVertical itemSpacing = Bridges.spacedBy(spacing);
 
                 composer.startReplaceGroup(1398349238);
-                // Item content is rebuilt when the uiState object or onSelect changes, compared
+                // Item content is rebuilt when the uiState object or onOpenNote changes, compared
                 // with changed rather than changedInstance.
-                boolean charDevice = composer.changed((Object) this.uiState);
-                Function1 onSelect = this.onSelect;
-                boolean invalidItems = charDevice | composer.changed((Object) onSelect);
+                boolean uiStateChanged = composer.changed((Object) this.uiState);
+                Function1 onOpenNote = this.onOpenNote;
+                boolean invalidItems = uiStateChanged | composer.changed((Object) onOpenNote);
                 Object itemsContent = composer.rememberedValue();
                 if (invalidItems || itemsContent == companion.getEmpty()) {
 
-                    itemsContent = new NavGraphBuilderLambda(1, this.uiState, onSelect);
+                    itemsContent = new NavGraphBuilderLambda(1, this.uiState, onOpenNote);
                     composer.updateRememberedValue((Object) itemsContent);
                 }
 
 
-                Function1 modifier = (Function1) itemsContent;
+                Function1 listContent = (Function1) itemsContent;
                 composer.endReplaceGroup();
-                LazyDslKt.LazyColumn(listModifier, this.listState, null, (boolean) false, chatAiSend, null, null, (boolean) false, modifier, composer, (int) 24576, (int) 236);
+                LazyDslKt.LazyColumn(listModifier, this.listState, null, (boolean) false, itemSpacing, null, null, (boolean) false, listContent, composer, (int) 24576, (int) 236);
 
 
                 composer.endReplaceGroup();
@@ -292,11 +292,11 @@ public final class ChatScreenContent implements Function3 {
             String inputText = ((ChatUiState) this.uiState.getValue()).input;
 
             composer.startReplaceGroup(1398358123);
-            boolean funName = composer.changedInstance((Object) this.model);
+            boolean modelChanged = composer.changedInstance((Object) this.model);
             value = composer.rememberedValue();
 
 
-            if (funName || value == Composer.Companion.getEmpty()) {
+            if (modelChanged || value == Composer.Companion.getEmpty()) {
 
                 // setInput is bound like switchModel, and its strings must match the method it
                 // names.
@@ -311,11 +311,11 @@ public final class ChatScreenContent implements Function3 {
             Function1 onInput = (Function1) setInputRef;
 
             composer.startReplaceGroup(1398359367);
-            funName = composer.changedInstance((Object) this.model);
+            modelChanged = composer.changedInstance((Object) this.model);
 
             value = composer.rememberedValue();
 
-            if (funName || value == Composer.Companion.getEmpty()) {
+            if (modelChanged || value == Composer.Companion.getEmpty()) {
 
                 value = new MethodRef0(0, this.model, ChatViewModel.class, (String) "send", (String) "send()V", (int) 0, (int) 4);
                 composer.updateRememberedValue((Object) value);
@@ -328,11 +328,11 @@ public final class ChatScreenContent implements Function3 {
             boolean isGenerating = ((ChatUiState) this.uiState.getValue()).isGenerating;
 
             composer.startReplaceGroup(1398363335);
-            funName = composer.changedInstance((Object) this.model);
+            modelChanged = composer.changedInstance((Object) this.model);
             value = composer.rememberedValue();
 
 
-            if (funName || value == Composer.Companion.getEmpty()) {
+            if (modelChanged || value == Composer.Companion.getEmpty()) {
 
                 value = new MethodRef0(0, this.model, ChatViewModel.class, (String) "stop", (String) "stop()V", (int) 0, (int) 5);
                 composer.updateRememberedValue((Object) value);
@@ -342,12 +342,12 @@ public final class ChatScreenContent implements Function3 {
             KFunction stopRef = (KFunction) value;
             composer.endReplaceGroup();
 
-            Function0 selection = (Function0) stopRef;
-            // onMenu and onStop come straight from the fields and are not remembered here.
-            Function0 lastTouchedId = this.onMenu;
-            PendingAction pendingStop = this.onStop;
+            Function0 stopAction = (Function0) stopRef;
+            // onVoice and onSent come straight from the fields and are not remembered here.
+            Function0 onVoice = this.onVoice;
+            PendingAction onSent = this.onSent;
 
-            ChatComposables.ChatInputBar(inputText, onInput, sendAction, lastTouchedId, isGenerating, selection, pendingStop, composer, (int) 1572864);
+            ChatComposables.ChatInputBar(inputText, onInput, sendAction, onVoice, isGenerating, stopAction, onSent, composer, (int) 1572864);
 
             // This closes the column node opened by startReusableNode.
             composer.endNode();
