@@ -51,7 +51,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changed) {
         switch (this.kind) {
             case 0: {
-                LazyItemScope items = (LazyItemScope) scopeArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
                 Number index = (Number) indexArg;
                 Composer composer = (Composer) composerArg;
                 Number changed2 = (Number) changed;
@@ -62,7 +62,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
                 // for changed and 2 or 16 for same.
                 if ((changed3 & 6) == 0) {
 
-                    changed3 |= ((composer.changed((Object) items)) ? 4 : 2);
+                    changed3 |= ((composer.changed((Object) scope)) ? 4 : 2);
                 }
 
                 if ((changed3 & 48) == 0) {
@@ -99,7 +99,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                LazyItemScope items = (LazyItemScope) scopeArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
                 Number index = (Number) indexArg;
                 Composer composer = (Composer) composerArg;
                 Number changed2 = (Number) changed;
@@ -107,7 +107,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
 
                 if ((changed3 & 6) == 0) {
 
-                    changed3 |= ((composer.changed((Object) items)) ? 4 : 2);
+                    changed3 |= ((composer.changed((Object) scope)) ? 4 : 2);
                 }
 
                 if ((changed3 & 48) == 0) {
@@ -125,7 +125,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
 
                     }
 
-                    Backlink message = (Backlink) this.items.get(index.intValue());
+                    Backlink backlink = (Backlink) this.items.get(index.intValue());
 
 
                     composer.startReplaceGroup((int) 1546253715);
@@ -133,7 +133,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
                     // The click action is rebuilt only when onAction or the item changes, or when
                     // nothing is stored yet. Otherwise the same instance is passed on every
                     // recomposition.
-                    boolean invalid = ((composer.changed((Object) this.onAction)) | (composer.changed((Object) message)));
+                    boolean invalid = ((composer.changed((Object) this.onAction)) | (composer.changed((Object) backlink)));
 
 
                     Object remembered;
@@ -144,7 +144,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
 
                         // The trailing int selects an ItemClickAction variant and must stay paired
                         // with the item type passed.
-                        Object created = new ItemClickAction((Function1) this.onAction, (Backlink) message, (int) 2);
+                        Object created = new ItemClickAction((Function1) this.onAction, (Backlink) backlink, (int) 2);
 
                         composer.updateRememberedValue((Object) created);
                         remembered = created;
@@ -152,7 +152,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
                     Function0 action = (Function0) remembered;
 
                     composer.endReplaceGroup();
-                    BacklinkViews.BacklinkItem((Backlink) message, action, composer, (int) 0);
+                    BacklinkViews.BacklinkItem((Backlink) backlink, action, composer, (int) 0);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -162,7 +162,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                LazyItemScope items = (LazyItemScope) scopeArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
                 Number index = (Number) indexArg;
                 Composer composer = (Composer) composerArg;
                 Number changed2 = (Number) changed;
@@ -170,7 +170,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
 
                 if ((changed3 & 6) == 0) {
 
-                    changed3 |= ((composer.changed((Object) items)) ? 4 : 2);
+                    changed3 |= ((composer.changed((Object) scope)) ? 4 : 2);
                 }
 
                 if ((changed3 & 48) == 0) {
@@ -189,23 +189,23 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
 
                     }
 
-                    Note message = (Note) this.items.get(index.intValue());
+                    Note note = (Note) this.items.get(index.intValue());
 
 
                     composer.startReplaceGroup((int) -294540721);
-                    String noteTitle = message.title;
+                    String noteTitle = note.title;
                     // A blank title is shown as "Untitled", while the snippet still comes from the
                     // note itself.
                     String displayTitle = StringsKt.isBlank(noteTitle) ? "Untitled" : noteTitle;
 
-                    subtitle = ChatComposables.noteSnippet((Note) message);
+                    subtitle = ChatComposables.noteSnippet((Note) note);
 
                     composer.startReplaceGroup(1791619379);
 
                     Object cached = this.onAction;
                     boolean invalid = composer.changed((Object) cached);
 
-                    cached = message;
+                    cached = note;
                     boolean invalid2 = composer.changed((Object) cached);
                     Object remembered = composer.rememberedValue();
                     Composer.Companion companion = Composer.Companion;
@@ -213,7 +213,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
                     // Same rule as the backlink row: rebuild on a new onAction or note, or on an
                     // empty slot.
                     if ((invalid | invalid2) || remembered == companion.getEmpty()) {
-                        Object created = new NoteClickAction(this.onAction, (Note) message, (int) 0);
+                        Object created = new NoteClickAction(this.onAction, (Note) note, (int) 0);
                         remembered = created;
 
                         composer.updateRememberedValue((Object) created);
@@ -238,7 +238,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
             }
 
             case 3: {
-                LazyItemScope items = (LazyItemScope) scopeArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
                 Number index = (Number) indexArg;
                 Composer composer = (Composer) composerArg;
                 Number changed2 = (Number) changed;
@@ -246,7 +246,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
 
                 if ((changed3 & 6) == 0) {
 
-                    changed3 |= ((composer.changed((Object) items)) ? 4 : 2);
+                    changed3 |= ((composer.changed((Object) scope)) ? 4 : 2);
                 }
 
                 if ((changed3 & 48) == 0) {
@@ -265,27 +265,27 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
 
                     }
 
-                    Note message = (Note) this.items.get(index.intValue());
+                    Note note = (Note) this.items.get(index.intValue());
 
 
                     composer.startReplaceGroup((int) -294166830);
-                    String noteTitle = message.title;
+                    String noteTitle = note.title;
                     String displayTitle = StringsKt.isBlank(noteTitle) ? "Untitled" : noteTitle;
 
-                    subtitle = ChatComposables.noteSnippet((Note) message);
+                    subtitle = ChatComposables.noteSnippet((Note) note);
 
                     composer.startReplaceGroup(1791630355);
 
                     Object cached = this.onAction;
                     boolean invalid = composer.changed((Object) cached);
 
-                    cached = message;
+                    cached = note;
                     boolean invalid2 = composer.changed((Object) cached);
                     Object remembered = composer.rememberedValue();
                     Composer.Companion companion = Composer.Companion;
 
                     if ((invalid | invalid2) || remembered == companion.getEmpty()) {
-                        Object created = new NoteClickAction(this.onAction, (Note) message, (int) 1);
+                        Object created = new NoteClickAction(this.onAction, (Note) note, (int) 1);
                         remembered = created;
 
                         composer.updateRememberedValue((Object) created);
@@ -308,7 +308,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                LazyItemScope items = (LazyItemScope) scopeArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
                 Number index = (Number) indexArg;
                 Composer composer = (Composer) composerArg;
                 Number changed2 = (Number) changed;
@@ -316,7 +316,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
 
                 if ((changed3 & 6) == 0) {
 
-                    changed3 |= ((composer.changed((Object) items)) ? 4 : 2);
+                    changed3 |= ((composer.changed((Object) scope)) ? 4 : 2);
                 }
 
                 if ((changed3 & 48) == 0) {
@@ -335,11 +335,11 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
 
                     }
 
-                    StoreEntry message = (StoreEntry) this.items.get(index.intValue());
+                    StoreEntry entry = (StoreEntry) this.items.get(index.intValue());
 
 
                     composer.startReplaceGroup((int) -1658101068);
-                    entryTitle = message.title;
+                    entryTitle = entry.title;
 
 
                     composer.startReplaceGroup(-1854599147);
@@ -347,13 +347,13 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
                     Object cached = this.onAction;
                     boolean invalid = composer.changed((Object) cached);
 
-                    cached = message;
+                    cached = entry;
                     boolean invalid2 = composer.changed((Object) cached);
                     Object remembered = composer.rememberedValue();
                     Composer.Companion companion = Composer.Companion;
 
                     if ((invalid | invalid2) || remembered == companion.getEmpty()) {
-                        Object created = new ItemClickAction(this.onAction, (StoreEntry) message, (int) 4);
+                        Object created = new ItemClickAction(this.onAction, (StoreEntry) entry, (int) 4);
                         remembered = created;
 
                         composer.updateRememberedValue((Object) created);
@@ -364,7 +364,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
                     composer.endReplaceGroup();
                     // Entry rows get no blank-title fallback. The title and detail are passed as
                     // they are.
-                    ListRows.ListRow(entryTitle, message.content, null, false, clickAction, null, null, composer, (int) 0, (int) 108);
+                    ListRows.ListRow(entryTitle, entry.content, null, false, clickAction, null, null, composer, (int) 0, (int) 108);
                     composer.endReplaceGroup();
 
 
