@@ -28,7 +28,7 @@ import banner.LicenseBanner;
 import com.calnotro.android.MultiLambda;
 import com.calnotro.android.NavGraphBuilderLambda;
 import compose.Bridges;
-import handlers.ModelHandler;
+import handlers.SuggestionHandler;
 import models.ChatSession;
 import ui.ChatComposables;
 
@@ -231,7 +231,7 @@ public final class ChatScreenContent implements Function3 {
 
                 if (invalid4 || value == Composer.Companion.getEmpty()) {
 
-                    value = new ModelHandler(this.model, (int) 2);
+                    value = new SuggestionHandler(this.model, (int) 2);
                     composer.updateRememberedValue((Object) value);
                 }
 

@@ -3,6 +3,6 @@ package handlers
 import app.chat.ChatViewModel
 
 /** The empty chat's suggestion action: the picked suggestion becomes the input. */
-class ModelHandler(private val vm: ChatViewModel, kind: Int) : (String) -> Unit {
+class SuggestionHandler(private val vm: ChatViewModel, kind: Int) : (String) -> Unit {
     override fun invoke(suggestion: String) = vm.setInput(suggestion)
 }
