@@ -20,4 +20,4 @@ object ModelCatalog {
 }
 
 /** The account's cloud-chat usage; the chat screen shows a usage line while it is known. */
-class ChatSession(val usedToday: Long, val limit: Long)
+class ChatUsage(val usedToday: Long, val limit: Long)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import models.ChatSession
+import models.ChatUsage
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -36,14 +36,14 @@ fun AuthPatterns.streamChat(token: String?, provider: String, conversationId: St
 }.flowOn(Dispatchers.IO)
 
 /** Today's cloud-chat usage from GET /api/chat/usage, or null when signed out or unreachable. */
-suspend fun AuthPatterns.usage(token: String?): ChatSession? = withContext(Dispatchers.IO) {
+suspend fun AuthPatterns.usage(token: String?): ChatUsage? = withContext(Dispatchers.IO) {
     if (token == null) return@withContext null
     val request = Request.Builder().url("$baseUrl/api/chat/usage").header("Authorization", "Bearer $token").build()
     try {
         http.newCall(request).execute().use { response ->
             if (!response.isSuccessful) return@use null
             val json = JSONObject(response.body!!.string())
-            ChatSession(json.getLong("used_today"), json.getLong("limit"))
+            ChatUsage(json.getLong("used_today"), json.getLong("limit"))
         }
     } catch (e: Exception) {
         null

@@ -29,7 +29,7 @@ import com.calnotro.android.MultiLambda;
 import com.calnotro.android.NavGraphBuilderLambda;
 import compose.Bridges;
 import handlers.SuggestionHandler;
-import models.ChatSession;
+import models.ChatUsage;
 import ui.ChatComposables;
 
 import java.util.List;
@@ -125,7 +125,7 @@ public final class ChatScreenContent implements Function3 {
             boolean modelConnected = ((ChatUiState) this.uiState.getValue()).modelConnected;
 
             // null while usage is unknown; otherwise "<used> / <limit> today".
-            ChatSession usage = ((ChatUiState) this.uiState.getValue()).usage;
+            ChatUsage usage = ((ChatUiState) this.uiState.getValue()).usage;
             String usageText = usage == null ? null : (ChatComposables.formatSize(usage.getUsedToday()) + " / " + ChatComposables.formatSize(usage.getLimit()) + " today");
 
             // Each callback below is remembered in its own keyed group and rebuilt only when the

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import licensing.License;
 
-import models.ChatSession;
+import models.ChatUsage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class ChatUiState {
     public final boolean drawerOpen;
     public final List history;
     public final License license;
-    public final ChatSession usage;
+    public final ChatUsage usage;
     public final List availableModels;
     public final LicenseBanner licenseBanner;
     public final String transientError;
@@ -34,31 +34,31 @@ public final class ChatUiState {
     /**
      * Passing null for any required field throws here, at construction.
      */
-    public ChatUiState(String str, List list, String str2, AiProvider aiProvider, boolean z, boolean z2, boolean z3, List list2, License license, ChatSession chatSession, List list3, LicenseBanner licenseBanner, String str3) {
-        Intrinsics.checkNotNullParameter(list, "messages");
-        Intrinsics.checkNotNullParameter(str2, "input");
-        Intrinsics.checkNotNullParameter(aiProvider, "model");
-        Intrinsics.checkNotNullParameter(list2, "history");
+    public ChatUiState(String conversationId, List messages, String input, AiProvider model, boolean modelConnected, boolean isGenerating, boolean drawerOpen, List history, License license, ChatUsage usage, List availableModels, LicenseBanner licenseBanner, String transientError) {
+        Intrinsics.checkNotNullParameter(messages, "messages");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(history, "history");
         Intrinsics.checkNotNullParameter(license, "license");
-        Intrinsics.checkNotNullParameter(list3, "availableModels");
-        this.conversationId = str;
-        this.messages = list;
-        this.input = str2;
-        this.model = aiProvider;
-        this.modelConnected = z;
-        this.isGenerating = z2;
-        this.drawerOpen = z3;
-        this.history = list2;
+        Intrinsics.checkNotNullParameter(availableModels, "availableModels");
+        this.conversationId = conversationId;
+        this.messages = messages;
+        this.input = input;
+        this.model = model;
+        this.modelConnected = modelConnected;
+        this.isGenerating = isGenerating;
+        this.drawerOpen = drawerOpen;
+        this.history = history;
         this.license = license;
-        this.usage = chatSession;
-        this.availableModels = list3;
+        this.usage = usage;
+        this.availableModels = availableModels;
         this.licenseBanner = licenseBanner;
-        this.transientError = str3;
+        this.transientError = transientError;
     }
 
     // each set bit of mask keeps the matching value of state instead of the argument;
     // modelConnected and transientError are always taken from state
-    public static ChatUiState copy(ChatUiState state, String conversationId, List messages, String input, AiProvider model, boolean isGenerating, boolean drawerOpen, List history, License license, ChatSession usage, ArrayList availableModels, LicenseBanner licenseBanner, int mask) {
+    public static ChatUiState copy(ChatUiState state, String conversationId, List messages, String input, AiProvider model, boolean isGenerating, boolean drawerOpen, List history, License license, ChatUsage usage, ArrayList availableModels, LicenseBanner licenseBanner, int mask) {
         // Mask bits map to fields in order: 1 conversationId, 2 messages, 4 input, 8 model, 32
         // isGenerating, 64 drawerOpen, 128 history, 256 license, 512 usage, 1024 availableModels,
         // 2048 licenseBanner. Bits 16 and 4096 are never read. Example: 8063 is 8191 minus 128, so
@@ -171,21 +171,21 @@ public final class ChatUiState {
 
     @Override
     public final int hashCode() {
-        String str = this.conversationId;
+        String conversationId = this.conversationId;
         // Fields are folded in order with multiplier 31, and a null nullable field adds 0. The
         // fields match those in equals, so equal states hash equally.
-        int m = (str == null ? 0 : str.hashCode()) * 31;
+        int m = (conversationId == null ? 0 : conversationId.hashCode()) * 31;
         int m2 = ((messages.hashCode() + m) * 31 + input.hashCode()) * 31;
         int m3 = ((((model.hashCode() + m2) * 31 + Boolean.hashCode(modelConnected)) * 31 + Boolean.hashCode(isGenerating)) * 31 + Boolean.hashCode(drawerOpen)) * 31;
         int m4 = (history.hashCode() + m3) * 31;
         int m5 = (license.hashCode() + m4) * 31;
-        ChatSession chatSession = this.usage;
-        int m6 = (m5 + (chatSession == null ? 0 : chatSession.hashCode())) * 31;
+        ChatUsage usage = this.usage;
+        int m6 = (m5 + (usage == null ? 0 : usage.hashCode())) * 31;
         int m7 = (availableModels.hashCode() + m6) * 31;
         LicenseBanner licenseBanner = this.licenseBanner;
         int m8 = (m7 + (licenseBanner == null ? 0 : licenseBanner.hashCode())) * 31;
-        String str2 = this.transientError;
-        return m8 + (str2 != null ? str2.hashCode() : 0);
+        String transientError = this.transientError;
+        return m8 + (transientError != null ? transientError.hashCode() : 0);
     }
 
     @Override

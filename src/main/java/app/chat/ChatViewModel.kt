@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import licensing.License
-import models.ChatSession
+import models.ChatUsage
 import models.ModelCatalog
 import org.json.JSONObject
 import repository.ChatRepository
@@ -154,10 +154,10 @@ class ChatViewModel(
 
 /** The signed-in account's cloud-chat usage from the backend, asked again once the last answer is a minute old. */
 class UsageRepository(private val apiClient: AuthPatterns, private val sessionRepository: AuthSessionManager) {
-    private var usage: ChatSession? = null
+    private var usage: ChatUsage? = null
     private var checkedAt = 0L
 
-    suspend fun refreshIfStale(): ChatSession? {
+    suspend fun refreshIfStale(): ChatUsage? {
         if (System.currentTimeMillis() - checkedAt > 60_000) {
             usage = apiClient.usage(sessionRepository.sessionFlow.value?.token)
             checkedAt = System.currentTimeMillis()
@@ -174,7 +174,7 @@ fun ChatUiState.copy(
     model: AiProvider = this.model,
     isGenerating: Boolean = this.isGenerating,
     drawerOpen: Boolean = this.drawerOpen,
-    usage: ChatSession? = this.usage,
+    usage: ChatUsage? = this.usage,
     licenseBanner: LicenseBanner? = this.licenseBanner,
 ): ChatUiState = ChatUiState.copy(
     this, conversationId, messages, input, model, isGenerating, drawerOpen, null, null, usage, null, licenseBanner, 128 or 256 or 1024,
