@@ -15,7 +15,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.chat.ActionHandler
+import app.chat.nextStepAction
 import app.notes.editor.ScreenSlotContent
 import app.onboarding.OnboardingViewModel
 
@@ -34,7 +34,7 @@ fun Content(onContinue: () -> Unit, vm: OnboardingViewModel?) {
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp, androidx.compose.ui.Alignment.CenterVertically)) {
         Text(titles[step.value], style = MaterialTheme.typography.headlineMedium)
         Text(texts[step.value], style = MaterialTheme.typography.bodyLarge)
-        TextButton(onClick = ActionHandler(step, model, onContinue)) {
+        TextButton(onClick = nextStepAction(step, model, onContinue)) {
             // The label ("Next →", then "Get started") is the onboarding slot of ScreenSlotContent.
             ScreenSlotContent(step, 2).invoke(this, currentComposer, 0)
         }

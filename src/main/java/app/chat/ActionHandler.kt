@@ -63,7 +63,7 @@ fun copyNoteAction(note: Note, context: Context, menuNote: MutableState<Note?>):
     menuNote.value = null
 }
 
-fun ActionHandler(currentStep: State<Int>, vm: OnboardingViewModel, onDone: () -> Unit): () -> Unit = {
+fun nextStepAction(currentStep: State<Int>, vm: OnboardingViewModel, onDone: () -> Unit): () -> Unit = {
     if (currentStep.value < 2) {
         // The clamp keeps the step at most 2, even if it differs from currentStep.
         vm.step.value = (vm.step.value + 1).coerceAtMost(2)
