@@ -15,5 +15,5 @@ suspend fun answerGenerator(pv: AiProvider, vm: ChatViewModel, convId: String, s
         // This also runs after a caught failure, so the error text becomes the saved reply.
         vm.queueSync(vm.repository.sendMessageNow(convId, "assistant", resp.toString(), pv.id))
         vm.uiState.update { it.copy(isGenerating = false) }
-        vm.viewModelScope.launch { ChatStateUpdater(vm) }
+        vm.viewModelScope.launch { refreshUsage(vm) }
     }

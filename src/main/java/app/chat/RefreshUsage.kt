@@ -2,7 +2,7 @@ package app.chat
 
 import kotlinx.coroutines.flow.update
 
-suspend fun ChatStateUpdater(vm: ChatViewModel) {
+suspend fun refreshUsage(vm: ChatViewModel) {
         val usage = vm.usageRepository.refreshIfStale()
         // Only the usage field is replaced; the rest of the UI state is copied over.
         vm.uiState.update { it.copy(usage = usage) }
