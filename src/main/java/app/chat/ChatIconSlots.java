@@ -25,8 +25,8 @@ public final class ChatIconSlots implements Function2 {
 
     public final int index;
 
-    public ChatIconSlots(int i) {
-        this.index = i;
+    public ChatIconSlots(int index) {
+        this.index = index;
     }
 
     @Override

@@ -34,9 +34,9 @@ public final class ComposableActionLambda implements Function2 {
     public final int switchId;
     public final Object subject;
 
-    public ComposableActionLambda(Object obj, int i) {
-        this.switchId = i;
-        this.subject = obj;
+    public ComposableActionLambda(Object subject, int switchId) {
+        this.switchId = switchId;
+        this.subject = subject;
     }
 
     @Override

@@ -41,12 +41,12 @@ public final class DropdownMenuContentLambda implements Function3 {
     public final Object state;
     public final Object model;
 
-    public DropdownMenuContentLambda(Object obj, Function function, Object obj2, Object obj3, int i) {
-        this.switchId = i;
-        this.subject = obj;
-        this.data = function;
-        this.state = obj2;
-        this.model = obj3;
+    public DropdownMenuContentLambda(Object subject, Function data, Object state, Object model, int switchId) {
+        this.switchId = switchId;
+        this.subject = subject;
+        this.data = data;
+        this.state = state;
+        this.model = model;
     }
 
     @Override

@@ -40,11 +40,11 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
     public final List items;
     public final Function1 onAction;
 
-    public LazyItemContentLambda(List items, Function1 function1, int i) {
+    public LazyItemContentLambda(List items, Function1 onAction, int kind) {
         super(4);
-        this.kind = i;
+        this.kind = kind;
         this.items = items;
-        this.onAction = function1;
+        this.onAction = onAction;
     }
 
     @Override

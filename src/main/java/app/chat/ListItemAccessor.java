@@ -13,10 +13,10 @@ public final class ListItemAccessor extends Lambda implements Function1 {
     public final int kind;
     public final List items;
 
-    public ListItemAccessor(List list2, int i) {
+    public ListItemAccessor(List items, int kind) {
         super(1);
-        this.kind = i;
-        this.items = list2;
+        this.kind = kind;
+        this.items = items;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class StateUpdater implements Function1 {
     public final int kind;
     public final MutableState state;
 
-    public StateUpdater(MutableState state, int i) {
-        this.kind = i;
+    public StateUpdater(MutableState state, int kind) {
+        this.kind = kind;
         this.state = state;
     }
 

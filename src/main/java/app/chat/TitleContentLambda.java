@@ -29,11 +29,11 @@ public final class TitleContentLambda implements Function2 {
     public final Object data;
     public final Object state;
 
-    public TitleContentLambda(Object obj, Object obj2, Object obj3, int i) {
-        this.switchId = i;
-        this.subject = obj;
-        this.data = obj2;
-        this.state = obj3;
+    public TitleContentLambda(Object subject, Object data, Object state, int switchId) {
+        this.switchId = switchId;
+        this.subject = subject;
+        this.data = data;
+        this.state = state;
     }
 
     @Override

@@ -30,9 +30,9 @@ public final class UiStateEmitter implements FlowCollector {
     public final int switchId;
     public final ChatViewModel viewModel;
 
-    public UiStateEmitter(ChatViewModel chatViewModel, int i) {
-        this.switchId = i;
-        this.viewModel = chatViewModel;
+    public UiStateEmitter(ChatViewModel viewModel, int switchId) {
+        this.switchId = switchId;
+        this.viewModel = viewModel;
     }
 
     @Override
