@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.chat.LazyItemContentLambda;
-import app.chat.ListItemAccessor;
+import app.chat.ItemContentType;
 import app.forms.ContentLambda;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class LazyListContent implements Function1 {
         List visibleItems = CollectionsKt.take(filteredItems, visibleItemCount);
         // The null key falls back to position keys. The lambda keys are fixed so that composition
         // identity stays stable across calls.
-        scope.items(visibleItems.size(), null, new ListItemAccessor(visibleItems, 2),
+        scope.items(visibleItems.size(), null, new ItemContentType(visibleItems, 2),
                 (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContentLambda(visibleItems, itemContent, 1)));
         // The overflow entry is only added when some items were cut off.
         if (overflowContent != null && filteredItems.size() > visibleItemCount) {

@@ -50,19 +50,19 @@ public final class LazyListBuilder implements Function1 {
                 int size = list.size();
                 KeyedItemLambda item = new KeyedItemLambda(16, cfg, list);
                 ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ConversationListLambda(list, headerText, onAction, 0));
-                listScope.items(size, item, new ListItemAccessor(list, 0), (Function4) content);
+                listScope.items(size, item, new ItemContentType(list, 0), (Function4) content);
                 return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 List list = this.items;
                 int count = list.size();
-                ListItemAccessor acc = new ListItemAccessor(list, 3);
+                ItemContentType contentType = new ItemContentType(list, 3);
                 // Both branches use the same group key, but they build ConversationListLambda
                 // through different constructors.
                 ComposableLambda composed = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ConversationListLambda(list, this.onAction, this.headerText));
                 // With no key function, rows are identified by position.
-                listScope.items(count, null, acc, (Function4) composed);
+                listScope.items(count, null, contentType, (Function4) composed);
                 String text = this.headerText;
                 // A blank or whitespace-only headerText, such as "  ", adds no trailing item.
                 if (!StringsKt.isBlank(text)) {

@@ -17,7 +17,7 @@ import androidx.navigation.compose.NavGraphBuilderKt;
 
 import app.chat.ChatUiState;
 import app.chat.LazyItemContentLambda;
-import app.chat.ListItemAccessor;
+import app.chat.ItemContentType;
 
 import java.util.List;
 
@@ -103,9 +103,9 @@ public final class NavGraphBuilderLambda implements Function1 {
                     MultiLambda keyLambda = new MultiLambda(7);
                     int size = list.size();
                     KeyedItemLambda keyedItemLambda = new KeyedItemLambda(17, keyLambda, list);
-                    ListItemAccessor listItemAccessor = new ListItemAccessor(list, 1);
+                    ItemContentType contentType = new ItemContentType(list, 1);
                     Function1 onItemClick = (Function1) this.second;
-                    lazyColumn.items(size, keyedItemLambda, listItemAccessor,
+                    lazyColumn.items(size, keyedItemLambda, contentType,
                             (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContentLambda(list, onItemClick, 0)));
                     return Unit.INSTANCE;
                 }
@@ -126,9 +126,9 @@ public final class NavGraphBuilderLambda implements Function1 {
                     List list2 = (List) this.first;
                     int size2 = list2.size();
                     KeyedItemLambda keyedItemLambda2 = new KeyedItemLambda(27, keyLambda2, list2);
-                    ListItemAccessor listItemAccessor2 = new ListItemAccessor(list2, 6);
+                    ItemContentType contentType2 = new ItemContentType(list2, 6);
                     Function1 onItemClick2 = (Function1) this.second;
-                    lazyColumn2.items(size2, keyedItemLambda2, listItemAccessor2,
+                    lazyColumn2.items(size2, keyedItemLambda2, contentType2,
                             (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContentLambda(list2, onItemClick2, 4)));
                     return Unit.INSTANCE;
                 }

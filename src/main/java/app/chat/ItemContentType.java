@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Per-row lookup that reads the item at idx and always returns null. An index outside the list
+ * The rows' contentType: it reads the item at idx and always returns null. An index outside the list
  * throws.
  */
-public final class ListItemAccessor extends Lambda implements Function1 {
+public final class ItemContentType extends Lambda implements Function1 {
     public final int kind;
     public final List items;
 
-    public ListItemAccessor(List items, int kind) {
+    public ItemContentType(List items, int kind) {
         super(1);
         this.kind = kind;
         this.items = items;
