@@ -89,7 +89,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
                     // an end in the same branch.
                     composer.startReplaceGroup((int) -1233164874);
 
-                    ChatComposables.ChatMessageItem((ChatMessage) message, (Function1) this.onAction, composer, (int) 0);
+                    ChatComposables.ChatMessageItem(message, (Function1) this.onAction, composer, (int) 0);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -144,7 +144,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
 
                         // The trailing int selects an ItemClickAction variant and must stay paired
                         // with the item type passed.
-                        Object created = new ItemClickAction((Function1) this.onAction, (Backlink) backlink, (int) 2);
+                        Object created = new ItemClickAction((Function1) this.onAction, backlink, (int) 2);
 
                         composer.updateRememberedValue((Object) created);
                         remembered = created;
@@ -152,7 +152,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
                     Function0 action = (Function0) remembered;
 
                     composer.endReplaceGroup();
-                    BacklinkViews.BacklinkItem((Backlink) backlink, action, composer, (int) 0);
+                    BacklinkViews.BacklinkItem(backlink, action, composer, (int) 0);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -198,7 +198,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
                     // note itself.
                     String displayTitle = StringsKt.isBlank(noteTitle) ? "Untitled" : noteTitle;
 
-                    subtitle = ChatComposables.noteSnippet((Note) note);
+                    subtitle = ChatComposables.noteSnippet(note);
 
                     composer.startReplaceGroup(1791619379);
 
@@ -213,7 +213,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
                     // Same rule as the backlink row: rebuild on a new onAction or note, or on an
                     // empty slot.
                     if ((invalid | invalid2) || remembered == companion.getEmpty()) {
-                        Object created = new NoteClickAction(this.onAction, (Note) note, (int) 0);
+                        Object created = new NoteClickAction(this.onAction, note, (int) 0);
                         remembered = created;
 
                         composer.updateRememberedValue((Object) created);
@@ -272,7 +272,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
                     String noteTitle = note.title;
                     String displayTitle = StringsKt.isBlank(noteTitle) ? "Untitled" : noteTitle;
 
-                    subtitle = ChatComposables.noteSnippet((Note) note);
+                    subtitle = ChatComposables.noteSnippet(note);
 
                     composer.startReplaceGroup(1791630355);
 
@@ -285,7 +285,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
                     Composer.Companion companion = Composer.Companion;
 
                     if ((invalid | invalid2) || remembered == companion.getEmpty()) {
-                        Object created = new NoteClickAction(this.onAction, (Note) note, (int) 1);
+                        Object created = new NoteClickAction(this.onAction, note, (int) 1);
                         remembered = created;
 
                         composer.updateRememberedValue((Object) created);
@@ -353,7 +353,7 @@ public final class LazyItemContentLambda extends Lambda implements Function4 {
                     Composer.Companion companion = Composer.Companion;
 
                     if ((invalid | invalid2) || remembered == companion.getEmpty()) {
-                        Object created = new ItemClickAction(this.onAction, (StoreEntry) entry, (int) 4);
+                        Object created = new ItemClickAction(this.onAction, entry, (int) 4);
                         remembered = created;
 
                         composer.updateRememberedValue((Object) created);
