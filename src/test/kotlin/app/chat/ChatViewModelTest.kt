@@ -132,7 +132,7 @@ class ChatViewModelTest {
         val showError = mutableStateOf(false)
         // In a snapshot of its own: a global write would leave Compose's apply notice pending for the UI tests after this one.
         Snapshot.withMutableSnapshot {
-            ChatEventCollector({ _: Any? -> }, mutableStateOf(true), mutableStateOf(""), error, showError, null)
+            VoiceEventCollector({ _: Any? -> }, mutableStateOf(true), mutableStateOf(""), error, showError, null)
                 .invoke(InputError("Speech recognition failed (7)"), null)
         }
         assertEquals("Speech recognition failed (7)", error.value)

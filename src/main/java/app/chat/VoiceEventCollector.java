@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Handles one InputEvent per run. create copies the captured states and stores the event in a
  * fresh instance.
  */
-public final class ChatEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class VoiceEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final Function1 onMessage;
     public final MutableState loading;
@@ -29,7 +29,7 @@ public final class ChatEventCollector extends SuspendLambda implements Function2
     public final MutableState errorText;
     public final MutableState showError;
 
-    public ChatEventCollector(Function1 onMessage, MutableState loading, MutableState streamText, MutableState errorText, MutableState showError, Continuation continuation) {
+    public VoiceEventCollector(Function1 onMessage, MutableState loading, MutableState streamText, MutableState errorText, MutableState showError, Continuation continuation) {
         super(2, continuation);
         this.onMessage = onMessage;
         this.loading = loading;
@@ -40,14 +40,14 @@ public final class ChatEventCollector extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        ChatEventCollector collector = new ChatEventCollector(onMessage, loading, streamText, errorText, showError, continuation);
+        VoiceEventCollector collector = new VoiceEventCollector(onMessage, loading, streamText, errorText, showError, continuation);
         collector.event = value;
         return collector;
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ChatEventCollector collector = (ChatEventCollector) create((InputEvent) value, (Continuation) continuation);
+        VoiceEventCollector collector = (VoiceEventCollector) create((InputEvent) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body runs straight through with no suspension point, so Unit is returned directly.
         collector.invokeSuspend(unit);
