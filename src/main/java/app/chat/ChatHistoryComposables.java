@@ -3,7 +3,7 @@ package app.chat;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public abstract class ChatComposables {
+public abstract class ChatHistoryComposables {
     /**
      * This key also appears in the lambda's own traceEventStart, so change both together.
      */
