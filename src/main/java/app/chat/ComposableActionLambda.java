@@ -57,9 +57,9 @@ public final class ComposableActionLambda implements Function2 {
                     }
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier sized = Bridges.size(modifierCompanion, 32);
-                    String str = (String) this.subject;
+                    String input = (String) this.subject;
                     // the send button is only highlighted when there is text to send
-                    Modifier background = Bridges.background(sized, !StringsKt.isBlank(str) ? theme.AppColors.primary : theme.AppColors.disabled, RoundedCornerShapeKt.RoundedCornerShape(0));
+                    Modifier background = Bridges.background(sized, !StringsKt.isBlank(input) ? theme.AppColors.primary : theme.AppColors.disabled, RoundedCornerShapeKt.RoundedCornerShape(0));
                     // Children are centred; false means the box does not pass its minimum
                     // constraints on to them.
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -95,9 +95,9 @@ public final class ComposableActionLambda implements Function2 {
                     ImageVector imageVector = components.AppIcons.send;
                     // The tint uses the same blank test as the background: onPrimary when there is
                     // text, onSurfaceVariant otherwise. Whitespace-only input counts as blank.
-                    long j = !StringsKt.isBlank(str) ? theme.AppColors.onPrimary : theme.AppColors.onSurfaceVariant;
+                    long tint = !StringsKt.isBlank(input) ? theme.AppColors.onPrimary : theme.AppColors.onSurfaceVariant;
                     // "Send" is the icon's content description.
-                    Bridges.Icon(imageVector, "Send", Bridges.size(modifierCompanion, 18), j, composer, 438, 0);
+                    Bridges.Icon(imageVector, "Send", Bridges.size(modifierCompanion, 18), tint, composer, 438, 0);
                     composer.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -44,13 +44,13 @@ public final class LazyListBuilder implements Function1 {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
-                MultiLambda cfg = new MultiLambda(5);
+                MultiLambda conversationId = new MultiLambda(5);
                 List list = this.items;
                 // size is read once, so the list must keep this length while the rows are built.
                 int size = list.size();
-                KeyedItemLambda item = new KeyedItemLambda(16, cfg, list);
+                KeyedItemLambda rowKey = new KeyedItemLambda(16, conversationId, list);
                 ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ConversationListLambda(list, headerText, onAction, 0));
-                listScope.items(size, item, new ItemContentType(list, 0), (Function4) content);
+                listScope.items(size, rowKey, new ItemContentType(list, 0), (Function4) content);
                 return Unit.INSTANCE;
             }
             default: {
