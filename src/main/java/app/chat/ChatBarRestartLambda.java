@@ -16,7 +16,7 @@ import ui.ChatComposables;
  * state holds an AiProvider for kind 0 but a ComposableFunction0 for kind 1, and extra holds a List
  * or a PendingAction. A field read under the wrong kind fails its cast in invoke.
  */
-public final class ChatContentLambda implements Function2 {
+public final class ChatBarRestartLambda implements Function2 {
 
     // 0 renders the top bar, any other value renders the input bar
     public final int kind;
@@ -30,7 +30,7 @@ public final class ChatContentLambda implements Function2 {
     public final Function0 onAction;
     public final int changedFlags;
 
-    public ChatContentLambda(AiProvider model, boolean modelConnected, String usageText, Function0 onHistory, Function1 onSelectModel, List models, Function0 onNewChat, int changedFlags) {
+    public ChatBarRestartLambda(AiProvider model, boolean modelConnected, String usageText, Function0 onHistory, Function1 onSelectModel, List models, Function0 onNewChat, int changedFlags) {
         this.kind = 0;
         this.state = model;
         this.enabled = modelConnected;
@@ -46,7 +46,7 @@ public final class ChatContentLambda implements Function2 {
      * Parameter order here differs from the field order. Each argument must land in the field that
      * invoke passes into the matching ChatInputBar slot.
      */
-    public ChatContentLambda(String input, Function1 onInput, Function0 onSend, Function0 onVoice, boolean isGenerating, Function0 onStop, actions.PendingAction onSent, int changedFlags) {
+    public ChatBarRestartLambda(String input, Function1 onInput, Function0 onSend, Function0 onVoice, boolean isGenerating, Function0 onStop, actions.PendingAction onSent, int changedFlags) {
         this.kind = 1;
         this.input = input;
         this.onInputChange = onInput;
