@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda that calls SharedUtils.Waveform again with the stored enabled and changed values.
  */
-public final class FlagComposable implements Function2 {
+public final class WaveformRestartLambda implements Function2 {
     public final int changed;
     public final boolean enabled;
 
-    public FlagComposable(int changed, boolean enabled) {
+    public WaveformRestartLambda(int changed, boolean enabled) {
         this.enabled = enabled;
         this.changed = changed;
     }
