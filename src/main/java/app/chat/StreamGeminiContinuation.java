@@ -3,16 +3,16 @@ package app.chat;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation frame for ChatViewModel.streamProvider. It keeps builder and label across a
+ * Continuation frame for ChatViewModel.streamGemini. It keeps builder and label across a
  * suspension.
  */
-public final class SendContinuation extends ContinuationImpl {
+public final class StreamGeminiContinuation extends ContinuationImpl {
     public StringBuilder builder;
     public Object result;
     public final ChatViewModel owner;
     public int label;
 
-    public SendContinuation(ChatViewModel owner, ContinuationImpl continuation) {
+    public StreamGeminiContinuation(ChatViewModel owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -22,6 +22,6 @@ public final class SendContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit on label marks this call as a resumption rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return owner.streamProvider(null, null, null, null, null, this);
+        return owner.streamGemini(null, null, null, null, this);
     }
 }
