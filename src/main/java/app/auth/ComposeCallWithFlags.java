@@ -13,7 +13,7 @@ import search.SearchState;
 import app.chat.ChatViewModel;
 import search.SearchScreenKt;
 import app.common.SharedUtils;
-import a.NavHostContent;
+import app.chat.ChatRouteKt;
 import banner.LicenseBanner;
 import ui.ChatComposables;
 import com.calnotro.android.NoOpLambda;
@@ -94,7 +94,7 @@ public final class ComposeCallWithFlags implements kotlin.jvm.functions.Function
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     Function1 secondary = (Function1) this.secondary;
                     ChatViewModel viewModel = (ChatViewModel) extra;
-                    NavHostContent.Screen((kotlin.jvm.functions.Function0) primary, secondary, viewModel, composer, updatedFlags);
+                    ChatRouteKt.ChatRoute((kotlin.jvm.functions.Function0) primary, secondary, viewModel, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 3:

@@ -44,25 +44,25 @@ public final class LazyListBuilder implements Function1 {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
-                MultiLambda cfg = new MultiLambda(5);
+                MultiLambda conversationId = new MultiLambda(5);
                 List list = this.items;
                 // size is read once, so the list must keep this length while the rows are built.
                 int size = list.size();
-                KeyedItemLambda item = new KeyedItemLambda(16, cfg, list);
+                KeyedItemLambda rowKey = new KeyedItemLambda(16, conversationId, list);
                 ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ConversationListLambda(list, headerText, onAction, 0));
-                listScope.items(size, item, new ListItemAccessor(list, 0), (Function4) content);
+                listScope.items(size, rowKey, new ItemContentType(list, 0), (Function4) content);
                 return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 List list = this.items;
                 int count = list.size();
-                ListItemAccessor acc = new ListItemAccessor(list, 3);
+                ItemContentType contentType = new ItemContentType(list, 3);
                 // Both branches use the same group key, but they build ConversationListLambda
                 // through different constructors.
                 ComposableLambda composed = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ConversationListLambda(list, this.onAction, this.headerText));
                 // With no key function, rows are identified by position.
-                listScope.items(count, null, acc, (Function4) composed);
+                listScope.items(count, null, contentType, (Function4) composed);
                 String text = this.headerText;
                 // A blank or whitespace-only headerText, such as "  ", adds no trailing item.
                 if (!StringsKt.isBlank(text)) {

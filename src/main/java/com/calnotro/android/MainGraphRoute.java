@@ -5,8 +5,8 @@ import app.settings.SettingsScreen;
 import app.notes.editor.NoteEditorScreenKt;
 import search.SearchScreenKt;
 
-import a.NavHostContent;
 import app.notes.NotesListScreenKt;
+import app.chat.ChatRouteKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -25,7 +25,7 @@ import androidx.navigation.NavHostController;
 
 /**
  * Body of one composable destination, chosen by kind: 0 WelcomeScreen, 1 NotesListScreen, 2 and 3
- * NoteEditorScreen, 4 NavHostContent.Screen, 5 SearchScreen, any other value
+ * NoteEditorScreen, 4 ChatRouteKt.ChatRoute, 5 SearchScreen, any other value
  * SettingsScreen.Content. The four arguments arrive as Object and are cast, so the caller must pass
  * AnimatedContentScope, NavBackStackEntry, Composer and a Number in that order.
  */
@@ -227,7 +227,7 @@ public final class MainGraphRoute implements Function4 {
                 }
                 Function1 function14 = (Function1) rememberedValue11;
                 composer5.endReplaceGroup();
-                NavHostContent.Screen(composableFunction03, function14, null, composer5, 0);
+                ChatRouteKt.ChatRoute(composableFunction03, function14, null, composer5, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -39,7 +39,6 @@ import app.common.SharedUtils;
 import speech.SpeechRepository;
 
 import ui.PulseAppKt;
-import H3.VoiceInputState;
 
 import app.notes.NotesListScreenKt;
 
@@ -85,7 +84,7 @@ public final class ScreenContentLambda implements Function2 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     // Same entry point that MainActivityContentLambda case 0 calls, here with the
                     // pieces carried in the fields.
-                    PulseAppKt.PulseApp((SpeechRepository) this.firstArg, (AuthSessionManager) this.secondArg, (VoiceInputState) this.thirdArg, (Function0) this.callback, 0L, composer, updateChangedFlags, 16);
+                    PulseAppKt.PulseApp((SpeechRepository) this.firstArg, (AuthSessionManager) this.secondArg, (DeepLinkEvent) this.thirdArg, (Function0) this.callback, 0L, composer, updateChangedFlags, 16);
                     return Unit.INSTANCE;
                 }
             case 1:

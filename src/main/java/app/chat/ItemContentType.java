@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Per-row lookup that reads the item at idx and always returns null. An index outside the list
+ * The rows' contentType: it reads the item at idx and always returns null. An index outside the list
  * throws.
  */
-public final class ListItemAccessor extends Lambda implements Function1 {
+public final class ItemContentType extends Lambda implements Function1 {
     public final int kind;
     public final List items;
 
-    public ListItemAccessor(List list2, int i) {
+    public ItemContentType(List items, int kind) {
         super(1);
-        this.kind = i;
-        this.items = list2;
+        this.kind = kind;
+        this.items = items;
     }
 
     @Override

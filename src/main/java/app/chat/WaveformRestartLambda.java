@@ -11,16 +11,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda that calls SharedUtils.Waveform again with the stored enabled and changed values.
  */
-public final class FlagComposable implements Function2 {
+public final class WaveformRestartLambda implements Function2 {
     public final int changed;
     public final boolean enabled;
 
-    /**
-     * id is stored as changed and name as enabled. Pass the arguments in that order.
-     */
-    public FlagComposable(int id, boolean name) {
-        this.enabled = name;
-        this.changed = id;
+    public WaveformRestartLambda(int changed, boolean enabled) {
+        this.enabled = enabled;
+        this.changed = changed;
     }
 
     @Override
