@@ -22,7 +22,7 @@ import components.TopBarComposables
 
 /** Search: the query field, then the matching notes with title and snippet; a tap opens one. */
 @Composable
-fun SearchScreen(onBack: () -> Unit, onOpenNote: (String) -> Unit, viewModel: SearchState = hiltViewModel()) {
+fun SearchScreen(onBack: () -> Unit, onOpenNote: (String) -> Unit, viewModel: SearchViewModel = hiltViewModel()) {
     val query = viewModel.query.collectAsState()
     val results = viewModel.results.collectAsState()
     Column(Modifier.fillMaxSize()) {

@@ -9,7 +9,7 @@ import authui.AuthScreensKt;
 import kotlin.Function;
 import kotlin.Unit;
 import speech.SpeechRepository;
-import search.SearchState;
+import search.SearchViewModel;
 import app.chat.ChatViewModel;
 import search.SearchScreenKt;
 import app.common.SharedUtils;
@@ -110,7 +110,7 @@ public final class ComposeCallWithFlags implements kotlin.jvm.functions.Function
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // The search screen, whose field holds the query: primary (the text) is not
                     // passed, and no back action travels with this kind.
-                    SearchScreenKt.SearchScreen(new NoOpLambda(), (Function1) this.secondary, (SearchState) extra, composer, updatedFlags, 0);
+                    SearchScreenKt.SearchScreen(new NoOpLambda(), (Function1) this.secondary, (SearchViewModel) extra, composer, updatedFlags, 0);
                     return Unit.INSTANCE;
                 }
             default:

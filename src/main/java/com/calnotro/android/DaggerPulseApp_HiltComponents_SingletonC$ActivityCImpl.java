@@ -43,7 +43,7 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ActivityCImpl extends Pulse
         keys.put("app.notes.editor.NotesViewModel", present);
         keys.put("app.onboarding.OnboardingViewModel", present);
         keys.put("app.auth.ResetViewModel", present);
-        keys.put("search.SearchState", present);
+        keys.put("search.SearchViewModel", present);
         keys.put("app.settings.SettingsViewModel", present);
         keys.put("app.auth.RegisterViewModel", present);
         keys.put("app.auth.VerifyEmailViewModel", present);

@@ -30,7 +30,7 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ViewModelCImpl extends Puls
 
     public final ViewModelDependencyProvider resetViewModelProvider;
 
-    public final ViewModelDependencyProvider searchStateProvider;
+    public final ViewModelDependencyProvider searchViewModelProvider;
 
     public final ViewModelDependencyProvider settingsViewModelProvider;
 
@@ -45,7 +45,7 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ViewModelCImpl extends Puls
         this.savedStateHandle = savedStateHandleParam;
         // Ids select cases in ViewModelDependencyProvider.get(): 0 ChatViewModel, 1 ForgotViewModel,
         // 2 LoginViewModel, 3 NoteEditorViewModel, 4 NotesViewModel, 5 OnboardingViewModel, 6
-        // ResetViewModel, 7 SearchState, 8 SettingsViewModel, 9 RegisterViewModel, 10
+        // ResetViewModel, 7 SearchViewModel, 8 SettingsViewModel, 9 RegisterViewModel, 10
         // VerifyEmailViewModel.
         this.chatViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 0);
         this.forgotViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 1);
@@ -54,7 +54,7 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ViewModelCImpl extends Puls
         this.notesViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 4);
         this.onboardingViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 5);
         this.resetViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 6);
-        this.searchStateProvider = new ViewModelDependencyProvider(singletonCImpl, this, 7);
+        this.searchViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 7);
         this.settingsViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 8);
         this.registerViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 9);
         this.verifyEmailViewModelProvider = new ViewModelDependencyProvider(singletonCImpl, this, 10);
@@ -74,7 +74,7 @@ final class DaggerPulseApp_HiltComponents_SingletonC$ViewModelCImpl extends Puls
         providers.put("app.notes.editor.NotesViewModel", notesViewModelProvider);
         providers.put("app.onboarding.OnboardingViewModel", onboardingViewModelProvider);
         providers.put("app.auth.ResetViewModel", resetViewModelProvider);
-        providers.put("search.SearchState", searchStateProvider);
+        providers.put("search.SearchViewModel", searchViewModelProvider);
         providers.put("app.settings.SettingsViewModel", settingsViewModelProvider);
         providers.put("app.auth.RegisterViewModel", registerViewModelProvider);
         providers.put("app.auth.VerifyEmailViewModel", verifyEmailViewModelProvider);

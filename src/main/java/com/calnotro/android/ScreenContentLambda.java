@@ -32,7 +32,7 @@ import app.notes.editor.NotesViewModel;
 
 import verify.VerifyEmailScreenKt;
 
-import search.SearchState;
+import search.SearchViewModel;
 
 import app.common.SharedUtils;
 
@@ -167,9 +167,9 @@ public final class ScreenContentLambda implements Function2 {
                     ((Integer) obj2).getClass();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     Function0 composableFunction04 = (Function0) this.callback;
-                    SearchState searchState = (SearchState) this.thirdArg;
+                    SearchViewModel searchViewModel = (SearchViewModel) this.thirdArg;
                     // The search screen takes no starting text, so firstArg is not passed.
-                    SearchScreenKt.SearchScreen(composableFunction04, (Function1) this.secondArg, searchState, composer, updateChangedFlags, 0);
+                    SearchScreenKt.SearchScreen(composableFunction04, (Function1) this.secondArg, searchViewModel, composer, updateChangedFlags, 0);
                     return Unit.INSTANCE;
                 }
             default:

@@ -30,7 +30,7 @@ import app.settings.SettingsViewModel;
 import repository.ChatRepository;
 import repository.NoteRepository;
 
-import search.SearchState;
+import search.SearchViewModel;
 
 import session.SyncManager;
 
@@ -118,7 +118,7 @@ public final class ViewModelDependencyProvider implements Provider {
             case 7:
                 {
                     NoteRepository noteRepository = (NoteRepository) singletonImpl.noteRepositoryProvider.get();
-                    return new SearchState(noteRepository);
+                    return new SearchViewModel(noteRepository);
                 }
 
             case 8:

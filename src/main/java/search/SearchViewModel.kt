@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import repository.NoteRepository
 
 /** The search screen's view model: the query and the notes that match it. */
-class SearchState(private val noteRepository: NoteRepository) : ViewModel() {
+class SearchViewModel(private val noteRepository: NoteRepository) : ViewModel() {
     val query = MutableStateFlow("")
     val results = MutableStateFlow<List<Note>>(emptyList())
     private var searchJob: Job? = null
