@@ -16,26 +16,26 @@ import kotlin.jvm.functions.Function2;
  * Captures the arguments of one FormButton call so it can be repeated with the same values and
  * change masks.
  */
-public final class FormFieldContent implements Function2 {
+public final class FormButtonContent implements Function2 {
 
-    public final boolean singleLine;
-    public final boolean enabled;
+    public final boolean outlined;
+    public final boolean loading;
     public final Modifier modifier;
-    public final String hint;
-    public final boolean isError;
+    public final String loadingText;
+    public final boolean enabled;
     public final int changedFlags;
     public final int changedFlags2;
     public final String text;
     public final Function0 onClick;
 
-    public FormFieldContent(String text, Function0 onClick, Modifier modifier, boolean enabled, boolean isError, String hint, boolean singleLine, int changedFlags, int changedFlags2) {
+    public FormButtonContent(String text, Function0 onClick, Modifier modifier, boolean loading, boolean enabled, String loadingText, boolean outlined, int changedFlags, int changedFlags2) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;
+        this.loading = loading;
         this.enabled = enabled;
-        this.isError = isError;
-        this.hint = hint;
-        this.singleLine = singleLine;
+        this.loadingText = loadingText;
+        this.outlined = outlined;
         this.changedFlags = changedFlags;
         this.changedFlags2 = changedFlags2;
     }
@@ -50,17 +50,17 @@ public final class FormFieldContent implements Function2 {
         int mask = this.changedFlags | 1;
         int flags = RecomposeScopeImplKt.updateChangedFlags(mask);
         String text = this.text;
-        boolean singleLine = this.singleLine;
+        boolean outlined = this.outlined;
 
         int changed2 = this.changedFlags2;
         FormButtonKt.FormButton(
                 text,
                 this.onClick,
                 this.modifier,
+                this.loading,
                 this.enabled,
-                this.isError,
-                this.hint,
-                singleLine,
+                this.loadingText,
+                outlined,
                 composer,
                 flags,
                 changed2
