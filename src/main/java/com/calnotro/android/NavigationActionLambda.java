@@ -49,50 +49,50 @@ public final class NavigationActionLambda implements Function1 {
                     }
                 case 1:
                     {
-                        String str = (String) obj;
-                        Intrinsics.checkNotNullParameter(str, "id");
+                        String id = (String) obj;
+                        Intrinsics.checkNotNullParameter(id, "id");
                         // The id is appended without encoding. An id of "new" gives the same
                         // string as the "notes/new" route.
-                        String route = "notes/".concat(str);
+                        String route = "notes/".concat(id);
                         this.navigator.navigate(route, null, null);
                         return Unit.INSTANCE;
                     }
                 case 2:
                     {
-                        String str = (String) obj;
-                        Intrinsics.checkNotNullParameter(str, "noteId");
-                        String route = "notes/".concat(str);
+                        String noteId = (String) obj;
+                        Intrinsics.checkNotNullParameter(noteId, "noteId");
+                        String route = "notes/".concat(noteId);
                         this.navigator.navigate(route, null, null);
                         return Unit.INSTANCE;
                     }
                 case 3:
                     {
-                        String str = (String) obj;
-                        Intrinsics.checkNotNullParameter(str, "noteId");
-                        String route = "notes/".concat(str);
+                        String noteId = (String) obj;
+                        Intrinsics.checkNotNullParameter(noteId, "noteId");
+                        String route = "notes/".concat(noteId);
                         this.navigator.navigate(route, null, null);
                         return Unit.INSTANCE;
                     }
                 case 4:
                     {
-                        String str = (String) obj;
-                        Intrinsics.checkNotNullParameter(str, "noteId");
-                        String route = "notes/".concat(str);
+                        String noteId = (String) obj;
+                        Intrinsics.checkNotNullParameter(noteId, "noteId");
+                        String route = "notes/".concat(noteId);
                         this.navigator.navigate(route, null, null);
                         return Unit.INSTANCE;
                     }
                 case 5:
                     {
-                        String str = (String) obj;
-                        Intrinsics.checkNotNullParameter(str, "id");
-                        String route = "notes/".concat(str);
+                        String id = (String) obj;
+                        Intrinsics.checkNotNullParameter(id, "id");
+                        String route = "notes/".concat(id);
                         this.navigator.navigate(route, null, null);
                         return Unit.INSTANCE;
                     }
                 case 6:
                     {
-                        String str = (String) obj;
-                        Intrinsics.checkNotNullParameter(str, "text");
+                        String text = (String) obj;
+                        Intrinsics.checkNotNullParameter(text, "text");
                         NavHostController navigator = this.navigator;
                         // Hand the text to the nearest earlier entry that is not a graph, then go back.
                         Iterator iterator = CollectionsKt.reversed(navigator.getCurrentBackStack().getValue()).iterator();
@@ -118,7 +118,7 @@ public final class NavigationActionLambda implements Function1 {
                         if (previousEntry != null) {
                             SavedStateHandle savedState = previousEntry.getSavedStateHandle();
                             if (savedState != null) {
-                                savedState.set("voice_text", str);
+                                savedState.set("voice_text", text);
                             }
                         }
                         navigator.popBackStack();
@@ -126,9 +126,9 @@ public final class NavigationActionLambda implements Function1 {
                     }
                 default:
                     {
-                        String str = (String) obj;
-                        Intrinsics.checkNotNullParameter(str, "email");
-                        String route = Intrinsics.stringPlus("auth/verify?email=", URLEncoder.encode(str, "UTF-8"));
+                        String email = (String) obj;
+                        Intrinsics.checkNotNullParameter(email, "email");
+                        String route = Intrinsics.stringPlus("auth/verify?email=", URLEncoder.encode(email, "UTF-8"));
                         this.navigator.navigate(route, null, null);
                         return Unit.INSTANCE;
                     }
