@@ -13,6 +13,7 @@ import androidx.datastore.preferences.core.edit
 import app.prefs.AppDataStores
 import app.prefs.PreferenceKeys
 import com.calnotro.android.AppRule
+import com.calnotro.android.data.db.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
@@ -37,6 +38,8 @@ class ChatScreenTest {
         until { shown("Chat") == 1 }
         ui.onNodeWithText("Chat").performClick()
         until { shown("Ask about your notes") == 1 }
+        // The chat opens its conversation in the background, and send does nothing until it has one.
+        until { runBlocking { AppDatabase.INSTANCE!!.conversationDao().getLatestConversationId() } != null }
     }
 
     private fun send(question: String) {
