@@ -58,7 +58,9 @@ fun NoteList(pinned: List<Note>, recent: List<Note>, onOpen: (String) -> Unit, o
     LazyColumn(Modifier.fillMaxSize()) {
         if (pinned.isNotEmpty()) {
             item { NotesListComposables.pinnedHeaderLambda(this, currentComposer, 0) }
-            items(pinned, key = { it.id }) { row(it, true) }
+            // The pinned and recent lists come from two queries, so just after a pin a note can be in
+            // both for a moment; its pinned row gets a key of its own.
+            items(pinned, key = { "pinned " + it.id }) { row(it, true) }
         }
         item { NotesListComposables.recentHeaderLambda(this, currentComposer, 0) }
         items(recent, key = { it.id }) { row(it, false) }

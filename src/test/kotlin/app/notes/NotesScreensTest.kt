@@ -121,9 +121,10 @@ class NotesScreensTest {
         openNotes()
         newNote("Groceries", "milk")
         menu("Groceries", "Pin")
-        until { pinned("Groceries") }
+        // Pinned and recent are two queries; the row is in one list once both have answered.
+        until { pinned("Groceries") && shown("Groceries") == 1 }
         menu("Groceries", "Unpin")
-        until { !pinned("Groceries") }
+        until { !pinned("Groceries") && shown("Groceries") == 1 }
         menu("Groceries", "Copy text")
         val clipboard = ui.activity.getSystemService(ClipboardManager::class.java)!!
         assertEquals("milk", clipboard.primaryClip!!.getItemAt(0).text)
