@@ -123,7 +123,7 @@ class ChatViewModelTest {
         waitFor { first.uiState.value.history.size == 1 }
         val kept = first.uiState.value.conversationId
         first.clearHistory()
-        waitFor { first.uiState.value.history.size == 1 && (first.uiState.value.history[0] as Conversation).id != kept }
+        waitFor { first.uiState.value.history.size == 1 && (first.uiState.value.history[0] as Conversation).id != kept && first.uiState.value.conversationId != kept }
         assertEquals((first.uiState.value.history[0] as Conversation).id, first.uiState.value.conversationId)
     }
 
