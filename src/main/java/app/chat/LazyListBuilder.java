@@ -44,11 +44,11 @@ public final class LazyListBuilder implements Function1 {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
-                MultiLambda conversationId = new MultiLambda(5);
+                MultiLambda keyLambda = new MultiLambda(5);
                 List list = this.items;
                 // size is read once, so the list must keep this length while the rows are built.
                 int size = list.size();
-                KeyedItemLambda rowKey = new KeyedItemLambda(16, conversationId, list);
+                KeyedItemLambda rowKey = new KeyedItemLambda(16, keyLambda, list);
                 ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ConversationListLambda(list, headerText, onAction, 0));
                 listScope.items(size, rowKey, new ItemContentType(list, 0), (Function4) content);
                 return Unit.INSTANCE;

@@ -25,7 +25,7 @@ import androidx.navigation.NavHostController;
 
 /**
  * Body of one composable destination, chosen by kind: 0 WelcomeScreen, 1 NotesListScreen, 2 and 3
- * NoteEditorScreen, 4 ChatRouteKt.ChatRoute, 5 SearchScreen, any other value
+ * NoteEditorScreen, 4 ChatRoute, 5 SearchScreen, any other value
  * SettingsScreen.Content. The four arguments arrive as Object and are cast, so the caller must pass
  * AnimatedContentScope, NavBackStackEntry, Composer and a Number in that order.
  */
